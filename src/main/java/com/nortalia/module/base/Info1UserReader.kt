@@ -1,0 +1,10 @@
+package com.nortalia.module.base
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object Info1UserReader : Function1<@JvmWildcard ResponseReader, @JvmWildcard GetAllCommentsQuery.User2> {
+  /**
+   * Hands the whole reader to the User2 constructor; nothing is read here.
+   */
+  override fun invoke(reader: ResponseReader): GetAllCommentsQuery.User2 = GetAllCommentsQuery.User2(reader)
+}

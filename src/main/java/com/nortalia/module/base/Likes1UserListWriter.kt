@@ -1,0 +1,10 @@
+package com.nortalia.module.base
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object Likes1UserListWriter : Function2<List<MyFeedsQuery.User2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyFeedsQuery.User2>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // Null or empty lists write no items; each user keeps its order.
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
+  }
+}

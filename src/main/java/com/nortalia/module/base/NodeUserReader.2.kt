@@ -1,0 +1,10 @@
+package com.nortalia.module.base
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object NodeUserReader : Function1<ResponseReader, MyFeedsQuery.User1> {
+  /**
+   * All parsing is done by MyFeedsQuery.User1.invoke; nothing is read here.
+   */
+  override fun invoke(reader: ResponseReader): MyFeedsQuery.User1 = MyFeedsQuery.User1.invoke(reader)
+}

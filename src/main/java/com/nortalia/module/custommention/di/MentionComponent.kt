@@ -1,0 +1,17 @@
+package com.nortalia.module.custommention.di
+
+import android.app.Application
+
+import dagger.Component
+
+import javax.inject.Singleton
+
+@Singleton
+@Component(modules = arrayOf(MentionModule::class))
+interface MentionComponent {
+
+    /**
+     * Injects members of the given Application from this component's bindings.
+     */
+    fun inject(app: Application)
+}

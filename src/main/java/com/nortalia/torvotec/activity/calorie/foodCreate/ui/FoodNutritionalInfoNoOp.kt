@@ -1,0 +1,4 @@
+package com.nortalia.torvotec.activity.calorie.foodCreate.ui
+
+// No-op callback
+private val FoodNutritionalInfoNoOp: () -> Unit = {}

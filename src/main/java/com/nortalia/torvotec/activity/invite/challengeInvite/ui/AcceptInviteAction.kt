@@ -1,0 +1,31 @@
+package com.nortalia.torvotec.activity.invite.challengeInvite.ui
+
+import androidx.compose.runtime.MutableState
+import com.nortalia.torvotec.activity.invite.challengeInvite.viewmodels.InviteInfoViewModel
+import com.torvotec.core.compose.components.MaterialAlertDialogProps
+
+internal class AcceptInviteAction(
+  private val showDialog: MutableState<Boolean>,
+  private val showProgress: MutableState<Boolean>,
+  private val viewModel: InviteInfoViewModel,
+  private val inviteId: Int,
+  private val progressMessage: MutableState<String>,
+  private val onClose: () -> Unit,
+  private val dialogProps: MutableState<MaterialAlertDialogProps>,
+) : Function0<Unit> {
+  override fun invoke() {
+            // The spinner text is set first so it is already correct when progress becomes
+            // visible.
+            progressMessage.value = "Accepting Invitation. Hold on ..."
+            // The confirmation dialog closes before the request; AcceptedResultHandler later
+            // reuses showDialog to present the outcome with new props.
+            showDialog.value = false
+            showProgress.value = true
+            viewModel.acceptInvite(inviteId, AcceptedResultHandler(
+                progress = showProgress,
+                showDialog = showDialog,
+                onClose = onClose,
+                dialogProps = dialogProps
+            ))
+        }
+}

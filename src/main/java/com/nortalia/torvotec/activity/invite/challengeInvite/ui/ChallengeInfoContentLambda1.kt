@@ -1,0 +1,9 @@
+package com.nortalia.torvotec.activity.invite.challengeInvite.ui
+
+internal object ChallengeInfoContentLambda1 : Function1<Int, Unit> {
+  /**
+   * Singleton no-op callback: the Int argument is ignored and nothing happens.
+   */
+  override fun invoke(value: Int) {
+  }
+}

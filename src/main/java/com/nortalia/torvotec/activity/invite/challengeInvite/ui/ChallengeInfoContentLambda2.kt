@@ -1,0 +1,9 @@
+package com.nortalia.torvotec.activity.invite.challengeInvite.ui
+
+internal object ChallengeInfoContentLambda2 : Function0<Unit> {
+  /**
+   * Singleton no-op callback: calling it has no effect at all.
+   */
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,12 @@
+package com.nortalia.torvotec.activity.invite.challengeInvite.ui
+
+import androidx.compose.runtime.MutableState
+
+internal class DeclineDialogDismiss(
+  private val showDialog: MutableState<Boolean>,
+) : Function0<Unit> {
+  override fun invoke() {
+            // Only hides the dialog; no request is sent and progress stays unchanged.
+            showDialog.value = false
+        }
+}

@@ -1,0 +1,11 @@
+package com.nortalia.torvotec.activity.sleep.list.dto
+
+/**
+ * Sleep.source matches these by name, so renaming a constant changes matching.
+ */
+enum class SleepSource {
+    GFit,
+    VFit,
+    FitBit,
+    Garmin,
+}

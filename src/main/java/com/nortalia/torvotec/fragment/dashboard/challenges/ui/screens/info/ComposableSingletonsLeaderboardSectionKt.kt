@@ -1,0 +1,45 @@
+package com.nortalia.torvotec.fragment.dashboard.challenges.ui.screens.info
+
+import androidx.compose.runtime.Composable
+import com.nortalia.torvotec.fragment.dashboard.challenges.dto.LayoutLeaderBoard
+import com.nortalia.torvotec.fragment.dashboard.challenges.dto.Leader
+import com.nortalia.torvotec.fragment.dashboard.challenges.dto.Value
+
+object ComposableSingletonsLeaderboardSectionKt {
+    /**
+     * Holds no content, so invoking it draws nothing.
+     */
+    @JvmField
+    val lambda_1: @Composable () -> Unit = {}
+
+    /**
+     * Sample board with two entries in leaders and a separate leader that sets only points = 20.
+     * The last LayoutLeaderBoard argument is null.
+     */
+    @JvmField
+    val lambda_2: @Composable () -> Unit = {
+        LeaderBoardSectionContent(
+            LayoutLeaderBoard(
+                "Leaderboard",
+                Value(
+                    leaders = arrayListOf(
+                        Leader(
+                            name = "Mark Wahlberg",
+                            avatarUrl = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
+                            scoreLabel = "SCORE"
+                        ),
+                        Leader(
+                            name = "Json Statham",
+                            avatarUrl = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
+                            scoreLabel = "SCORE"
+                        )
+                    ),
+                    leader = Leader(
+                        points = 20
+                    )
+                ),
+                null
+            )
+        )
+    }
+}

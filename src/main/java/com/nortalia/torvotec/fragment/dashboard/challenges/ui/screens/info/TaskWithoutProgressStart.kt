@@ -1,0 +1,19 @@
+package com.nortalia.torvotec.fragment.dashboard.challenges.ui.screens.info
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Start column at 25% of the parent's width, aligned vertically with anchor.
+ */
+internal class TaskWithoutProgressStart(
+    val anchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        start.linkTo(parent.start)
+        top.linkTo(anchor.top)
+        bottom.linkTo(anchor.bottom)
+        width = Dimension.percent(0.25f)
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortalia.torvotec.fragment.dashboard.home.ui
+
+/**
+ * Action that does nothing when invoked; takes no arguments.
+ */
+private val ActivityDetailRowNoOpAction: () -> Unit = {}

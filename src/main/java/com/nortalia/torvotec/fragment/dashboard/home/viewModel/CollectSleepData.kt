@@ -1,0 +1,31 @@
+package com.nortalia.torvotec.fragment.dashboard.home.viewModel
+
+import com.nortalia.torvotec.fragment.dashboard.home.flows.sleepFlow
+import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel.HomeState.SleepState
+
+/**
+ * A null label skips collection; otherwise this suspends for as long as sleepFlow emits.
+ */
+internal suspend fun HomeViewModel.collectSleepData(label: String?) {
+    label?.let {
+        sleepFlow(sleepLabel = label).collect { sleepData ->
+            val sleepState: SleepState =
+                sleepData?.let { SleepState.SleepDuration(sleepData = sleepData) }
+                    ?: SleepState.NoSleep
+            // Replaces only sleepState, retrying so concurrent updates to other fields survive;
+            // null emissions become NoSleep.
+            _uiState.apply {
+                while (true) {
+                    val oldValue = value
+                    if (compareAndSet(
+                            expect = oldValue,
+                            update = oldValue.copy(sleepState = sleepState),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+}

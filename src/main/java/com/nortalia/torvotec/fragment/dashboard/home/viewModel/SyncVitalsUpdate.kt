@@ -1,0 +1,30 @@
+package com.nortalia.torvotec.fragment.dashboard.home.viewModel
+
+import com.nortalia.torvotec.fragment.dashboard.home.flows.SyncStatus
+import com.nortalia.torvotec.fragment.dashboard.home.flows.VitalData
+import kotlinx.coroutines.flow.update
+
+fun updateVitalList(
+    model: HomeViewModel,
+    vitalData: VitalData,
+    syncStatus: SyncStatus,
+    snackMessage: String
+) {
+    // Toggles the same flag as the activity list, so observers treat vital changes as list
+    // changes.
+    model._uiState.update { currentState ->
+        currentState.copy(
+            vitalsData = model.updatedVitalList(
+                vitalsData = model._uiState.value.vitalsData.toMutableList(),
+                vitalData = vitalData,
+                syncStatus = syncStatus
+            ),
+            isActivityLisUpdate = !currentState.isActivityLisUpdate,
+            snapMessage = snackMessage
+        )
+    }
+
+    // Clears the message in place after the update, so later copies of this state don't show it
+    // again.
+    model._uiState.value.snapMessage = null
+}

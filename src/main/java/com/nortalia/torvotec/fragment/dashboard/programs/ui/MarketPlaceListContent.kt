@@ -1,0 +1,63 @@
+package com.nortalia.torvotec.fragment.dashboard.programs.ui
+
+import android.content.Context
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import com.nortalia.torvotec.fragment.dashboard.home.dto.Configuration
+import com.nortalia.torvotec.fragment.dashboard.home.ui.Banner
+import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel
+import com.nortalia.torvotec.fragment.dashboard.programs.viewModel.AllMarketPlaceTopicViewModel
+import com.nortalia.torvotec.util.NavigationUtil
+import com.torvotec.core.compose.components.HorizontalShimmerLoader
+
+/**
+ * Adds five list items in a fixed order: banners, category header, subcategories, sponsors, then
+ * the closing item.
+ */
+private class MarketPlaceListContent(private val homeState: State<HomeViewModel.HomeState>, private val scrollState: ScrollState, private val topicsState: State<AllMarketPlaceTopicViewModel.AllTopicsState>, private val viewModel: AllMarketPlaceTopicViewModel, private val context: Context, private val selectedItem: MutableState<Configuration.LinkItem?>, private val showDetail: MutableState<Boolean>) : Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
+        val `$this$LazyColumn` = p1
+        `$this$LazyColumn`.item {
+            val state = homeState.value
+            val banners = state.banners
+            // When banners are null the item is still added but draws nothing.
+            if (banners != null) {
+                Banner(states = banners)
+            }
+        }
+
+        `$this$LazyColumn`.item {
+            MarketCategoriesHeader(allCategories = topicsState.value.allCategories, selectedCategoryId = topicsState.value.selectedCategoryId, onCategorySelected = viewModel::onCategorySelected, scrollState = scrollState)
+        }
+
+        `$this$LazyColumn`.item {
+            // Both clicks read the state at click time, so they use the category selected at that
+            // moment.
+            MarketPlaceSubcategories(subCategories = topicsState.value.selectedSubCategories, onShowAllClick = { NavigationUtil.startAllTopMarketPlaceActivity(context,topicsState.value.selectedCategoryId,topicsState.value.allCategories ) }, onTopicClick = { id: Int?, categoryName: String? -> NavigationUtil.startMarketPlaceTopicActivity(context, id, categoryName) })
+        }
+
+        `$this$LazyColumn`.item {
+            // The shimmer takes the place of the sponsors until partner offerings finish loading.
+            if (topicsState.value.loadingPartnerOfferings) {
+                HorizontalShimmerLoader()
+            } else {
+                Sponsors(filteredSeries = topicsState.value.selectedPartnerOfferings, onFreeSeriesClick = { linkItem: Configuration.LinkItem ->
+                    selectedItem.value = linkItem
+                    if (selectedItem.value?.showDetailPage == true) {
+                        // The clicked item is stored in both branches. A missing id opens the
+                        // details screen with 0; items without a detail page only set showDetail.
+                        NavigationUtil.startEventDetailsActivity(context, selectedItem.value?.id ?: 0)
+                    } else {
+                        showDetail.value = true
+                    }
+                })
+            }
+        }
+
+        `$this$LazyColumn`.item(content = `ComposableSingletons$MarketplaceKt`.`lambda-2`)
+    }
+}

@@ -1,0 +1,8 @@
+package com.nortalia.torvotec.implinterfaces.presenterInterfaces;
+
+/**
+ * Lets the main activity ask whether a user is logged in.
+ */
+public interface MainActivityPresenter {
+    boolean isUserLoggedIn();
+}

@@ -1,0 +1,17 @@
+package com.nortalia.torvotec.networking.httputil.async.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Method marker kept at runtime. Its value holds an optional path, empty by default.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Documented
+public @interface GetApi {
+    String value() default "";
+}

@@ -1,0 +1,15 @@
+package com.torvotec.core.compose.components
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Centred vertically on the ref; only end is linked, holding it at the parent's end.
+ */
+private data class TopBottomToRefEndToParent(private val ref: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(ref.top)
+        constrainAs.bottom.linkTo(ref.bottom)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+    }
+}

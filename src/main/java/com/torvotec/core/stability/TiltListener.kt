@@ -1,0 +1,5 @@
+package com.torvotec.core.stability
+
+interface TiltListener {
+    fun onTiltAngleChanged(xTilt: Float)
+}

@@ -1,0 +1,49 @@
+package com.torvotec.exercisedetection.posedetector.camerax
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.core.VideoCapture
+import com.torvotec.exercisedetection.posedetector.Constants
+import java.util.concurrent.Executor
+
+object CameraXUseCase {
+    fun analyzeUseCase(
+        orientation: Int,
+        executor: Executor,
+        onAnlaysisReady: (ImageProxy) -> Unit
+    ): ImageAnalysis {
+        // This also writes the shared Constants.SIZE_DEFAULT, so anything reading it sees the size
+        // of the most recently built analysis use case.
+        Constants.SIZE_DEFAULT =
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) Constants.SIZE_PORTRAIT else Constants.SIZE_LANDSCAPE
+
+        return ImageAnalysis.Builder()
+            .setTargetResolution(Constants.SIZE_DEFAULT)
+            .build().also {
+                // Frames are handed to the callback on the given executor, not the main thread.
+                it.setAnalyzer(executor) { imageProxy -> onAnlaysisReady.invoke(imageProxy) }
+            }
+    }
+
+    fun previewUseCase(surfaceProvider: Preview.SurfaceProvider): Preview {
+        return Preview.Builder().build().also {
+            it.setSurfaceProvider(surfaceProvider)
+        }
+    }
+
+    /**
+     * This builder is restricted API. Rotation sets the recorded video's orientation, and the
+     * selector ties it to the chosen lens.
+     */
+    @SuppressLint("RestrictedApi")
+    fun recordingUseCase(rotation: Int, cameraSelector: CameraSelector): VideoCapture {
+        return VideoCapture.Builder.fromConfig(VideoCapture.DEFAULT_CONFIG.getConfig())
+            .setTargetRotation(rotation)
+            .setCameraSelector(cameraSelector)
+            .build()
+    }
+}

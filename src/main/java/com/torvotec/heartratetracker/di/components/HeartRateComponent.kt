@@ -1,0 +1,21 @@
+package com.torvotec.heartratetracker.di.components
+
+import android.app.Application
+import com.torvotec.heartratetracker.di.modules.SubComponentsModule
+import dagger.Component
+
+/**
+ * A NetworkComponent must be given when building; only its exposed getters are reachable here.
+ */
+@Component(
+    modules = [
+        SubComponentsModule::class
+    ], dependencies = [NetworkComponent::class]
+)
+interface HeartRateComponent {
+
+    /*Need to declare interface methods for each sub component*/
+    fun activityComponent(): ActivityComponent.Factory
+
+    fun inject(application: Application)
+}
