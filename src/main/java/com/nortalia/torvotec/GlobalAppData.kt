@@ -1,0 +1,95 @@
+package com.nortalia.torvotec
+
+import android.app.Application
+import com.google.firebase.database.DataSnapshot
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.di.BaseComponentProvider
+import com.nortalia.module.base.di.component.BaseComponent
+import com.nortalia.module.base.di.component.DaggerBaseComponent
+import com.nortalia.module.base.di.module.BaseModule
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule
+import com.nortalia.torvotec.model.CalorieResult
+import com.nortalia.torvotec.module.AppModule
+import com.nortalia.torvotec.module.DatabaseModule
+import com.nortalia.torvotec.module.component.AppComponent
+import com.nortalia.torvotec.module.component.DaggerAppComponent
+import com.nortalia.torvotec.module.component.dependencies.DaggerDataComponent
+import com.nortalia.torvotec.module.component.dependencies.DaggerGoogleComponent
+import com.nortalia.torvotec.module.component.dependencies.DaggerNetworkComponent
+import com.nortalia.torvotec.module.dependencies.AlgoliaModule
+import com.nortalia.torvotec.module.dependencies.FirebaseModule
+import com.nortalia.torvotec.module.dependencies.HttpModule
+import com.nortalia.torvotec.module.dependencies.PrefModule
+import com.torvotec.core.utils.DateTimeManager
+import java.util.Date
+
+/**
+ * The application class that the manifest names. It holds the app-wide Dagger component and the
+ * state that screens share (the diary date, the day's step count and eaten totals, the last
+ * calorie result), and it starts the modules that nothing else starts.
+ */
+class GlobalAppData : Application(), BaseComponentProvider {
+
+    lateinit var appComponent: AppComponent
+        private set
+
+    private var baseComponent: BaseComponent? = null
+
+    /** The last calorie result of the onboarding, kept for the screens that show the ideal weight. */
+    var calorieData: CalorieResult? = null
+        private set
+
+    /** The diary date the screens fall back to, in DateTimeManager.dateFormat; today at start. */
+    var strDate: String = ""
+
+    @JvmField var stepsCount: Int = 0
+    @JvmField var profileEdit: Boolean = false
+    @JvmField var wellnessScore: Int = 0
+    @JvmField var healthStatus: String? = null
+    @JvmField var totalCalorieEaten: Double = 0.0
+    @JvmField var totalCrabsEaten: Int = 0
+    @JvmField var totalProteinEaten: Int = 0
+    @JvmField var totalFatEaten: Int = 0
+    @JvmField var foodDataSnapshot: ArrayList<DataSnapshot> = ArrayList()
+    @JvmField var connectionType: String? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        strDate = DateTimeManager.convertDateObject(Date().time, DateTimeManager.dateFormat) ?: ""
+        BaseApplication.initApplicationId(APPLICATION_ID)
+        BaseApplication.initBaseApplication(this, true)
+        appComponent = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .dataComponent(
+                DaggerDataComponent.builder().prefModule(PrefModule(this))
+                    .databaseModule(DatabaseModule(this)).build()
+            )
+            .googleComponent(DaggerGoogleComponent.builder().firebaseModule(FirebaseModule()).build())
+            .networkComponent(
+                DaggerNetworkComponent.builder().httpModule(HttpModule(this))
+                    .algoliaModule(AlgoliaModule()).networkModule(NetworkModule(this)).build()
+            )
+            .build()
+        appComponent.inject(this)
+    }
+
+    override fun provideBaseComponent(): BaseComponent {
+        return baseComponent ?: DaggerBaseComponent.builder().baseModule(BaseModule(this)).build()
+            .also { baseComponent = it }
+    }
+
+    fun saveCalorieData(calorieResult: CalorieResult?) {
+        calorieData = calorieResult
+    }
+
+    companion object {
+        /** The id by which the base module tells this fitness app from the other flavour. */
+        const val APPLICATION_ID = "com.nortalia.torvotec.v_fit"
+
+        private lateinit var instance: GlobalAppData
+
+        @JvmStatic
+        fun getInstance(): GlobalAppData = instance
+    }
+}
