@@ -26,8 +26,8 @@ for kind in main test; do
   done
 done
 
-# 2. sources that compile
-python3 "$S/sources.py" "$BASE/src/main/java" "$BASE/sources-left-out.txt" "$T/src-included"
+# 2. sources that compile (classes of an earlier compile of this tree's own sources go first; the R classes stay)
+python3 "$S/sources.py" "$BASE/src/main/java" "$BASE/sources-left-out.txt" "$T/src-included" "$T/classes" "$BASE/stubs/android"
 
 # 3. resources
 mkdir -p "$T/aapt/manifest" "$T/generated-sources/r"

@@ -1,7 +1,22 @@
-"""Links every source of src/main/java into the compiled tree, but those that the left-out list names.
-usage: sources.py <src/main/java> <sources-left-out.txt> <target/src-included>"""
-import os, shutil, sys
-src, listfile, out = sys.argv[1:4]
+"""Links every source of src/main/java into the compiled tree, but those that the left-out list names, and deletes
+the classes that an earlier compile made in the packages of this tree and of stubs/android (not the R classes).
+usage: sources.py <src/main/java> <sources-left-out.txt> <target/src-included> <target/classes> <other source root>..."""
+import os, re, shutil, sys
+src, listfile, out, classes = sys.argv[1:5]
+for tree in [src] + sys.argv[5:]:
+    for root, _, files in os.walk(tree):
+        if not any(f.endswith((".kt", ".java")) for f in files):
+            continue
+        rel = os.path.relpath(root, tree)
+        d = os.path.join(classes, rel)
+        if rel == os.path.join("androidx", "databinding") or not os.path.isdir(d):
+            continue  # shared with the data binding runtime: its two classes are deleted by name below
+        for c in os.listdir(d):
+            if c.endswith(".class") and not re.match(r"R(\$.*)?\.class$", c):
+                os.remove(os.path.join(d, c))
+for c in ("DataBindingComponent.class", "DataBinderMapperImpl.class"):
+    if os.path.exists(os.path.join(classes, "androidx", "databinding", c)):
+        os.remove(os.path.join(classes, "androidx", "databinding", c))
 left = set()
 if os.path.exists(listfile):
     for line in open(listfile, encoding="utf-8"):
