@@ -66,7 +66,7 @@ class PlayerService : Service(), PlayerNotificationManager.NotificationListener 
                     DescriptionAdapter(
                         context = this,
                         title = title,
-                        description = description,
+                        contentText = description,
                         imageUrl = imageUrl,
                         pendingIntent = pendingIntent
                     )
@@ -83,7 +83,7 @@ class PlayerService : Service(), PlayerNotificationManager.NotificationListener 
 
     private fun initialize(streamUrl: String) {
         playerHolder =
-            PlayerHolder(this, url = streamUrl, playerState = PlayerState())
+            PlayerHolder(this, streamUrl = streamUrl, playerState = PlayerState())
     }
 
 

@@ -158,7 +158,7 @@ fun FinishContent(
             )
             ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(0.75f),
-                btnText = stringResource(id = R.string.android_main_save_workout),
+                text = stringResource(id = R.string.android_main_save_workout),
                 onClick = onSave
             )
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import com.nortalia.torvotec.R;
 import com.nortalia.torvotec.adapter.HealthTipRecyclerAdapter;
 import com.nortalia.torvotec.databinding.HealthTipFragmentBinding;
-import com.nortalia.torvotec.manager.CenterLayoutManagerV;
+import com.torvotec.core.utils.viewutils.CenterLayoutManager;
 import com.nortalia.torvotec.model.healthtip.HealthTipModel;
 
 public class HealthTipsFragment extends Fragment implements HealthTipsView {
@@ -36,8 +36,8 @@ public class HealthTipsFragment extends Fragment implements HealthTipsView {
      * which is assigned in this same method.
      */
     protected void createChildView() {
-        CenterLayoutManagerV centerLayoutManagerV =
-                new CenterLayoutManagerV(mBinding.getRoot().getContext(),
+        CenterLayoutManager centerLayoutManagerV =
+                new CenterLayoutManager(mBinding.getRoot().getContext(),
                         LinearLayoutManager.HORIZONTAL, false);
         mHealthTipsFragmentPresenterImpl = new HealthTipsFragmentPresenterImpl(this);
         mHealthTipRecyclerAdapter = new HealthTipRecyclerAdapter();

@@ -217,7 +217,7 @@ fun DrawableWrapper(
 }
 
 @Composable
-private fun GradientEdge(startColor: Color, endColor: Color) {
+internal fun GradientEdge(startColor: Color, endColor: Color) {
     Box(
         modifier = Modifier
             .width(10.dp)

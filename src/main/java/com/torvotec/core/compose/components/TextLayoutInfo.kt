@@ -7,4 +7,4 @@ package com.torvotec.core.compose.components
  * @property textWidth The width of the main Composable text.
  * @property containerWidth Full width of parent container
  */
-private data class TextLayoutInfo(val textWidth: Int, val containerWidth: Int)
+internal data class TextLayoutInfo(val textWidth: Int, val containerWidth: Int)

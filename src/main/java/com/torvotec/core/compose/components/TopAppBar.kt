@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import com.torvotec.core.compose.theme.AppTheme
 /**
  * The back icon always shows. With the default onNavigationClick, tapping it does nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Toolbar(
     title: String,
@@ -27,7 +29,7 @@ fun Toolbar(
 ) {
     // zIndex(1f) keeps the bar and its shadow drawn above later siblings, which could otherwise
     // cover the shadow.
-    SmallTopAppBar(
+    TopAppBar(
         title = { Text(text = title, style = MaterialTheme.typography.titleMedium) },
         modifier = Modifier
             .zIndex(1f)

@@ -154,7 +154,7 @@ fun VideoPlayer(
             val viewVideoPlayer = remember {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.video_player, null, false)
-                val playerView = view.findViewById<PlayerView>(R.id.playerView)
+                val playerView = view.findViewById<PlayerView>(R.id.playerView)!!
                 playerView.apply {
                     setControllerShowTimeoutMs(3000)
                     setControllerVisibilityListener {

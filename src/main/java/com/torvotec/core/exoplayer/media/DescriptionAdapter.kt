@@ -35,7 +35,7 @@ class DescriptionAdapter (
       // Returns null at once, so the notification has no large icon until the async load passes
       // the bitmap to callback.onBitmap.
       ViewUtils.loadImageToBitmap(context, imageUrl){ bitmap ->
-          callback.onBitmap(bitmap)
+          bitmap?.let { callback.onBitmap(it) }
       }
       return null
   }

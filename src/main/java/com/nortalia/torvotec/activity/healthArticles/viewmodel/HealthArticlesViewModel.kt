@@ -66,7 +66,7 @@ class HealthArticlesViewModel : BasePresenterImpl() {
      */
     private val pagination =
         DefaultPagination(
-            initialPage = _uiState.value.paginationPage,
+            initialKey = _uiState.value.paginationPage,
             onLoadUpdated = { isLoading, _ ->
                 _uiState.update { state -> state.copy(loading = isLoading) }
             },
@@ -85,7 +85,7 @@ class HealthArticlesViewModel : BasePresenterImpl() {
                 Result.success(list)
             },
             getNextKey = { _ -> uiState.value.paginationPage.plus(1) },
-            onRequestDidSucceed = { fetchedList, nextPage ->
+            onSuccess = { fetchedList, nextPage ->
                 _uiState.update { uiState ->
                     uiState.copy(
                         initialLoading = false,
@@ -97,7 +97,7 @@ class HealthArticlesViewModel : BasePresenterImpl() {
                     )
                 }
             },
-            onRequestDidFailed = { error ->
+            onError = { error ->
             },
         )
 

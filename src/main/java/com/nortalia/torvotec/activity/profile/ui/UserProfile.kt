@@ -430,7 +430,7 @@ fun ProfilePointsSection(
 
                 TextButtonPrimary(
                     text = stringResource(id = R.string.common_global_points_statement),
-                    action = {
+                    onClick = {
                         onClick.invoke()
                     }
                 )

@@ -113,7 +113,7 @@ fun NoSleep(onAddClick: () -> Unit, onImportClick: () -> Unit = {}) {
                 modifier = Modifier.padding(top = md_section_margin * 2),
                 text = stringResource(id = R.string.android_sleep_add),
                 onClick = { onAddClick() },
-                icon = R.drawable.ic_add_circle,
+                iconRes = R.drawable.ic_add_circle,
                 color = md_theme_text_secondary
             )
             // The import button is offered only when DeviceAgent has a current device.
@@ -122,7 +122,7 @@ fun NoSleep(onAddClick: () -> Unit, onImportClick: () -> Unit = {}) {
                     modifier = Modifier.padding(top = md_section_margin * 2),
                     text = stringResource(id = R.string.android_sleep_import),
                     onClick = { onImportClick() },
-                    icon = R.drawable.ic_import,
+                    iconRes = R.drawable.ic_import,
                     color = md_theme_text_secondary
                 )
             }

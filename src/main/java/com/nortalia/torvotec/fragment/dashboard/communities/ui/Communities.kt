@@ -54,7 +54,7 @@ fun Communities(
     tabs.add(
         TabItem(
             title = stringResource(id = R.string.android_main_social),
-            content = { SocialContent() }
+            screen = { SocialContent() }
         )
     )
 
@@ -64,7 +64,7 @@ fun Communities(
         tabs.add(
             TabItem(
                 title = stringResource(id = R.string.android_main_events),
-                content = {
+                screen = {
                     Column(
                         horizontalAlignment = Alignment.Start,
                         verticalArrangement = Arrangement.Top,

@@ -64,7 +64,7 @@ fun ConnectedDeviceError(title: String = "", message: String = "") {
         modifier = Modifier
             .fillMaxWidth()
             .padding(md_layout_margin),
-        backgroundColor = Color.DarkGray,
+        containerColor = Color.DarkGray,
         onClick = {
             context.startActivity(
                 Intent(

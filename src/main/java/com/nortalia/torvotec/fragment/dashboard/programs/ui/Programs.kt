@@ -75,6 +75,6 @@ fun Programs(
         if (tabList.size > 1)
             Tabs(tabs = tabList, pagerState = pagerState)
         // Content is drawn even when there is a single tab and the strip is hidden.
-        TabsContent(tabs = tabList, pagerState = pagerState, isRefreshEnable = false)
+        TabsContent(tabs = tabList, pagerState = pagerState, gesturesEnabled = false)
     }
 }

@@ -173,8 +173,8 @@ fun TopicDetailsContent(
                     top = md_section_margin,
                     bottom = md_section_margin
                 ),
-            title = item.data?.ctaText.toString(),
-            onSubmitClick = { onLinkClick(item.info?.url?:"") }
+            text = item.data?.ctaText.toString(),
+            onClick = { onLinkClick(item.info?.url?:"") }
         )
         CardElevated(
             modifier = Modifier
