@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.nortalia.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import kotlin.system.exitProcess
  * The start: launches the app under Robolectric as Android would, with the manifest's application and its launcher
  * activity, follows each activity that the app starts from there, prints it and saves a screenshot of its window
  * under target/screenshots/. Run it with `mvn -B -ntp test-compile exec:exec@start` (or `mvn test -Dtest=StartApp`).
+ * The stand-in server of the app's backends is started first, from the seed file that -Dtorvotec.seed names.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,7 @@ class StartApp {
 
     @Test
     fun start() {
+        startServer()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START: application ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -57,11 +60,23 @@ class StartApp {
     companion object {
         private const val MAX_SCREENS = 6
 
+        /**
+         * Starts the stand-in server unless it runs already; the system properties that it sets point the app at it.
+         * The app's run starts it inside Robolectric's sandbox, where the app's clients run.
+         */
+        private fun startServer() {
+            if (System.getProperty(StandInServer.PROPERTY) != null) return
+            val server = StandInServer.start()
+            println("START: stand-in server at ${server.address} (search ${server.searchHost}), " +
+                    "seed ${System.getProperty(StandInServer.SEED_PROPERTY, "stubs/server/seed.json")}")
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             val missing = listOf("com.nortalia.torvotec.GlobalAppData", "com.nortalia.torvotec.activity.MainActivity")
                 .filter { runCatching { Class.forName(it, false, StartApp::class.java.classLoader) }.isFailure }
             if (missing.isNotEmpty()) {
+                startServer()
                 println("START: the app can't start yet: ${missing.joinToString()} not in the build " +
                         "(sources-left-out.txt names what is left out; the README says why)")
                 exitProcess(0)

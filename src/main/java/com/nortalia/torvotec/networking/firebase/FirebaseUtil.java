@@ -213,7 +213,7 @@ public class FirebaseUtil {
      * @return this returns base url
      */
     public String getUsCentralBaseUrl() {
-        return "https://us-central1" + "-notify-project.example";
+        return System.getProperty("torvotec.server", "https://us-central1" + "-notify-project.example");
     }
 
     /**
@@ -222,6 +222,6 @@ public class FirebaseUtil {
      * @return this returns base url
      */
     public String getUsCentralBaseUrlVFit() {
-        return "https://us-central1" + "-fit-project.example";
+        return System.getProperty("torvotec.server", "https://us-central1" + "-fit-project.example");
     }
 }

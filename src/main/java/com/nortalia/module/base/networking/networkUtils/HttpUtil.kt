@@ -17,6 +17,12 @@ import okhttp3.Headers
 
 object HttpUtil {
 
+    /**
+     * The system property that, for runs and tests, names the address of the stand-in server that
+     * replaces the built-in host (stubs/server; a prefix from the login still wins).
+     */
+    const val STAND_IN_PROPERTY = "torvotec.server"
+
     var isProduction = true
     var environment = Environment.PROD
 
@@ -62,7 +68,7 @@ object HttpUtil {
         get() = if (testPrefix.length > 0) {
             testPrefix
         } else {
-            if (environment === Environment.UAT) {
+            System.getProperty(STAND_IN_PROPERTY) ?: if (environment === Environment.UAT) {
                 "https://api-uat.service.example"
             } else if (environment === Environment.TEST_IN) {
                 "https://api-in.service.example"
@@ -75,7 +81,7 @@ object HttpUtil {
 
     private val productionUrlPrefix: String
         get() = if (productionPrefix.length == 0) {
-            "https://api.service.example"
+            System.getProperty(STAND_IN_PROPERTY) ?: "https://api.service.example"
         } else {
             productionPrefix
         }
