@@ -53,6 +53,10 @@ object BaseApplication : Application() {
 
     var isFitApp: Boolean = false
 
+    // Kotlin callers also read these two through their getter names
+    @JvmName("loginModelValue") fun getLoginModel(): LoginModel? = loginModel
+    @JvmName("isFitAppValue") fun isFitApp(): Boolean = isFitApp
+
     fun initApplicationId(applicationId: String) {
         this.applicationId = applicationId
         // Any other id leaves isFitApp at its previous value, false unless set earlier.

@@ -80,7 +80,7 @@ data class GetAllCommentsQuery(
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     // A new map is built on every call, so changes a caller makes to one map never reach the next.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("reqdTypes", reqdTypes)

@@ -4,6 +4,9 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.nortalia.module.base.networking.errorhandling.ErrorHandler;
+import com.nortalia.module.base.networking.interfaces.NetworkCallback;
+import com.nortalia.module.base.networking.model.RequestEnum;
+import com.nortalia.module.base.networking.model.RequestModel;
 import com.nortalia.module.base.networking.networkUtils.HttpUtil;
 
 import java.io.BufferedReader;

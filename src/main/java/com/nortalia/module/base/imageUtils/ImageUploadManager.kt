@@ -10,6 +10,7 @@ import com.nortalia.module.base.R
 import com.nortalia.module.base.async.AsyncCallImpl
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
+import com.nortalia.torvotec.manager.ImageUploadManagerView
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileNotFoundException

@@ -41,6 +41,12 @@ class DialogHelper(context: Context) {
       if (value != null) builder.setTitle(value)
     }
 
+  // Kotlin callers also set these through the setter names
+  @JvmName("setIconValue") fun setIcon(@DrawableRes value: Int?) { icon = value }
+  @JvmName("setTitleValue") fun setTitle(value: String?) { title = value }
+  @JvmName("setMessageValue") fun setMessage(value: String?) { message = value }
+  @JvmName("setCancelableValue") fun setCancelable(value: Boolean) { cancelable = value }
+
   fun create(): AlertDialog = builder.create()
 
   fun negativeButton(title: String, func: ((DialogInterface) -> Unit)? = null): MaterialAlertDialogBuilder {

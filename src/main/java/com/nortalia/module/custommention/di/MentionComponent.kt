@@ -4,9 +4,8 @@ import android.app.Application
 
 import dagger.Component
 
-import javax.inject.Singleton
 
-@Singleton
+@AppScope
 @Component(modules = arrayOf(MentionModule::class))
 interface MentionComponent {
 

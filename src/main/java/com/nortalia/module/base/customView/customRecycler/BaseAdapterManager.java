@@ -1,5 +1,6 @@
 package com.nortalia.module.base.customView.customRecycler;
 
+import com.nortalia.torvotec.customViews.customRecycler.ViewHolderManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -43,6 +43,12 @@ class DialogHelper(context: Context) {
             builder.setCancelable(value)
         }
 
+    // Kotlin callers also set these through the setter names
+    @JvmName("setIconValue") fun setIcon(@DrawableRes value: Int?) { icon = value }
+    @JvmName("setTitleValue") fun setTitle(value: String?) { title = value }
+    @JvmName("setMessageValue") fun setMessage(value: String?) { message = value }
+    @JvmName("setCancelableValue") fun setCancelable(value: Boolean) { cancelable = value }
+
     fun create(): AlertDialog {
         val dialog = builder.create()
         return dialog

@@ -1,0 +1,8 @@
+package com.nortalia.module.base.commonUtils
+
+import com.nortalia.module.base.utils.CompanyColorUtils
+
+object CommonUtilFunctions {
+    val companyColor: String
+        get() = CompanyColorUtils.companyColor
+}
