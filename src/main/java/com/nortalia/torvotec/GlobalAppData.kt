@@ -8,6 +8,7 @@ import com.nortalia.module.base.di.component.BaseComponent
 import com.nortalia.module.base.di.component.DaggerBaseComponent
 import com.nortalia.module.base.di.module.BaseModule
 import com.nortalia.module.base.networking.di.dependencies.NetworkModule
+import com.nortalia.module.custommention.CustomMentionApplication
 import com.nortalia.torvotec.model.CalorieResult
 import com.nortalia.torvotec.module.AppModule
 import com.nortalia.torvotec.module.DatabaseModule
@@ -59,6 +60,7 @@ class GlobalAppData : Application(), BaseComponentProvider {
         strDate = DateTimeManager.convertDateObject(Date().time, DateTimeManager.dateFormat) ?: ""
         BaseApplication.initApplicationId(APPLICATION_ID)
         BaseApplication.initBaseApplication(this, true)
+        CustomMentionApplication.initCustomMentionApplication(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .dataComponent(

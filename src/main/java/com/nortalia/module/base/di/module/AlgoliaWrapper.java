@@ -7,7 +7,8 @@ import com.nortalia.module.base.model.LoginModel;
 
 /**
  * The Algolia search client of the signed-in user: the application id and search key come with
- * the login.
+ * the login. The system property torvotec.search, when set, names the host to search instead of
+ * Algolia's own (the stand-in server's, for runs and tests).
  */
 public class AlgoliaWrapper {
     public Client getAlgoliaClient() {
@@ -15,6 +16,7 @@ public class AlgoliaWrapper {
         Algolia algolia = loginModel == null ? null : loginModel.getAlgolia();
         String appId = algolia == null || algolia.getAppId() == null ? "" : algolia.getAppId();
         String apiKey = algolia == null || algolia.getApiKey() == null ? "" : algolia.getApiKey();
-        return new Client(appId, apiKey);
+        String host = System.getProperty("torvotec.search");
+        return host == null ? new Client(appId, apiKey) : new Client(appId, apiKey, new String[]{host});
     }
 }

@@ -8,7 +8,9 @@ import dagger.Provides;
 import java.util.HashMap;
 
 /**
- * The Cloudinary account that serves the app's images, over https.
+ * The Cloudinary account that serves the app's images, over https. The system property
+ * torvotec.server, when set, names the host that takes uploads (the stand-in server's, for runs and
+ * tests).
  */
 @Module
 public class CloudinaryModule {
@@ -19,6 +21,10 @@ public class CloudinaryModule {
         HashMap<String, String> config = new HashMap<>();
         config.put("cloud_name", CLOUD_NAME);
         config.put("secure", "true");
+        String server = System.getProperty("torvotec.server");
+        if (server != null) {
+            config.put("upload_prefix", server);
+        }
         return config;
     }
 
