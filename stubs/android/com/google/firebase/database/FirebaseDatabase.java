@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Firebase Realtime Database (firebase-database is not served here): one
- * in-memory tree of nodes, started from the "database" section of the seed (see StandInSeed).
+ * in-memory tree of nodes, started from the "realtimeDatabase" section of the seed (see StandInSeed).
  */
 package com.google.firebase.database;
 
@@ -15,7 +15,7 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) instance = new FirebaseDatabase(StandInSeed.section("database"));
+        if (instance == null) instance = new FirebaseDatabase(StandInSeed.section("realtimeDatabase"));
         return instance;
     }
 

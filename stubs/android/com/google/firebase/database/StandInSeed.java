@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Firebase Realtime Database and Cloud Firestore, which are not served here: the
- * seed from which both stand-ins start. The JSON file that the system property "firebase.seed"
- * names holds a "database" tree (the Realtime Database's nodes) and a "firestore" object
- * (collection name -> document id -> fields). Without it both start empty.
+ * seed from which both stand-ins start: the stand-in server's seed file (system property
+ * "torvotec.seed", by default stubs/server/seed.json) holds a "realtimeDatabase" tree (the Realtime
+ * Database's nodes) and a "firestore" object (collection name -> document id -> fields). Without
+ * them both start empty.
  */
 package com.google.firebase.database;
 
@@ -25,14 +26,14 @@ public final class StandInSeed {
     /** The named section of the seed file as maps, lists and plain values; an empty map when absent. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> section(String name) {
-        String file = System.getProperty("firebase.seed");
-        if (file != null) {
+        String file = System.getProperty("torvotec.seed", "stubs/server/seed.json");
+        if (Files.isRegularFile(Paths.get(file))) {
             try {
                 JSONObject root = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
                 Object part = root.opt(name);
                 if (part instanceof JSONObject) return (Map<String, Object>) toPlain(part);
             } catch (Exception e) {
-                throw new IllegalStateException("firebase.seed " + file + ": " + e.getMessage(), e);
+                throw new IllegalStateException("torvotec.seed " + file + ": " + e.getMessage(), e);
             }
         }
         return new LinkedHashMap<>();

@@ -145,3 +145,9 @@ object UnitConverter {
         formatter.roundingMode = RoundingMode.HALF_UP
         return BigDecimal(formatter.format(this)).stripTrailingZeros().toFloat()
     }
+
+/**
+ * formatDecimal called with the value as its first argument.
+ */
+@JvmName("formatDecimalOf")
+fun formatDecimal(value: Float, precision: Int): String = value.formatDecimal(precision)

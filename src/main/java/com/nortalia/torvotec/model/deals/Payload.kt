@@ -1,0 +1,6 @@
+package com.nortalia.torvotec.model.deals
+
+/**
+ * The payload of a brand suggestion. Nothing reads it.
+ */
+class Payload

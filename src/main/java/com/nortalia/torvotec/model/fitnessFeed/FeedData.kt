@@ -1,0 +1,6 @@
+package com.nortalia.torvotec.model.fitnessFeed
+
+/**
+ * The data of a fitness feed answer. Nothing reads it.
+ */
+class FeedData

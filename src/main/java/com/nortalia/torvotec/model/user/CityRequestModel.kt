@@ -1,0 +1,6 @@
+package com.nortalia.torvotec.model.user
+
+/**
+ * Body of POST /api/changeCity. No screen sends it.
+ */
+class CityRequestModel
