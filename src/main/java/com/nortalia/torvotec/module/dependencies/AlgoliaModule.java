@@ -1,6 +1,7 @@
 package com.nortalia.torvotec.module.dependencies;
 
 import com.algolia.search.saas.Client;
+import com.nortalia.module.base.di.module.AlgoliaWrapper;
 import com.nortalia.torvotec.networking.algolia.AlgoliaManager;
 
 import dagger.Provides;
