@@ -15,30 +15,30 @@ data class ErrorModel(
     val model: ErrorViewModel,
     var positiveButtonText: String = "",
     var positiveButtonOnClick: () -> Unit = {},
-    var negativeButtonText: String = CoreApplication.INSTANCE.getString(R.string.android_global_cancel),
+    var negativeButtonText: String = CoreApplication.getString(R.string.android_global_cancel),
     var negativeButtonOnClick: () -> Unit = {}) {
     init {
         // Some error types replace the buttons with a fixed action
         when (model.errorResponse?.getErrorEnumType()) {
             ErrorEnum.AUTHORIZATION -> {
                 isCanceledOnTouchOutside = false
-                positiveButtonText = CoreApplication.INSTANCE.getString(R.string.common_global_log_out)
+                positiveButtonText = CoreApplication.getString(R.string.common_global_log_out)
                 negativeButtonText = ""
                 // When getInterface() returns null the button does nothing.
-                positiveButtonOnClick = { CoreApplication.INSTANCE.getInterface()?.doLogout() }
+                positiveButtonOnClick = { CoreApplication.getInterface()?.doLogout() }
             }
 
             // Leaves the negative button and touch-outside setting as passed.
             ErrorEnum.VERIFICATION -> {
-                positiveButtonText = CoreApplication.INSTANCE.getString(R.string.common_global_verify_email_text)
-                positiveButtonOnClick = { CoreApplication.INSTANCE.getInterface()?.doVerifyEmail() }
+                positiveButtonText = CoreApplication.getString(R.string.common_global_verify_email_text)
+                positiveButtonOnClick = { CoreApplication.getInterface()?.doVerifyEmail() }
             }
 
             ErrorEnum.FORCE_UPDATE -> {
                 isCanceledOnTouchOutside = false
-                positiveButtonText = CoreApplication.INSTANCE.getString(R.string.android_main_update)
+                positiveButtonText = CoreApplication.getString(R.string.android_main_update)
                 negativeButtonText = ""
-                positiveButtonOnClick = { CoreApplication.INSTANCE.getInterface()?.doUpdateApp() }
+                positiveButtonOnClick = { CoreApplication.getInterface()?.doUpdateApp() }
             }
 
             else -> {}

@@ -21,7 +21,7 @@ data class CalorieEntity(
         @ColumnInfo(name = "end_time")
         var endTime: String? = null,
         @ColumnInfo(name = "user_id")
-        var userId: Long? = BaseApplication.loginModel?.userId,
+        var userId: Long? = BaseApplication.loginModel?.userId?.toLong(),
         @ColumnInfo(name = "calorie_burned")
         var burnedCalorie: Double?,
         @ColumnInfo(name = "is_synced")

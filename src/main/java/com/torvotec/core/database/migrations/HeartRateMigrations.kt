@@ -22,7 +22,7 @@ class HeartRateMigrations {
          */
         val MIGRATION_0_1: Migration = object : Migration(GenericMigrations.VERSION_0, GenericMigrations.VERSION_1) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                val context: Application = CoreApplication.INSTANCE
+                val context: Application = CoreApplication
 
                 if (context.getDatabasePath("heart-rate.db").exists()) {
                     val dbHandler = DbHandler(context, "heart-rate.db", 1)
@@ -57,7 +57,7 @@ class HeartRateMigrations {
                     cursor.close()
                     // The file is deleted after the loop, so rows skipped by the catch are not
                     // copied anywhere.
-                    CoreApplication.INSTANCE.deleteDatabase("heart-rate.db")
+                    CoreApplication.deleteDatabase("heart-rate.db")
                 }
             }
         }

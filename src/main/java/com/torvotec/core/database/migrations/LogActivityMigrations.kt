@@ -24,7 +24,7 @@ class LogActivityMigrations {
          */
         val MIGRATION_0_1: Migration = object : Migration(GenericMigrations.VERSION_0, GenericMigrations.VERSION_1) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                val application: Application = CoreApplication.INSTANCE
+                val application: Application = CoreApplication
 
                 if (application.getDatabasePath("fit_database").exists()) {
                     val dbHandler = DbHandler(application, "fit_database", 2)
@@ -95,7 +95,7 @@ class LogActivityMigrations {
                     cursor.close()
                     // The file is deleted once all rows are read, whether or not each one was
                     // copied.
-                    CoreApplication.INSTANCE.deleteDatabase("fit_database")
+                    CoreApplication.deleteDatabase("fit_database")
                 }
 
             }

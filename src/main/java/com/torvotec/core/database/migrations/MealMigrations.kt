@@ -25,7 +25,7 @@ class MealMigrations {
          */
         val MIGRATION_0_1: Migration = object : Migration(GenericMigrations.VERSION_0, GenericMigrations.VERSION_1) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                val application: Application = CoreApplication.INSTANCE
+                val application: Application = CoreApplication
 
                 if (application.getDatabasePath("vantage_fit_database").exists()) {
                     val dbHandler = DbHandler(application, "vantage_fit_database", 9)
@@ -91,7 +91,7 @@ class MealMigrations {
                     }
                     recentCursor.close()
                     // The file is deleted only after both tables have been read.
-                    CoreApplication.INSTANCE.deleteDatabase("vantage_fit_database")
+                    CoreApplication.deleteDatabase("vantage_fit_database")
                 }
 
             }

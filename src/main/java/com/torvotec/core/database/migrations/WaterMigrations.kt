@@ -22,7 +22,7 @@ class WaterMigrations {
          */
         val MIGRATION_0_1: Migration = object : Migration(GenericMigrations.VERSION_0, GenericMigrations.VERSION_1) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                val application: Application = CoreApplication.INSTANCE
+                val application: Application = CoreApplication
 
                 if (application.getDatabasePath("Water").exists()) {
                     val dbHandler = DbHandler(application, "Water", 1)
@@ -50,7 +50,7 @@ class WaterMigrations {
                     }
 
                     cursor.close()
-                    CoreApplication.INSTANCE.deleteDatabase("Water")
+                    CoreApplication.deleteDatabase("Water")
                 }
             }
         }

@@ -19,7 +19,7 @@ class CalorieImpl: Calorie {
         GlobalRepo.getInstance().calorieRepository {
 
             // Both trailing timestamp fields are set to the sync end time, like the end time.
-            fun insertStepEntry(repository: CalorieRepository, convertedStepDate: String, startTime: String, convertedSyncEndTime: String) {
+            fun insertStepEntry(repository: CalorieRepository, convertedStepDate: String?, startTime: String?, convertedSyncEndTime: String?) {
                 repository.addExercise(
                     CalorieEntity(
                         1000,
@@ -37,7 +37,7 @@ class CalorieImpl: Calorie {
             }
 
             // Only the calorie total and timestamps change; the start time set on insert is kept.
-            fun updateStepEntry(repository: CalorieRepository, convertedStepDate: String, convertedSyncEndTime: String) {
+            fun updateStepEntry(repository: CalorieRepository, convertedStepDate: String?, convertedSyncEndTime: String?) {
                 repository.updateCalorieByDateAndId(
                     1000L,
                     convertedStepDate,
