@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortalia.module.custommention.ui.MentionsEditText;
+import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.nortalia.torvotec.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;

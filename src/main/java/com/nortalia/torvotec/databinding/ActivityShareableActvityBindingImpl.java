@@ -59,7 +59,7 @@ public class ActivityShareableActvityBindingImpl extends ActivityShareableActvit
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (androidx.compose.ui.platform.ComposeView) bindings[1]
-            , (com.nortalia.module.custommention.ui.MentionsEditText) bindings[10]
+            , (com.linkedin.android.spyglass.ui.MentionsEditText) bindings[10]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -1,6 +1,6 @@
 package com.nortalia.torvotec.util
 
-import com.nortalia.module.base.commonUtils.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.torvotec.heartratetracker.models
 
-import com.nortalia.module.base.commonUtils.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import java.util.Date
 
 data class DateModel(

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import com.nortalia.module.base.BaseApplication
-import com.nortalia.module.base.commonUtils.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.google.gson.Gson

@@ -3,7 +3,7 @@ package com.torvotec.mindfulness.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.nortalia.module.base.commonUtils.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.torvotec.core.database.GlobalRepo

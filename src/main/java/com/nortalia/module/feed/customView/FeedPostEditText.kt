@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnection
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import com.nortalia.module.custommention.ui.MentionsEditText
+import com.linkedin.android.spyglass.ui.MentionsEditText
 
 /**
  * Mention-aware field that accepts images committed by the keyboard and passes their URI and MIME

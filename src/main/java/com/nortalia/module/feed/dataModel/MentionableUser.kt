@@ -2,7 +2,7 @@ package com.nortalia.module.feed.dataModel
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.nortalia.module.custommention.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable
 
 class MentionableUser : Mentionable {
     var mFirstName: String? = null

@@ -1,6 +1,6 @@
 package com.nortalia.module.feed.manager
 
-import com.nortalia.module.custommention.mentions.MentionsEditable
+import com.linkedin.android.spyglass.mentions.MentionsEditable
 import com.nortalia.module.feed.dataModel.MentionableUser
 import org.apache.commons.lang3.StringEscapeUtils
 

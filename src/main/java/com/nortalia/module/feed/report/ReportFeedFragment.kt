@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.customView.customRecycler.ItemClickListener
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.feed.R
 import com.nortalia.module.feed.databinding.FragmentReportFeedBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -14,7 +14,7 @@ import com.nortalia.module.base.customView.dialog.CustomDialogBuilder
 import com.nortalia.module.base.customView.dialog.DialogDataModel
 import com.nortalia.module.base.customView.errorView.ErrorDialogInterface
 import com.nortalia.module.base.customView.errorView.ErrorDialogView
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.nortalia.module.wallet.R
 import com.nortalia.module.wallet.WalletApplication

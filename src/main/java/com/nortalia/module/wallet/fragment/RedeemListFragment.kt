@@ -13,7 +13,7 @@ import com.nortalia.module.base.customView.customRecycler.ItemClickListener
 import com.nortalia.module.base.customView.errorView.ErrorDialogInterface
 import com.nortalia.module.base.customView.errorView.ErrorDialogView
 import com.nortalia.module.base.customView.errorView.ErrorViewModel
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.nortalia.module.base.utils.CommonAccessibilityUtils
 import com.nortalia.module.wallet.R

@@ -14,7 +14,7 @@ import com.nortalia.module.auth.manager.AuthAlertDialogManager
 import com.nortalia.module.auth.utils.IntentUtils
 import com.nortalia.module.base.customView.MyProgressDialog
 import com.nortalia.module.base.customView.customRecycler.ItemClickListener
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.utils.CommonAccessibilityUtils
 
 class SamlCompanySelectionActivity : AppCompatActivity() {

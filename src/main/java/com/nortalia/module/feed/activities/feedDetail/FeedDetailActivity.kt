@@ -35,8 +35,8 @@ import com.nortalia.module.base.customView.errorView.ErrorDialogView
 import com.nortalia.module.base.customView.errorView.ErrorViewModel
 import com.nortalia.module.base.imageUtils.ImageLoader
 import com.nortalia.module.base.imageUtils.ImageUploadManager
-import com.nortalia.module.base.imageUtils.ImageUploadManagerView
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.manager.ImageUploadManagerView
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.utils.CompanyColorUtils
 import com.nortalia.module.base.utils.DialogHelper
 import com.nortalia.module.custommention.feedHash.HashTextListener

@@ -12,7 +12,7 @@ import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.base.model.NotiUpdates
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
-import com.nortalia.module.custommention.mentions.MentionsEditable
+import com.linkedin.android.spyglass.mentions.MentionsEditable
 import com.nortalia.module.feed.R
 import com.nortalia.module.feed.dataModel.Comments
 import com.nortalia.module.feed.dataModel.Edges

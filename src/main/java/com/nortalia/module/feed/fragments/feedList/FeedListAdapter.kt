@@ -16,7 +16,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.customView.customRecycler.ItemClickListener
 import com.nortalia.module.base.imageUtils.ImageLoader
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.utils.CompanyColorUtils
 import com.nortalia.module.custommention.feedHash.HashTextView
 import com.nortalia.module.custommention.ui.MentionsTextListener

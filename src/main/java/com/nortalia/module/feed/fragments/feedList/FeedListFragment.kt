@@ -21,7 +21,7 @@ import com.nortalia.module.base.customView.dialog.safeShow
 import com.nortalia.module.base.customView.errorView.ErrorDialogInterface
 import com.nortalia.module.base.customView.errorView.ErrorDialogView
 import com.nortalia.module.base.customView.errorView.ErrorViewModel
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.feed.FeedApplication
 import com.nortalia.module.feed.R
 import com.nortalia.module.feed.activities.feedDetail.FeedDetailActivity

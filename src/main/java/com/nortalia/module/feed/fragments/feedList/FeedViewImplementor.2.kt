@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.imageUtils.ImageLoader
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.utils.ColorUtils
 import com.nortalia.module.base.utils.CompanyColorUtils
 import com.nortalia.module.base.utils.extractMainUrl

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import com.nortalia.module.base.manager.LayoutManagers
+import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.model.FeedSortType
 import com.nortalia.module.feed.R
 import com.nortalia.module.feed.databinding.FragmentFeedShortBinding

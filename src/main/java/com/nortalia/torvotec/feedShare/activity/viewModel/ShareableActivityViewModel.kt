@@ -10,7 +10,7 @@ import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryUpload
 import com.nortalia.module.base.imageUtils.cloudinary.UploadInterface
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
-import com.nortalia.module.custommention.ui.MentionsEditText
+import com.linkedin.android.spyglass.ui.MentionsEditText
 import com.nortalia.module.feed.manager.MentionFormatter
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.manager.BitmapManager

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.Editable
 import android.view.View
 
-import com.nortalia.module.custommention.mentions.MentionsEditable
+import com.linkedin.android.spyglass.mentions.MentionsEditable
 import com.nortalia.module.feed.dataModel.FeedViewModel
 import com.nortalia.module.feed.dataModel.User
 import com.nortalia.module.feed.interactor.FeedInteractor
