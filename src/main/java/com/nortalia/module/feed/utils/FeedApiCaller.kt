@@ -80,12 +80,12 @@ class FeedApiCaller(private val feedInteractor : FeedInteractor?){
             feedTypes = feedTypes,
             offset = offset,
             limit = 10,
-            employeeId = Input.optional(userId),
+            userId = Input.optional(userId),
             countryId = Input.optional(countryId),
             departmentId = Input.optional(departmentId),
             commentCount = commentCount,
             sortBy = Input.optional(sortBy),
-            hashtags = Input.optional(hashList)
+            reqdHashTags = Input.optional(hashList)
         )
     }
 
