@@ -244,9 +244,10 @@ interface DatabaseSchema {
 
     /*DATABASE NAME */
     companion object {
-        const val APPLICATION_ID = "com.example.fittracker.v_fit"
+        const val APPLICATION_ID = "com.nortalia.torvotec.v_fit"
         /**
-         * Built from APPLICATION_ID at compile time, so this is "com.example.fittracker.v_fit.db".
+         * Built from APPLICATION_ID at compile time, so this is "com.nortalia.torvotec.v_fit.db", the file
+         * that GlobalDB opens.
          * Editing APPLICATION_ID changes the file name too.
          */
         const val DATABASE_GLOBAL = "$APPLICATION_ID.db"
