@@ -177,7 +177,7 @@ class Call(
     /** The values of the route's {name} segments. */
     var params: Map<String, String> = emptyMap()
 
-    /** The query parameters, and the fields of a form-encoded body. */
+    /** The query parameters. */
     val query: Map<String, String> = decodeForm(rawQuery)
 
     val rawQuery: String? = rawQuery
