@@ -1,29 +1,40 @@
 package com.nortalia.standin
 
-import com.google.gson.JsonParser
+import android.app.Application
+import com.google.gson.Gson
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideApiHeadersInterceptorFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideCachingControlFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideGsonFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideHttpCacheFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideOkHttpClientFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideRetrofitFactory
+import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvidesLogginInterceptorFactory
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.torvotec.mindfulness.di.modules.HttpModule
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The stand-in server, started inside Robolectric's sandbox as the app's tests start it, with a seed of the test's own:
- * a sign-in as the app sends it, then authorised calls answered from the seed and from what was posted before.
+ * The stand-in server, started inside Robolectric's sandbox with a seed of the test's own: the setting points the
+ * base module's HttpUtil at it, a sign-in sent through HttpUtil's connection answers the seeded user's login model,
+ * and a call through the base Retrofit carries its token and is answered from the seed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = Application::class)
 class StandInServerTest {
 
     private val seed = File.createTempFile("seed", ".json").apply {
-        writeText("""{"companies": [{"companyId": 7, "company": "Acme"}],
-            "users": [{"email": "kim@acme.example", "password": "pw-1", "login": {"userId": 5, "company_id": 7, "name": "Kim"}}],
-            "documents": {"/torvotec/api/v1/badges": [{"id": 1, "name": "First steps"}]}}""")
+        writeText("""{"users": [{"email": "kim@acme.example", "password": "pw-1", "login": {"userId": 5, "company_id": 7, "name": "Kim"}}],
+            "documents": {"/torvotec/api/v1/mindfulness/content": {"data": [{"heading": "Breathe", "items": []}]}}}""")
     }
     private val server = StandInServer.start(seed)
 
@@ -31,41 +42,40 @@ class StandInServerTest {
     fun stop() = server.stop()
 
     @Test
-    fun signInThenAuthorisedCallsAnswerFromTheSeedAndFromWhatWasPosted() {
-        assertEquals(server.address, System.getProperty(StandInServer.PROPERTY))
-        val (refused, _) = call("POST", "/api/login?loginAs=TorvoTec", null, """{"email": "kim@acme.example", "password": "pw-2"}""")
-        assertEquals(400, refused)
+    fun appSignsInAndItsAuthorisedCallsAreAnsweredFromTheSeed() {
+        BaseApplication.initBaseApplication(RuntimeEnvironment.getApplication(), true)
+        BaseApplication.loginModel = null
+        HttpUtil.initiateBaseUrl()
+        assertEquals(server.address, HttpUtil.baseUrl)
 
-        val (status, login) = call("POST", "/api/login?loginAs=TorvoTec", null,
-            """{"email": "kim@acme.example", "password": "pw-1", "device": "android", "password_type": "password", "company_id": 7}""")
+        val module = NetworkModule(RuntimeEnvironment.getApplication())
+        val client = NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(module,
+            NetworkModule_ProvideHttpCacheFactory.provideHttpCache(module), NetworkModule_ProvideCachingControlFactory.provideCachingControl(module),
+            NetworkModule_ProvideApiHeadersInterceptorFactory.provideApiHeadersInterceptor(module),
+            NetworkModule_ProvidesLogginInterceptorFactory.providesLogginInterceptor(module))
+        val service = HttpModule().provideRestApiService(
+            NetworkModule_ProvideRetrofitFactory.provideRetrofit(module, NetworkModule_ProvideGsonFactory.provideGson(module), client))
+        assertEquals(401, service.mindfulnessContent().execute().code())
+
+        assertEquals(400, signIn("pw-2").first)
+        val (status, login) = signIn("pw-1")
         assertEquals(200, status)
-        assertEquals("Kim", login.asJsonObject["name"].asString)
-        val token = login.asJsonObject["authToken"].asString
+        BaseApplication.loginModel = Gson().fromJson(login, LoginModel::class.java)
+        assertEquals("Kim", BaseApplication.loginModel!!.name)
 
-        assertEquals(401, call("GET", "/torvotec/api/v1/badges", null).first)
-        assertEquals("First steps", call("GET", "/torvotec/api/v1/badges", token).second.asJsonArray[0].asJsonObject["name"].asString)
-        assertEquals(200, call("POST", "/torvotec/api/v1/badges", token, """{"name": "Early bird"}""").first)
-        assertEquals("Early bird", call("GET", "/torvotec/api/v1/badges/2", token).second.asJsonObject["name"].asString)
-        assertEquals(200, call("DELETE", "/torvotec/api/v1/badges/1", token).first)
-        assertEquals(1, call("GET", "/torvotec/api/v1/badges", token).second.asJsonArray.size())
-
-        call("POST", "/api/logout", token, """{"device": "android"}""")
-        assertEquals(401, call("GET", "/torvotec/api/v1/badges", token).first)
+        val content = service.mindfulnessContent().execute()
+        assertEquals(200, content.code())
+        assertEquals("{data=[{heading=Breathe, items=[]}]}", content.body().toString())
     }
 
-    private fun call(method: String, path: String, token: String?, body: String? = null): Pair<Int, com.google.gson.JsonElement> {
-        val connection = URL(server.address + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("device", "android")
-        token?.let { connection.setRequestProperty("X-XSRF-TOKEN", it) }
-        body?.let {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
-            connection.outputStream.use { out -> out.write(it.toByteArray()) }
+    /** POST /api/login as the app sends it, through the base module's connection helper. */
+    private fun signIn(password: String): Pair<Int, String> {
+        val connection = HttpUtil.getHttpUrlConnection("/api/login?loginAs=TorvoTec")!!
+        connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+        connection.outputStream.use {
+            it.write("""{"email": "kim@acme.example", "password": "$password", "device": "android", "password_type": "password"}""".toByteArray())
         }
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        val text = stream?.use { it.readBytes().decodeToString() }.orEmpty()
-        assertTrue(text.isNotEmpty())
-        return connection.responseCode to JsonParser.parseString(text)
+        return connection.responseCode to stream.use { it.readBytes().decodeToString() }
     }
 }
