@@ -28,10 +28,10 @@ import com.torvotec.core.compose.theme.md_theme_white
 private val buttonShape = RoundedCornerShape(8.dp)
 
 @Composable
-fun ButtonPrimary(modifier: Modifier = Modifier, text: String, onClick: () -> Unit = {}) {
+fun ButtonPrimary(modifier: Modifier = Modifier, text: String, onClick: (() -> Unit)? = null) {
     Button(
         modifier = modifier,
-        onClick = onClick,
+        onClick = { onClick?.invoke() },
         shape = buttonShape,
         colors = ButtonDefaults.buttonColors(containerColor = md_theme_light_primary, contentColor = md_theme_white)
     ) {
