@@ -21,6 +21,9 @@ import com.nortalia.torvotec.module.dependencies.AlgoliaModule
 import com.nortalia.torvotec.module.dependencies.FirebaseModule
 import com.nortalia.torvotec.module.dependencies.HttpModule
 import com.nortalia.torvotec.module.dependencies.PrefModule
+import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
+import com.torvotec.core.CoreApplication
+import com.torvotec.core.CoreInterface
 import com.torvotec.core.utils.DateTimeManager
 import java.util.Date
 
@@ -29,7 +32,7 @@ import java.util.Date
  * state that screens share (the diary date, the day's step count and eaten totals, the last
  * calorie result), and it starts the modules that nothing else starts.
  */
-class GlobalAppData : Application(), BaseComponentProvider {
+class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
 
     lateinit var appComponent: AppComponent
         private set
@@ -61,6 +64,10 @@ class GlobalAppData : Application(), BaseComponentProvider {
         BaseApplication.initApplicationId(APPLICATION_ID)
         BaseApplication.initBaseApplication(this, true)
         CustomMentionApplication.initCustomMentionApplication(this)
+        // The core lives as long as the process: a host that creates the application again in the
+        // same process (Robolectric, test after test) finds it set up already.
+        if (runCatching { CoreApplication.instance }.isFailure) CoreApplication.initializeApp(this)
+        CoreApplication.initInterface(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .dataComponent(
@@ -80,6 +87,13 @@ class GlobalAppData : Application(), BaseComponentProvider {
         return baseComponent ?: DaggerBaseComponent.builder().baseModule(BaseModule(this)).build()
             .also { baseComponent = it }
     }
+
+    // The core's blocking error dialogs end in the app's common handling, as the modules' do
+    override fun doLogout() = CommonLibraryImp.doLogout()
+
+    override fun doUpdateApp() = CommonLibraryImp.doUpdateApp()
+
+    override fun doVerifyEmail() = CommonLibraryImp.doVerifyEmail()
 
     fun saveCalorieData(calorieResult: CalorieResult?) {
         calorieData = calorieResult
