@@ -62,6 +62,6 @@ public final class AuthBaseViewModel_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.nortalia.module.auth.networking.AuthBaseViewModel.mCentralApiService")
   public static void injectMCentralApiService(AuthBaseViewModel instance,
       CentralApiService mCentralApiService) {
-    instance.mCentralApiService = mCentralApiService;
+    instance.centralApiService = mCentralApiService;
   }
 }

@@ -128,7 +128,7 @@ class VcLoginActivity : BaseLoginActivity() {
         mBinding?.llBack?.setOnClickListener { _ -> onShowEmailView() }
 
         mBinding?.tvNeedHelp?.setOnClickListener { _ ->
-            AuthApplication.getAuthInterface()?.navigateToNeedHelp(
+            AuthApplication.authInterface?.navigateToNeedHelp(
                 mBinding?.includeCardEmail?.txtEmail?.text?.toString(),
                 this
             )
@@ -380,7 +380,7 @@ class VcLoginActivity : BaseLoginActivity() {
 
     private fun onSsoRegistration(ssoUrl: String?) {
         // The password key is set to false before the SSO registration page opens.
-        AuthApplication.getAuthInterface()?.setIsPasswordKey(false)
+        AuthApplication.authInterface?.setIsPasswordKey(false)
         IntentUtils.startCompanyWebPage(this, ssoUrl)
     }
 
@@ -412,7 +412,7 @@ class VcLoginActivity : BaseLoginActivity() {
     }
 
     override fun onLoginDataSave() {
-        AuthApplication.getAuthInterfaceCircle()?.navigateToNavigationActivity(this)
+        AuthApplication.authInterfaceCircle?.navigateToNavigationActivity(this)
     }
 
     /**
@@ -422,7 +422,7 @@ class VcLoginActivity : BaseLoginActivity() {
         finisLoading()
         mBinding?.includeCardPassword?.btnNextPassword?.hideLoading()
         if (isSuccessful) {
-            AuthApplication.getAuthInterfaceCircle()?.navigateToNavigationActivity(this)
+            AuthApplication.authInterfaceCircle?.navigateToNavigationActivity(this)
         }
     }
 

@@ -14,7 +14,7 @@ object InjectUtils {
      * application.
      */
     fun provideBaseComponent(context: Context?): BaseComponent {
-        val provider = context?.applicationContext as? BaseComponentProvider
+        val provider = context as? BaseComponentProvider ?: context?.applicationContext as? BaseComponentProvider
         return provider?.provideBaseComponent()
             ?: DaggerBaseComponent.builder().baseModule(BaseModule(BaseApplication.mApplication)).build()
     }

@@ -81,7 +81,7 @@ class AuthApiActivity : AppCompatActivity(), ErrorDialogInterface {
     /**
      * Show SSO error dialog
      */
-    private fun showDialog(header: String, message: String) {
+    private fun showDialog(header: String?, message: String?) {
         // Hides the spinner first so it is not left over the dialog.
         showProgressBar(false)
         AuthAlertDialogManager(this@AuthApiActivity).showSsoErrorDialog(
@@ -93,7 +93,7 @@ class AuthApiActivity : AppCompatActivity(), ErrorDialogInterface {
     /**
      * Show error dialog for server error
      */
-    private fun showErrorDialog(errorResponse: ErrorResponse) {
+    private fun showErrorDialog(errorResponse: ErrorResponse?) {
         showProgressBar(false)
         mErrorView?.showError(errorResponse, false)
     }

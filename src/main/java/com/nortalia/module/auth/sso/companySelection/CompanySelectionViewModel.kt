@@ -98,7 +98,7 @@ class CompanySelectionViewModel: AuthBaseViewModel(), ApiContract.ApiListener {
         // Case-insensitive prefix match: "ac" matches "Acme" but not "Pacific". Before the list
         // has loaded, the map is null and nothing matches.
         val resultHashMap = mCompanySamlHashMap?.filter { filterItem ->
-            filterItem.key.toLowerCase(Locale.getDefault()).startsWith(queue?: "*\$*", true) } // Invalid query to return empty data if queue is null
+            filterItem.key.lowercase(Locale.getDefault()).startsWith(queue?: "*\$*", true) } // Invalid query to return empty data if queue is null
         val keys = resultHashMap?.keys
         if (keys.isNullOrEmpty()) {
             _results.value = mutableListOf()

@@ -104,7 +104,7 @@ class SsoLoginActivity : AppCompatActivity() {
     }
   }
 
-  private fun showDialog(header: String, message: String) {
+  private fun showDialog(header: String?, message: String?) {
     showProgressBar(false)
     AuthAlertDialogManager(this@SsoLoginActivity).showSsoErrorDialog(
       header, message
@@ -155,7 +155,7 @@ class SsoLoginActivity : AppCompatActivity() {
     initLifecycle()
   }
 
-  private fun doNavigation(token: String) {
+  private fun doNavigation(token: String?) {
     IntentUtils.startAuthTokenCallActivity(this@SsoLoginActivity, token)
   }
 

@@ -200,10 +200,10 @@ class EmployeeLoginFitActivity : BaseLoginActivity() {
         // The layout's bound expressions only react to LiveData changes once a lifecycle owner is
         // set.
         mBinding?.lifecycleOwner = this
-        mBinding?.showBack = b0()?.getShowBack()
-        mBinding?.showOR = b0()?.getShowOR()
-        mBinding?.showButtonOTP = b0()?.getShowButtonOTP()
-        mBinding?.showButtonPassword = b0()?.getShowButtonPassword()
+        mBinding?.showBack = b0()?.showBack
+        mBinding?.showOR = b0()?.showOR
+        mBinding?.showButtonOTP = b0()?.showButtonOTP
+        mBinding?.showButtonPassword = b0()?.showButtonPassword
 
         b0()?.ssoUrlRegister?.observe(this,
             Observer { ssoUrl -> onSsoRegistration(ssoUrl) })

@@ -1,0 +1,92 @@
+package com.nortalia.module.auth.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.nortalia.module.auth.R;
+import com.nortalia.module.base.customView.LoadingButton;
+
+/**
+ * card_password has no variables or expressions: a rebind only clears the dirty flag.
+ */
+public class CardPasswordBindingImpl extends CardPasswordBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvHeader, 1);
+    sViewsWithIds.put(R.id.tvSubHeader, 2);
+    sViewsWithIds.put(R.id.passwordTextInput, 3);
+    sViewsWithIds.put(R.id.txtPassword, 4);
+    sViewsWithIds.put(R.id.tvForgotPassword, 5);
+    sViewsWithIds.put(R.id.btnNextPassword, 6);
+  }
+
+  public CardPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private CardPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LoadingButton) bindings[6]
+        , (CardView) bindings[0]
+        , (TextInputLayout) bindings[3]
+        , (TextView) bindings[5]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextInputEditText) bindings[4]);
+    this.cardPassword.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
