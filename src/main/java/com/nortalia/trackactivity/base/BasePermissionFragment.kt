@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 
 open class BasePermissionFragment : Fragment() {
 
-    protected var REQUEST_PERMISSIONS_REQUEST_CODE: Int = 101
+    protected var requestPermissionsRequestCode: Int = 101
     protected val listener
         get() = mListener
 
@@ -48,7 +48,7 @@ open class BasePermissionFragment : Fragment() {
         message: String,
     ) {
         // Results for any other request code are ignored.
-        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
+        if (requestCode == requestPermissionsRequestCode) {
             var lastError: Int? = null
             // One denial is enough to treat the whole request as refused, so the scan stops at the
             // first one found. An empty result array counts as granted.

@@ -41,14 +41,14 @@ object WorkoutRepository {
         // Distance is rounded to the nearest whole before the calorie lookup, e.g. 1234.6 becomes
         // 1235. A missing distance counts as 0.
         calorieDelegate.insertTrackWorkoutCalorie(
-            workoutType = workoutModel?.workoutEntity?.activityType,
-            calorie = WorkoutCalorieCalculator.getCalorie(
+            type = workoutModel?.workoutEntity?.activityType,
+            burnedCalorie = WorkoutCalorieCalculator.getCalorie(
                 workoutModel?.workoutEntity?.activityType,
                 workoutModel?.workoutEntity?.distance?.roundToInt() ?: 0
             ).toDouble(),
             date = workoutModel?.workoutEntity?.date,
-            timeStarted = workoutModel?.workoutEntity?.startTime,
-            timeEnd = workoutModel?.workoutEntity?.endTime
+            startTime = workoutModel?.workoutEntity?.startTime,
+            endTime = workoutModel?.workoutEntity?.endTime
         )
     }
 

@@ -85,7 +85,7 @@ public final class WorkoutTrackDB_Impl extends WorkoutTrackDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -120,7 +120,7 @@ public final class WorkoutTrackDB_Impl extends WorkoutTrackDB {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of user_workout_table; 12 is the column count. In each Column,
         // primaryKeyPosition 1 marks id as the only key column and 0 marks the rest.
         final HashMap<String, TableInfo.Column> _columnsUserWorkoutTable = new HashMap<String, TableInfo.Column>(12);

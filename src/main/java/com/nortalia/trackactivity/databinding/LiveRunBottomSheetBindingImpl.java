@@ -172,7 +172,7 @@ public class LiveRunBottomSheetBindingImpl extends LiveRunBottomSheetBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfmtvDistanceUnitkmOrMil);
             // objPhoto is null whenever obj is null, and it is passed through unchanged.
-            com.nortalia.trackactivity.managers.ImageHandler.loadImage(this.profileImage, objPhoto);
+            com.nortalia.module.base.imageUtils.ImageLoader.INSTANCE.loadImage(this.profileImage, objPhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, stringValueOfmtvMainValueObjDistanceStringRaw);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, objPositionString);
         }

@@ -66,7 +66,7 @@ public abstract class RowLiveRunBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is attached to root only when attachToRoot is true. Otherwise root only supplies
     // layout params.
-    return (RowLiveRunBinding)inflate(inflater, R.layout.row_live_run, root, attachToRoot, component);
+    return (RowLiveRunBinding)inflateInternal(inflater, R.layout.row_live_run, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class RowLiveRunBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates with no parent, so the root view gets no layout params until it is added to a
     // container.
-    return (RowLiveRunBinding)inflate(inflater, R.layout.row_live_run, null, false, component);
+    return (RowLiveRunBinding)inflateInternal(inflater, R.layout.row_live_run, null, false, component);
   }
 
   public abstract void setCallback(@Nullable ItemClickListener callback);

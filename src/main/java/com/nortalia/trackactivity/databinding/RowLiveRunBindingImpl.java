@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortalia.trackactivity.BR;
 import com.nortalia.trackactivity.customViews.customRecycler.ItemClickListener;
-import com.nortalia.trackactivity.managers.ImageHandler;
+import com.nortalia.module.base.imageUtils.ImageLoader;
 import com.nortalia.trackactivity.model.Leader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -65,7 +65,7 @@ public class RowLiveRunBindingImpl extends RowLiveRunBinding {
     this.mboundView3 = (TextView)bindings[3];
     this.mboundView3.setTag(null);
     this.profileImage.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -76,7 +76,7 @@ public class RowLiveRunBindingImpl extends RowLiveRunBinding {
       // other bit.
       mDirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class RowLiveRunBindingImpl extends RowLiveRunBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.obj);
-    super.s();
+    super.requestRebind();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class RowLiveRunBindingImpl extends RowLiveRunBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     int nameVisibility = 0;
     java.lang.String mObjPositionString = null;
@@ -172,7 +172,7 @@ public class RowLiveRunBindingImpl extends RowLiveRunBinding {
       this.mboundView2.setVisibility(nameVisibility);
       TextViewBindingAdapter.setText(this.mboundView3, stringValueOfObjDistanceString);
       this.mboundView3.setVisibility(nameVisibility);
-      ImageHandler.loadImage(this.profileImage, mObjPhotoString);
+      ImageLoader.INSTANCE.loadImage(this.profileImage, mObjPhotoString);
       this.profileImage.setVisibility(nameVisibility);
     }
   }

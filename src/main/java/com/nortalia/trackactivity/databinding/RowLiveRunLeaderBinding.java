@@ -96,7 +96,7 @@ public abstract class RowLiveRunLeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is attached to root only when attachToRoot is true. Otherwise root only supplies
     // layout params.
-    return (RowLiveRunLeaderBinding)inflate(inflater, R.layout.row_live_run_leader, root, attachToRoot, component);
+    return (RowLiveRunLeaderBinding)inflateInternal(inflater, R.layout.row_live_run_leader, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class RowLiveRunLeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates with no parent, so the root view gets no layout params until it is added to a
     // container.
-    return (RowLiveRunLeaderBinding)inflate(inflater, R.layout.row_live_run_leader, null, false, component);
+    return (RowLiveRunLeaderBinding)inflateInternal(inflater, R.layout.row_live_run_leader, null, false, component);
   }
 
   public abstract void setCallback(@Nullable ItemClickListener callback);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nortalia.trackactivity.BR;
 import com.nortalia.trackactivity.R;
 import com.nortalia.trackactivity.customViews.customRecycler.ItemClickListener;
-import com.nortalia.trackactivity.managers.ImageHandler;
+import com.nortalia.module.base.imageUtils.ImageLoader;
 import com.nortalia.trackactivity.model.Leader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -63,7 +63,7 @@ public class RowLiveRunLeaderBindingImpl extends RowLiveRunLeaderBinding {
     this.scoreText.setTag(null);
     this.userNameTextView.setTag(null);
     this.userRankTextView.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,7 +72,7 @@ public class RowLiveRunLeaderBindingImpl extends RowLiveRunLeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class RowLiveRunLeaderBindingImpl extends RowLiveRunLeaderBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.obj);
-    super.s();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class RowLiveRunLeaderBindingImpl extends RowLiveRunLeaderBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     java.lang.String mObjPaceString = null;
     boolean mObjKm = false;
@@ -170,7 +170,7 @@ public class RowLiveRunLeaderBindingImpl extends RowLiveRunLeaderBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       TextViewBindingAdapter.setText(this.deparatmentTextViewId, mObjPaceString);
-      ImageHandler.loadImage(this.profileImage, mObjPhotoString);
+      ImageLoader.INSTANCE.loadImage(this.profileImage, mObjPhotoString);
       TextViewBindingAdapter.setText(this.scoreId, stringValueOfMObjDistanceStringRaw);
       TextViewBindingAdapter.setText(this.scoreText, scoreTextString);
       TextViewBindingAdapter.setText(this.userNameTextView, mObjNameString);

@@ -104,7 +104,7 @@ public abstract class TrackMapFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is attached to root only when attachToRoot is true. Otherwise root only supplies
     // layout params.
-    return (TrackMapFragmentBinding)inflate(inflater, R.layout.track_map_fragment, root, attachToRoot, component);
+    return (TrackMapFragmentBinding)inflateInternal(inflater, R.layout.track_map_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class TrackMapFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates with no parent, so the root view gets no layout params until it is added to a
     // container.
-    return (TrackMapFragmentBinding)inflate(inflater, R.layout.track_map_fragment, null, false, component);
+    return (TrackMapFragmentBinding)inflateInternal(inflater, R.layout.track_map_fragment, null, false, component);
   }
 
   public abstract void setDistance(@Nullable LiveData<String> distance);

@@ -56,7 +56,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
     this.tvDistance.setTag(null);
     this.tvDistanceUnit.setTag(null);
     this.tvTime.setTag(null);
-    x(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -103,7 +103,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.distance);
-    super.s();
+    super.requestRebind();
   }
 
   @Override
@@ -113,7 +113,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.isKm);
-    super.s();
+    super.requestRebind();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.time);
-    super.s();
+    super.requestRebind();
   }
 
   @Override
@@ -161,7 +161,7 @@ public class TrackMapFragmentBindingImpl extends TrackMapFragmentBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     java.lang.String distanceValue = null;
     boolean isKm = false;

@@ -22,7 +22,7 @@ class CheckLocationSettings constructor(listener: CheckLocationSettingsListener)
      * Every check reuses this one request, built once per instance.
      */
     private val mLocationRequest: LocationRequest =
-        UserLocationRequest().getLocationRequest()
+        UserLocationRequest().locationRequest
 
     private val mListener: CheckLocationSettingsListener = listener
 

@@ -62,10 +62,10 @@ class Leader {
         }
 
     val distanceString: String
-        get() = WorkoutUtil.getDistanceStringWithUnit(distance)
+        get() = WorkoutUtil.getDistanceStringWithUnit(distance.toFloat())
 
     val distanceStringRaw: String
-        get() = WorkoutUtil.getDistanceString(distance)
+        get() = WorkoutUtil.getDistanceString(distance.toFloat())
 
 
 }

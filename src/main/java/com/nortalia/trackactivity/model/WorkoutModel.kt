@@ -56,7 +56,7 @@ class WorkoutModel {
         totalPace: Float
     ) {
         // Sets the length of one announced unit and the word spoken for it.
-        val (meterFactor, unit) = if (WorkoutSettings.isKM()) 1000 to "Kilometer" else 1600 to "mil"
+        val (meterFactor, unit) = if (WorkoutSettings.isKM) 1000 to "Kilometer" else 1600 to "mil"
 
         // kmCounter is the number of units already announced. With 2150 m in km mode, 2150 / 1000
         // = 2 > 1, so unit 2 is announced. It rises by one per call, so if two units are crossed
@@ -166,7 +166,7 @@ class WorkoutModel {
         // startTime is the fix time of the first location and currentTime is the device clock,
         // both in ms.
         val currentTimeSec = (currentTime - startTime) / 1000
-        val totalPace = WorkoutUtil.calculatePaceMinByKM(currentTimeSec, totalDistance)
+        val totalPace = WorkoutUtil.calculatePaceMinByKM(currentTimeSec.toDouble(), totalDistance)
 
         workoutEntity.distance = totalDistance
         workoutEntity.pace = totalPace

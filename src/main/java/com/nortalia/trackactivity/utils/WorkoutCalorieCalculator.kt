@@ -21,7 +21,7 @@ object WorkoutCalorieCalculator {
     private val weight:Float
     get() {
         // Falls back to 0 when no weight is known, which makes every calorie result 0.
-        return BaseApplication.INSTANCE.loginModel?.torvotecData?.weight ?: 0f
+        return BaseApplication.loginModel?.torvotecData?.weight ?: 0f
     }
 
     fun getCycleCalorie(meter: Int): Int {

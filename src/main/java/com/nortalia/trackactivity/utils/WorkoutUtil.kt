@@ -3,7 +3,7 @@ package com.nortalia.trackactivity.utils
 import android.location.Location
 
 import com.nortalia.trackactivity.R
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.trackactivity.managers.WorkoutSettings
 
 import java.text.ParseException

@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 
 /**
  * [WorkoutEntity] can have n number of [MapEntity], The run_date_foreign column of a MapEntity should be same as the run_date_start column of its parent WorkoutEntity.

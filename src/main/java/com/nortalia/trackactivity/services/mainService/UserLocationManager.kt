@@ -19,7 +19,7 @@ class UserLocationManager(
 ) {
 
     private var mCurrentLocation: Location? = null
-    private var locationRequest: LocationRequest = UserLocationRequest().getLocationRequest()
+    private var locationRequest: LocationRequest = UserLocationRequest().locationRequest
     private var kalmanFilter = KalmanFilter()
     /**
      * Only the newest location in each result is used; earlier ones in the same batch are dropped.
@@ -27,7 +27,7 @@ class UserLocationManager(
     private var locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
-            val locationC = locationResult.lastLocation
+            val locationC = locationResult.lastLocation ?: return
             // Ignore mocked locations
             if (locationC.isFromMockProvider) {
                 return

@@ -25,7 +25,7 @@ class UserTransitionManager(
 
     fun disableActivityTransitions() {
         mActivityRecognitionClient
-            .removeActivityTransitionUpdates(mPendingIntent)
+            .removeActivityUpdates(mPendingIntent)
             .addOnSuccessListener {
                 // Cleared only on confirmed removal; after a failure it stays true.
                 activityTrackingEnabled = false

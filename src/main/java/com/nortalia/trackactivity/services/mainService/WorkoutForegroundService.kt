@@ -111,7 +111,7 @@ class WorkoutForegroundService :
     }
 
     override fun gpsSignal() {
-        if (WorkoutManager.isGpsSignalPoor()) {
+        if (WorkoutManager.isGpsSignalPoor) {
             TextToSpeechManager.onNewTextToSpeech(getString(R.string.android_trackworkout_gps_error_message))
             BaseApplication.mApplication?.let {
                 userNotificationManager?.notifyPoorGpsSignal(it)
@@ -198,7 +198,7 @@ class WorkoutForegroundService :
                 userNotificationManager?.notifyPace(it)
             }
         }
-        WorkoutManager.setElapsedTime(elapsedTime)
+        WorkoutManager.elapsedTime = elapsedTime
 
         if (isActivityShowing) {
             val mIntent = Intent("com.nortalia.torvotec.v_fit.extra.broadcast_intent_ON_TICK")
@@ -287,13 +287,15 @@ class WorkoutForegroundService :
     var isActivityShowing = true
 
     override fun vehicleDetected() {
+        // Ticks go on calling this while the vehicle flag stands; the workout is saved and stopped once.
+        if (PrefManager.getBoolean("IS_VEHICLE", false)) return
         TextToSpeechManager.onNewTextToSpeech(getString(R.string.android_trackworkout_workout_tts_vehicle))
         PrefManager.saveBoolean("IS_VEHICLE", true)
 
         // Runs on IO. The workout is saved before unsubscribing, because unsubscribing saves the
         // last split, stops the timer and stops location updates.
         CoroutineScope(Dispatchers.IO).launch {
-            TrackApplication.mListener?.saveWorkoutToFile(WorkoutManager.getWorkoutModel())
+            TrackApplication.mListener?.saveWorkoutToFile(WorkoutManager.workoutModel)
             BaseApplication.mApplication?.let {
                 userNotificationManager?.notifyVehicleDetection(it)
             }

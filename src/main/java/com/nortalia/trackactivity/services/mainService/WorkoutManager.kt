@@ -99,7 +99,7 @@ object WorkoutManager {
         val distanceKM = currentLocation.distanceTo(lastLocation) / 1000
         // Integer division truncates: 2,500 ms gives 2 s.
         val durationSeconds = abs(currentLocation.time - lastLocation.time)/1000
-        return WorkoutUtil.calculatePaceMinByKM(durationSeconds, distanceKM) >= 1
+        return WorkoutUtil.calculatePaceMinByKM(durationSeconds.toDouble(), distanceKM) >= 1
     }
 
     private fun doSaveCurrentLocation(currentLocation: Location) {
@@ -117,7 +117,7 @@ object WorkoutManager {
         if (mapList.isNullOrEmpty() || workoutModel.mapList.size < 2) return true
         val distance = WorkoutUtil.calculateDistanceByLocation(lastLocationMap.convertMapToLocation(), currentLocationMap.convertMapToLocation())
         val duration = abs(lastLocationMap.mapStartTime - currentLocationMap.mapStartTime)
-        return isPaceValid(WorkoutUtil.calculatePaceMinByKM(duration, distance))
+        return isPaceValid(WorkoutUtil.calculatePaceMinByKM(duration.toDouble(), distance).toDouble())
     }
 
     /**
@@ -183,8 +183,8 @@ object WorkoutManager {
         val elapsedSeconds = time.elapsedTimeInSeconds
         // Only exact multiples of 900 trigger. A tick that skips such a second loses that
         // announcement.
-        if(elapsedSeconds >= 900 && elapsedSeconds % 900 == 0 ){
-            val distanceUnit = if(WorkoutSettings.isKM()) "Kilometer" else "mil"
+        if(elapsedSeconds >= 900 && elapsedSeconds % 900 == 0L ){
+            val distanceUnit = if(WorkoutSettings.isKM) "Kilometer" else "mil"
 
             val distance = WorkoutUtil.getDistanceString(workoutModel.workoutEntity.distance)+distanceUnit
             val movingTime = WorkoutUtil.timeTextFormat(time.elapsedTimeInSeconds)

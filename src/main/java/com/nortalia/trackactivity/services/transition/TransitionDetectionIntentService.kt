@@ -14,7 +14,7 @@ class TransitionDetectionIntentService : IntentService("TAG") {
      * otherwise the whole result is forwarded in-process to local broadcast receivers.
      */
     override fun onHandleIntent(intent: Intent?) {
-        val result = ActivityRecognitionResult.extractResult(intent)
+        val result = ActivityRecognitionResult.extractResult(intent ?: return)
         if (result != null) {
             val detectedActivitiesIntent = Intent(ACTION_BROADCAST_DETECTED_ACTIVITY)
             detectedActivitiesIntent.putExtra(INTENT_ACTIVITY_LIST, result)

@@ -137,7 +137,7 @@ class PermissionActivity : CommonBaseActivity(), FragmentListener, CheckLocation
 
     override fun onNext() {
         // -1 means no page follows, so the flow is complete.
-        val index = mPagerAdapter.nextPosition
+        val index = mPagerAdapter.getNextPosition()
         if (index != -1) {
             findViewById<NonSwipableViewPager>(R.id.viewPager).setCurrentItem(index, true)
         } else {

@@ -160,7 +160,7 @@ class StartWorkoutActivity() : CommonBaseActivity(),
         // applied again after the theme switch.
         workoutViewModel?.darkMode?.observe(this, Observer {
             setDarkTheme(it)
-            changeMapType (WorkoutSettings.getMapType().type)
+            changeMapType (WorkoutSettings.mapType.type)
         })
 
         viewModel?.curLatLong?.observe(this, Observer {
@@ -197,7 +197,7 @@ class StartWorkoutActivity() : CommonBaseActivity(),
             mBinding.imgActivity.setImageResource(it)
         })
         viewModel?.counterString?.observe(this, Observer {
-            mBinding.tvCounter.text = it
+            mBinding.tvCounter.setText(it)
         })
 
     }
@@ -304,7 +304,7 @@ class StartWorkoutActivity() : CommonBaseActivity(),
     override fun onLastLocation(location: Location?) {
         viewModel?.setFirstLocation(location)
         workoutViewModel?.setDarkTheme(
-            WorkoutSettings.isDayLightEnable(),
+            WorkoutSettings.isDayLightEnable,
             resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         )
 
@@ -321,7 +321,7 @@ class StartWorkoutActivity() : CommonBaseActivity(),
         uiSettings.isMyLocationButtonEnabled = true
         uiSettings.isZoomControlsEnabled = false
         uiSettings.isMyLocationButtonEnabled = true
-        changeMapType(WorkoutSettings.getMapType().type)
+        changeMapType(WorkoutSettings.mapType.type)
         fusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(this)
 

@@ -4,7 +4,7 @@ import android.location.Location
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.nortalia.module.base.BaseApplication
@@ -15,8 +15,8 @@ import com.google.android.gms.maps.model.LatLng
 class StartWorkoutViewModel : ViewModel() {
     val activityType: LiveData<String> get() = _activityType
     private val _activityType: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    val activityTypeString: LiveData<Int> = Transformations.map(_activityType) { it -> getWorkTypeName(it) }
-    val activityTypeImage: LiveData<Int> = Transformations.map(_activityType) { it -> getWorkoutTypeImage(it) }
+    val activityTypeString: LiveData<Int> = _activityType.map { it -> getWorkTypeName(it) }
+    val activityTypeImage: LiveData<Int> = _activityType.map { it -> getWorkoutTypeImage(it) }
 
     val isProgress: LiveData<Boolean> get() = _isProgress
     private val _isProgress: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -38,7 +38,7 @@ class StartWorkoutViewModel : ViewModel() {
      */
     init {
         _isProgress.value = true
-        _activityType.value = WorkoutSettings.getActivityType()
+        _activityType.value = WorkoutSettings.activityType
     }
 
     /**
@@ -91,7 +91,7 @@ class StartWorkoutViewModel : ViewModel() {
      * Persist first, then publish, so a later ViewModel's init reads the same type.
      */
     fun setActivityType(type: String) {
-        WorkoutSettings.setActivityType(type)
+        WorkoutSettings.activityType = type
         _activityType.value = type
     }
 

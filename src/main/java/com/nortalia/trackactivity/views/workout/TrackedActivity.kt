@@ -38,6 +38,7 @@ import com.nortalia.trackactivity.utils.WorkoutUtil
 import com.nortalia.trackactivity.views.permission.PagerAdapter
 import com.nortalia.trackactivity.views.startWorkout.StartWorkoutActivity
 import com.nortalia.trackactivity.views.workout.fragment.distance.TrackDistanceFragment
+import com.nortalia.trackactivity.views.workout.fragment.split.TrackSplitFragment
 import com.nortalia.trackactivity.views.workout.fragment.liveRun.LiveRunAdapter
 import com.nortalia.trackactivity.views.workout.fragment.liveRun.LiveRunViewModel
 import com.nortalia.trackactivity.views.workout.fragment.map.TrackMapFragment
@@ -58,7 +59,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
     private var gpsErrorDialog: AlertDialog? = null
     private var gpsDisabledDialog: AlertDialog? = null
 
-    private val mLocalBroadcastManager = LocalBroadcastManager.getInstance(this)
+    private val mLocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
     private val mWorkoutBroadcastReceiver = WorkoutBroadcastReceiver()
     private val mGpsStatusBroadcastReceiver = GpsBroadcastReceiver()
     private var sheetBehavior: BottomSheetBehavior<View>? = null
@@ -84,11 +85,11 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
     private fun initLifecycle() {
         viewModel = ViewModelProvider(this)[WorkoutViewModel::class.java]
         mBinding.lifecycleOwner = this
-        mBinding.isRunning = viewModel?.isRunning()
+        mBinding.isRunning = viewModel?.isRunning
 
         // The workout is detected as a vehicle. Location updates are stopped before moving to the
         // vehicle screen and finishing, so tracking does not go on after this activity closes.
-        viewModel?.isVehicle()?.observe(this) {
+        viewModel?.isVehicle?.observe(this) {
             if (it) {
                 doUnSubscribeService()
                 TrackApplication.mListener?.navigateToVehicleActivity("DATA_MODEL")
@@ -96,7 +97,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
             }
         }
 
-        viewModel?.isValidWorkout()?.observe(this) {
+        viewModel?.isValidWorkout?.observe(this) {
             // A null value means no validity result yet, so it is ignored.
             if (it == null) return@observe
             mBinding.isValidWorkout = it
@@ -106,7 +107,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
             } else {
                 // The minimum distance is always 10. Only the unit text changes: meters when
                 // kilometers are set, yards otherwise.
-                if (WorkoutSettings.isKM())
+                if (WorkoutSettings.isKM)
                     showSneakMessage(
                         getString(
                             R.string.android_trackworkout_minimum_distance,
@@ -127,14 +128,14 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
 
         // Each new location re-evaluates the theme from the daylight setting and the system night
         // mode.
-        viewModel?.getLastLocation()?.observe(this) {
+        viewModel?.lastLocation?.observe(this) {
             viewModel?.setDarkTheme(
-                WorkoutSettings.isDayLightEnable(),
+                WorkoutSettings.isDayLightEnable,
                 resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             )
         }
 
-        viewModel?.getDarkMode()?.observe(this) {
+        viewModel?.darkMode?.observe(this) {
             setDarkTheme(it)
         }
     }
@@ -150,11 +151,11 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
 
         // This is a second observer on the same location LiveData. Both this one and the theme
         // observer in initLifecycle run on each update.
-        viewModel?.getLastLocation()?.observe(this) {
+        viewModel?.lastLocation?.observe(this) {
             liveRunViewModel?.doPostData(true)
         }
 
-        viewModel?.getDistance()?.observe(this) {
+        viewModel?.distance?.observe(this) {
             liveRunViewModel?.doPostData(false)
         }
 
@@ -166,23 +167,24 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
 
 
 
-        liveRunViewModel?.isEmpty()?.observe(this) {
+        liveRunViewModel?.isEmpty?.observe(this) {
             mBinding.bottomSheet.liveRunBottomSheet.visibility = if (it) View.GONE else View.VISIBLE
         }
-        liveRunViewModel?.getAllLeader()?.observe(this) {
+        liveRunViewModel?.allLeader?.observe(this) {
             mRecyclerViewAdapter?.updateList(it)
             mBinding.bottomSheet.sheetTitle.text =
-                    "You are currently competing with ${it.size} others"
-            mBinding.bottomSheet.obj = it[0]
+                    "You are currently competing with ${it?.size ?: 0} others"
+            mBinding.bottomSheet.obj = it?.firstOrNull()
 
         }
 
     }
 
     private fun initPager() {
-        // Page order is relied on elsewhere. Index 0 is the map and index 1 is the distance page.
+        // Page order is relied on elsewhere. Index 0 is the map, index 1 the distance page and index 2 the splits.
         mPagerAdapter.addFragment(TrackMapFragment.newInstance())
         mPagerAdapter.addFragment(TrackDistanceFragment.newInstance())
+        mPagerAdapter.addFragment(TrackSplitFragment.newInstance())
 
         val viewPager = findViewById<ViewPager>(R.id.viewPager)
         val rubber = findViewById<DotsIndicator>(R.id.rubber)
@@ -216,8 +218,8 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
         initPager()
         initToolBar(mBinding.toolbar.materialToolbar, getString(R.string.android_trackworkout_workout))
         mBinding.tvActivityName.text =
-                getString(WorkoutUtil.getActivityTypeName(mPresenter.getActivityType()))
-        mBinding.imgActivity.setImageResource(WorkoutUtil.getActivityTypeImage(mPresenter.getActivityType()))
+                getString(WorkoutUtil.getActivityTypeName(mPresenter.activityType))
+        mBinding.imgActivity.setImageResource(WorkoutUtil.getActivityTypeImage(mPresenter.activityType))
 
         mBinding.btnStart.setOnClickListener {
             doSubscribe()
@@ -230,14 +232,14 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                 setMessage(getString(R.string.android_trackworkout_stop_workout_msg))
                 negativeButton(
                         getString(R.string.android_global_cancel),
-                        action = {
+                        func = {
                             it.dismiss()
                         }
                 )
                 // The order matters. Unsubscribing first sets the running flag to false, and then
                 // checkWorkoutValidity sets the value that the isValidWorkout observer acts on:
                 // save the workout or show the minimum-distance message.
-                positiveButton(getString(R.string.android_global_stop), action = {
+                positiveButton(getString(R.string.android_global_stop), func = {
                     doUnSubscribeService()
                     viewModel?.checkWorkoutValidity()
                     viewModel?.initialiseView()
@@ -289,7 +291,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                 // The dialog cannot be cancelled, so it can only be closed with its button, which
                 // opens the location settings.
                 setCancelable(false)
-                positiveButton(getString(R.string.common_global_okay), action = {
+                positiveButton(getString(R.string.common_global_okay), func = {
                     it.dismiss()
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 })
@@ -310,7 +312,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                             " \n\n" + getString(R.string.android_trackworkout_gps_error_note)
                 )
                 setCancelable(false)
-                positiveButton(getString(R.string.common_global_continue), action = {
+                positiveButton(getString(R.string.common_global_continue), func = {
                     it.dismiss()
                 })
             }.create().apply {
@@ -325,7 +327,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
             setMessage(
                 message
             )
-            positiveButton(getString(R.string.common_global_okay), action = {
+            positiveButton(getString(R.string.common_global_okay), func = {
                 it.dismiss()
             })
         }
@@ -340,7 +342,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
     override fun onBackPressed() {
         // Leaving is blocked while a workout runs. Otherwise back goes to StartWorkoutActivity and
         // finishes this screen.
-        if (viewModel?.isRunning()?.value == true) {
+        if (viewModel?.isRunning?.value == true) {
             showSneakMessage(getString(R.string.android_trackworkout_do_not_stop))
         } else {
             startActivity(Intent(this, StartWorkoutActivity::class.java))
@@ -351,7 +353,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
     private fun doSubscribe() {
         updateViewModelIsRunning(true)
         // The service is told which activity type to track.
-        foregroundOnlyLocationService?.subscribeToLocationUpdates(mPresenter.getActivityType())  // activity type
+        foregroundOnlyLocationService?.subscribeToLocationUpdates(mPresenter.activityType)  // activity type
     }
 
     private fun doUnSubscribeService() {
@@ -362,15 +364,15 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
     override fun onDestroy() {
         // A workout that is still running when the activity is destroyed is handed to the listener
         // to save to a file. This check must run before super.onDestroy().
-        if (viewModel?.isRunning()?.value == true)
-            TrackApplication.mListener?.saveWorkoutToFile(WorkoutManager.getWorkoutModel())
+        if (viewModel?.isRunning?.value == true)
+            TrackApplication.mListener?.saveWorkoutToFile(WorkoutManager.workoutModel)
         TrackApplication.mListener?.stopLiveListener()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        foregroundOnlyLocationService?.setActivityShowing(false)
+        foregroundOnlyLocationService?.isActivityShowing = false
         // This is paired with the registerReceiver call in onResume. Both calls must stay in
         // matching lifecycle callbacks.
         unregisterReceiver(mGpsStatusBroadcastReceiver)
@@ -378,7 +380,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
 
     override fun onResume() {
         super.onResume()
-        foregroundOnlyLocationService?.setActivityShowing(true)
+        foregroundOnlyLocationService?.isActivityShowing = true
         registerReceiver(mGpsStatusBroadcastReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
         // PROVIDERS_CHANGED_ACTION is delivered only when a provider changes. GPS is checked once
         // here so that a change made while the screen was paused is still noticed.
@@ -425,14 +427,14 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
             // The binder is cast to WorkoutForegroundService.LocalBinder, so this connection only
             // works while the service runs in this app's own process.
             val binder = service as WorkoutForegroundService.LocalBinder
-            foregroundOnlyLocationService = binder.getService()
+            foregroundOnlyLocationService = binder.service
             foregroundOnlyLocationServiceBound = true
             // When the presenter's onServiceConnected returns false, tracking is started here. The
             // running flag is then replaced by the service's own isRunning value, or left at true
             // if that value is null.
             if (!mPresenter.onServiceConnected()) {
                 doSubscribe()
-                updateViewModelIsRunning(foregroundOnlyLocationService?.isRunning())
+                updateViewModelIsRunning(foregroundOnlyLocationService?.isRunning)
             }
         }
 
@@ -469,12 +471,12 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                 "com.nortalia.torvotec.v_fit.extra.broadcast_intent_first_location" -> {
                     // The first-location event carries no data. The location is read from
                     // WorkoutManager and skipped if it is null.
-                    WorkoutManager.getLastLocation()?.let {
+                    WorkoutManager.lastLocation?.let {
                         viewModel?.setLastLocation(it)
                     }
                 }
                 "com.nortalia.torvotec.v_fit.extra.broadcast_intent_gps_signal" -> {
-                    if (WorkoutManager.isGpsSignalPoor())
+                    if (WorkoutManager.isGpsSignalPoor)
                         showGpsErrorDialog()
                     else
                         gpsErrorDialog?.hide()

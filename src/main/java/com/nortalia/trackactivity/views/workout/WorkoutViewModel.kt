@@ -61,7 +61,7 @@ open class WorkoutViewModel : ViewModel() {
         // passes this gate but changes nothing.
         if (!WorkoutSettings.checkChangeTheme(isDark, curTheme)) return
         if (isDark != null) {
-            WorkoutSettings.setDayLightEnable(isDark)
+            WorkoutSettings.isDayLightEnable = isDark
             _darkMode.value = isDark
         }
     }
@@ -99,7 +99,7 @@ open class WorkoutViewModel : ViewModel() {
 
     fun setMapType(type: MapType) {
         // The setting is persisted before observers are notified of the new type.
-        WorkoutSettings.setMapType(type)
+        WorkoutSettings.mapType = type
         _mapType.value = type
     }
 

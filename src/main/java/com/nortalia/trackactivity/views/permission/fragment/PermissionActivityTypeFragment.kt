@@ -30,8 +30,8 @@ class PermissionActivityTypeFragment : BasePermissionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMainFragmentLayout(requireView().findViewById<ConstraintLayout>(R.id.mainLayout))
-        setRequestPermissionsRequestCode(REQUEST_PERMISSIONS_ACTIVITY)
+        mainFragmentLayout = requireView().findViewById<ConstraintLayout>(R.id.mainLayout)
+        requestPermissionsRequestCode = REQUEST_PERMISSIONS_ACTIVITY
         val btnContinue = requireView().findViewById<Button>(R.id.btn_continue)
         btnContinue.setOnClickListener {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//Android Q (Android 10) and above need the runtime permission

@@ -28,7 +28,7 @@ class PermissionBatteryOptimizationFragment : BasePermissionFragment() {
         if (CheckPermissionManager.haveBatteryOptimisationPermission(requireContext())) {
             listener?.onNext()
         } else {
-            activity?.startActivityForResult(Intent().setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+            startActivityForResult(Intent().setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                     .setData(Uri.parse("package:" + requireContext().packageName)), requestPermissionsRequestCode)
         }
 

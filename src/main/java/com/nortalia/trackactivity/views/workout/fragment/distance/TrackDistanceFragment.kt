@@ -26,7 +26,7 @@ class TrackDistanceFragment : Fragment() {
         mBinding.lifecycleOwner = viewLifecycleOwner
         // The unit flag is read once at creation; a unit change shows only after the view is
         // recreated.
-        mBinding.isKm = WorkoutSettings.isKM()
+        mBinding.isKm = WorkoutSettings.isKM
         mBinding.time = viewModel?.tickTime
         mBinding.distance = viewModel?.distance
         mBinding.avgPace = viewModel?.avgPace

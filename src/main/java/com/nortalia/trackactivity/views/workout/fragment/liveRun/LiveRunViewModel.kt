@@ -74,7 +74,7 @@ class LiveRunViewModel : ViewModel(), LiveRunListener{
             leader.distance = (6000..9000).random()
             leader.photo = "https://m.media-amazon.com/images/M/MV5BNGJmMWEzOGQtMWZkNS00MGNiLTk5NGEtYzg1YzAyZTgzZTZmXkEyXkFqcGdeQXVyMTE1MTYxNDAw._V1_.jpg"
             leader.position = i
-            leader.user = true
+            leader.isUser = true
             list.add(leader)
         }
         _isEmpty.value = list.size <= 0
@@ -95,6 +95,7 @@ class LiveRunViewModel : ViewModel(), LiveRunListener{
                 _isEmpty.value = true
             }
             else -> {
+                _isEmpty.value = false
                 // Only the first five leaders go to the top list. With 12 leaders it holds indices
                 // 0 to 4, as a subList view backed by leaders.
                 _topLeaders.value = when {

@@ -48,7 +48,7 @@ class TrackMapFragment : Fragment(), OnMapReadyCallback, TapMapFragmentView {
     private fun changeMapType(mapTypeSatellite: Int) {
         googleMap?.mapType = mapTypeSatellite
         val styleOptions =
-            MapStyleOptions.loadRawResourceStyle(context, R.raw.google_map_style)
+            MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.google_map_style)
         googleMap?.setMapStyle(styleOptions)
     }
 

@@ -37,7 +37,7 @@ class SplitFragment : Fragment(),TrackSplitFragmentView {
         mBinding?.recyclerView?.setHasFixedSize(true)
         // The adapter takes the activity type from WorkoutManager, not from the activityType
         // argument.
-        runRecyclerViewAdapter = RunSplitRecyclerAdapter(WorkoutManager.getWorkoutModel().workoutEntity.activityType)
+        runRecyclerViewAdapter = RunSplitRecyclerAdapter(WorkoutManager.workoutModel.workoutEntity.activityType)
         mBinding?.recyclerView?.adapter = runRecyclerViewAdapter
         // The presenter outlives the view, so a recreated view replays the last list it accepted
         // instead of starting empty.

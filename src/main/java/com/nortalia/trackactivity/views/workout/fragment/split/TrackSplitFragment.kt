@@ -29,7 +29,7 @@ class TrackSplitFragment : Fragment() {
     private var viewModel: WorkoutViewModel? = null
     private var fragmentSplit: SplitFragment? = null
     private fun initView() {
-        fragmentSplit = SplitFragment.newInstance(WorkoutManager.getWorkoutModel().workoutEntity.activityType, WorkoutSettings.isKM)
+        fragmentSplit = SplitFragment.newInstance(WorkoutManager.workoutModel.workoutEntity.activityType, WorkoutSettings.isKM)
         fragmentSplit?.let {
             onFragmentTransaction(mBinding.fragmentContainer.id, it)
         }
@@ -73,11 +73,11 @@ class TrackSplitFragment : Fragment() {
         // Needed so LiveData bound in the layout updates and stops with the view.
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.isKm = WorkoutSettings.isKM
-        mBinding.time = viewModel?.getTickTime()
-        mBinding.distance = viewModel?.getDistance()
+        mBinding.time = viewModel?.tickTime
+        mBinding.distance = viewModel?.distance
         // Every emission forwards the whole split list; the presenter skips it unless the size
         // changed.
-        viewModel?.getWorkoutModel()?.observe(viewLifecycleOwner, Observer<WorkoutModel> {
+        viewModel?.workoutModel?.observe(viewLifecycleOwner, Observer<WorkoutModel> {
             // Update the UI
             updateList(it.splitList)
         })
