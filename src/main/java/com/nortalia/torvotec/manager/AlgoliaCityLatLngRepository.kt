@@ -35,8 +35,8 @@ class AlgoliaCityLatLngRepository(
         val query = Query()
         query.apply {
             // "*" returns every attribute of the hit, so the whole record can be stored.
-            attributesToRetrieve = arrayOf("*")
-            facets = algoModel.algoliaFacets
+            setAttributesToRetrieve("*")
+            setFacets(*algoModel.algoliaFacets!!)
             filters = algoModel.algoliaFilters
             // Only the first matching city is used, so one hit is enough.
             hitsPerPage = 1

@@ -179,10 +179,7 @@ public class PrefManager {
         editor.apply();
         editor.commit();
     }
-    /**
-     * The int default is widened to long, so callers cannot pass a default beyond int range.
-     */
-    public long getPrefLong(String key, int defaultValue) {
+    public long getPrefLong(String key, long defaultValue) {
         return sharedPreferences.getLong(key, defaultValue);
     }
 

@@ -51,7 +51,7 @@ object CalorieFetch : BasePresenterImpl() {
     }
     
     private suspend fun initLogActivityCalorie(date: java.util.Date): Int = suspendCoroutine { continuation ->
-        GlobalRepo.getInstance().logActivityRepository { logActivityRepository ->
+        GlobalRepo.getInstance().logActivityRepository { val logActivityRepository = this
             val format = DateTimeManager.getInstance().convertDateObject(date.time, DateTimeManager.dateFormat)
             var lBurnedCal = 0
             val lLogActivities = logActivityRepository.getLogActivitiesByDate(format)
@@ -67,7 +67,7 @@ object CalorieFetch : BasePresenterImpl() {
     }
 
     private suspend fun initSquatCalorie(date: java.util.Date): Int = suspendCoroutine { continuation ->
-        GlobalRepo.getInstance().exerciseTrackingRepository { exerciseTrackingRepository ->
+        GlobalRepo.getInstance().exerciseTrackingRepository { val exerciseTrackingRepository = this
             var lBurnedCal = 0
             // The exercise tracking repository is queried with dateFormatReverse, while the other
             // repositories use dateFormat.
@@ -85,7 +85,7 @@ object CalorieFetch : BasePresenterImpl() {
     }
 
     private suspend fun initSevenMinuteCalorie(date: java.util.Date): Int = suspendCoroutine { continuation ->
-        GlobalRepo.getInstance().sevenMinuteRepository { sevenMinuteRepository ->
+        GlobalRepo.getInstance().sevenMinuteRepository { val sevenMinuteRepository = this
             var lBurnedCal = 0
             val format =
                 DateTimeManager.getInstance().convertDateObject(date.time, DateTimeManager.dateFormat)

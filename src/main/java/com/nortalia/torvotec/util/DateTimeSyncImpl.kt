@@ -39,11 +39,11 @@ class DateTimeSyncImpl : BasePresenterImpl(), DateTimeSync {
      * the message is empty unless device time is at least one whole hour off server time.
      */
     override suspend fun getSyncMsgIfRequired(): String {
-        return if (!isDefaultCalendarGregorian()) mContext.getString(R.string.android_calendar_to_gregorian_msg)
+        return if (!isDefaultCalendarGregorian()) context.getString(R.string.android_calendar_to_gregorian_msg)
         else CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).async {
             val dateTimeFromServer = getTimeFromServer()
 
-            if (isDeviceTimeOutOfSync(dateTimeFromServer)) mContext.getString(R.string.android_device_time_msg) else ""
+            if (isDeviceTimeOutOfSync(dateTimeFromServer)) context.getString(R.string.android_device_time_msg) else ""
         }.await()
     }
 }

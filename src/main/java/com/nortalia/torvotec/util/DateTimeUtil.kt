@@ -35,7 +35,7 @@ fun isDeviceTimeOutOfSync(dateTimeFromServer: String): Boolean {
         return findDifference(
             currentDate, DateTimeManager.convertStringToDate(
                 dateTimeFromServer,
-                DateTimeManager.getDateFormatReverse24()
+                DateTimeManager.dateFormatReverse24
             )
                 ?: currentDate
         ) >= 1

@@ -36,7 +36,7 @@ object InAppRater {
         var dayDifference: Long? = null
         var doShowRater = PrefManager.getInstance().getPrefString(IN_APP_RATER, null)?.let {
 
-            val dateTimeManager = com.nortalia.trackactivity.managers.DateTimeManager
+            val dateTimeManager = com.torvotec.core.utils.DateTimeManager
             val nextScheduleDate = dateTimeManager.convertStringToDate(it, sdf)?.time
             // Both dates pass through the same format, so their precision matches before
             // subtracting.

@@ -64,7 +64,7 @@ object LeaderboardNotification : BasePresenterImpl(), ApiContract.ApiListener {
                 val campaignId = FileUtil.currentCampaignId()
 
                 if (campaignId != null) {
-                    enqueueCall(mRestApiService.getLeaderBoardData(campaignId, "weekly", 0, 10, "", ""), "TAG", this@LeaderboardNotification)
+                    enqueueCall(restApiService.getLeaderBoardData(campaignId, "weekly", 0, 10, "", ""), "TAG", this@LeaderboardNotification)
                 } else {
                     // Without a current campaign the rank resets to 0, and time and steps are
                     // still saved, so the next comparison starts from now.

@@ -8,15 +8,15 @@ import java.util.Date
 object LeaderboardNotifier {
 
     data class Agent(val name: String, val rank: Int)
-    data class Leaderboard(val topTen: ArrayList<Agent>, val user: Agent)
+    data class Leaderboard(val topTen: List<Agent>, val user: Agent)
 
     /**
      * This state lives in the singleton, so every caller in the process shares it.
      */
-    private var prevRank = 0
-    private var prevSteps = 0
-    private var currentSteps = 0
-    private var prevTime = 0L
+    var prevRank = 0
+    var prevSteps = 0
+    var currentSteps = 0
+    var prevTime = 0L
 
     /**
      * A prevSteps of 0 counts as no earlier reading; otherwise steps must strictly rise.
@@ -35,15 +35,14 @@ object LeaderboardNotifier {
     }
 
     /**
-     * Mutates the receiver to local midnight of that day, e.g. 14:35:20.500 becomes 00:00:00.000.
+     * Mutates the calendar to local midnight of that day, e.g. 14:35:20.500 becomes 00:00:00.000.
      */
-    fun Calendar.convertToDate(time: Long) : Calendar {
+    fun convertToDate(calendar: Calendar, time: Long) : Calendar = calendar.apply {
         this.timeInMillis = time
         this[Calendar.MILLISECOND] = 0
         this[Calendar.SECOND] = 0
         this[Calendar.MINUTE] = 0
         this[Calendar.HOUR_OF_DAY] = 0
-        return this
     }
 
     /**
@@ -62,12 +61,12 @@ object LeaderboardNotifier {
 
     /**
      * Only a strict rank change produces a notification. An unchanged rank, or prevRank still 0,
-     * returns null, so block is skipped but onComplete still runs. Rank 1 is tested before the
+     * returns null, so passValuesToSendNotification is skipped but onComplete still runs. Rank 1 is tested before the
      * lifted-in branch, so moving up to first gets that message instead. The dropped-in branch
      * reads topTen[rank-2], the entry just above the user; rank > prevRank >= 1 keeps that index
      * at least 0, but topTen must hold that many entries.
      */
-    fun notify(context: Context, leaderboard: Leaderboard, onComplete: () -> Unit = {}, block: (NotificationData) -> Unit) {
+    fun notify(context: Context, leaderboard: Leaderboard, onComplete: () -> Unit = {}, passValuesToSendNotification: NotificationData.() -> Unit) {
         (if (prevRank > 10 && leaderboard.user.rank > 10 && leaderboard.user.rank < prevRank)
             liftedOutsideTopTen(context, leaderboard.user.rank.toString(), prevRank.toString()) // Lifted outside Top 10
         else if (prevRank > 10 && leaderboard.user.rank > 10 && leaderboard.user.rank > prevRank)
@@ -84,7 +83,7 @@ object LeaderboardNotifier {
             droppedInTopTen(context, leaderboard.user.rank.toString(), leaderboard.topTen[leaderboard.user.rank-2].name, leaderboard.topTen[leaderboard.user.rank-2].rank.toString()) // Dropped in Top 10
         else
             null
-        )?.let(block)
+        )?.let(passValuesToSendNotification)
         // notify never updates prevRank; callers store the new rank with setPrevRank.
         onComplete()
     }

@@ -93,7 +93,7 @@ object UnitSystem {
      * workout distance follows every preference change.
      */
     fun init() {
-        WorkoutSettings.setKM(isMetric(Category.Length))
+        WorkoutSettings.isKM = isMetric(Category.Length)
     }
 
     private fun defaultScalar(fromUnit: Any, value: Float): Scalar {

@@ -23,7 +23,7 @@ class AgeDialog(context: Context, private var age : String?, private var ageunit
         // throwing.
         try {_age = s.toFloat()} catch (_:Exception) {}
         // Uses "years" when no unit was given; the bounds come from Constants.
-        validateInput(_age, thisUnit = ageunit ?: "years", Pair(Constants.LOWER_AGE_LIMIT,Constants.UPPER_AGE_LIMIT)) {
+        validateInput(_age, unit = ageunit ?: "years", Pair(Constants.LOWER_AGE_LIMIT,Constants.UPPER_AGE_LIMIT)) {
                 isValid, newAge ->
             if(!isValid) {
                 // When invalid, the field is replaced with the value returned by validateInput,

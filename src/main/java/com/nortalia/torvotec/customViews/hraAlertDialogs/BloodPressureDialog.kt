@@ -56,7 +56,7 @@ class BloodPressureDialog(context: Context, private val pressure : String?, var 
         // otherwise they stay as built.
         if(pressureValues != null && pressureValues.size == 2 && unitValues != null && unitValues.size == 2) {
             setText1(pressureValues[0]); setText2(pressureValues[1])
-            unit1 = unitValues[0]; unit2 = unitValues[1]
+            setUnit1(unitValues[0]); setUnit2(unitValues[1])
         }
         return this
     }

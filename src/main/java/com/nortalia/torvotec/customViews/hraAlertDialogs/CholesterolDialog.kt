@@ -15,10 +15,10 @@ class CholesterolDialog(context: Context, var cholesterol: String?, var choleuni
 
     override fun build(): CholesterolDialog {
         val titlestring = GlobalAppData.getInstance().getString(R.string.android_main_change_cholesterol)
-        setTitleStr(titlestring)
-        setIconRes(R.drawable.ic_baseline_change_circle_24)
-        setDialogConfirmListener(this)
-        setTextChangeListener(this)
+        titleStr = titlestring
+        iconRes = R.drawable.ic_baseline_change_circle_24
+        dialogConfirmListener = this
+        textChangeListener = this
         super.build()
 
         cholesterol?.let { setText(it) }

@@ -11,25 +11,25 @@ class DiabetesDialog(var context: Context, private var diabetes: String?): Radio
 
     override fun build(): DiabetesDialog {
         val titlestring = GlobalAppData.getInstance().getString(R.string.android_main_change_diabetes)
-        setTitleStr(titlestring)
-        setIconRes(R.drawable.ic_baseline_change_circle_24)
+        titleStr = titlestring
+        iconRes = R.drawable.ic_baseline_change_circle_24
         // The listener receives these fixed values, while users see the localized labels below.
         // The selected index maps one to the other, so both arrays must stay in the same order.
-        setRealOptions(arrayOf("Yes", "No"))
-        setRadioOptions(arrayOf(context.getString(R.string.android_main_yes).uppercase(Locale.ROOT),
-                context.getString(R.string.android_main_no).uppercase(Locale.ROOT)))
+        realOptions = arrayOf("Yes", "No")
+        radioOptions = arrayOf(context.getString(R.string.android_main_yes).uppercase(Locale.ROOT),
+                context.getString(R.string.android_main_no).uppercase(Locale.ROOT))
         // Compares with the localized labels and gives -1 when diabetes is null or matches
         // neither.
-        setSelectedIndex(getRadioOptions().indexOfLast {
+        selectedIndex = radioOptions.indexOfLast {
             diabetes?.uppercase(Locale.ROOT) == it.uppercase(Locale.ROOT)
-        })
-        setDialogConfirmListener(this)
+        }
+        dialogConfirmListener = this
         super.build()
         return this
     }
 
     override fun onConfirm(option: Int) {
-        listener(getRealOptions()[getSelectedIndex()])
+        listener(realOptions[selectedIndex])
     }
 
     fun setOnConfirmListener(listener: (String) -> Unit): DiabetesDialog {

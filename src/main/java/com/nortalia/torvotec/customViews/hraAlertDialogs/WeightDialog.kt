@@ -48,7 +48,7 @@ class WeightDialog(
             0.0f
         }
         // Keys are the picker labels, so they must stay equal to the entries set in build.
-        val limits = HashMap<String, Pair<Int, Int>>().apply {
+        val limits = HashMap<String, Pair<Float, Float>>().apply {
             put(
                 pickerOptions[0], Constants.LOWER_WEIGHT_LIMIT_KG to Constants.UPPER_WEIGHT_LIMIT_KG
             )
@@ -62,7 +62,7 @@ class WeightDialog(
         validateInput(value, pickerOptions[selectedPickerIndex], limits){ valid, updatedValue ->
             if(!valid){
                 clearFocus()
-                text = updatedValue.toString()
+                setText(updatedValue.toString())
             }
             else {
                 dialog?.dismiss()
@@ -81,10 +81,10 @@ class WeightDialog(
          * switching units resets the input to zero in the newly selected unit
          */
         if (pickerOptions[oldVal] == "kg" && pickerOptions[newVal] == "lbs")
-            text = UnitConverter.kgToPound(0f).formatDecimal(2)
+            setText(UnitConverter.kgToPound(0f).formatDecimal(2))
 
         if (pickerOptions[oldVal] == "lbs" && pickerOptions[newVal] == "kg")
-            text = UnitConverter.poundToKg(0f).formatDecimal(2)
+            setText(UnitConverter.poundToKg(0f).formatDecimal(2))
     }
 
     override fun build(): WeightDialog {
@@ -110,13 +110,13 @@ class WeightDialog(
             }
         }
 
-        super.setDialogConfirmListener(this)
-        super.setTextChangeListener(this)
+        dialogConfirmListener = this
+        textChangeListener = this
         super.build()
 
         // Applied after super.build(); a null weight leaves the input as built.
         weight?.let {
-            text = it
+            setText(it)
         }
 
         return this

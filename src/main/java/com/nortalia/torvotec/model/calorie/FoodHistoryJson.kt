@@ -38,7 +38,7 @@ class FoodHistoryJson {
      */
     fun getJSONObject(date:String, onResult: (JSONObject) -> Unit) {
         val foodObj = JSONObject()
-        GlobalRepo.getInstance().mealRepository { mealDao ->
+        GlobalRepo.getInstance().mealRepository { val mealDao = this
             try {
                 foodObj.put("date", date)
                 foodObj.put("breakfast", createMealObject(mealDao.getMealHistoryByDateMealBreak(date,CalorieUtil.timeBreak[0])))
