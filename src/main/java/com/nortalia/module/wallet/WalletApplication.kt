@@ -28,6 +28,10 @@ object WalletApplication : Application(), BaseComponentProvider {
     private var baseComponent: BaseComponent? = null
     lateinit var walletImplementer: WalletImplementer
 
+    // Kotlin callers also read these two through their getter names
+    @JvmName("appComponentValue") fun getAppComponent(): WalletComponent? = appComponent
+    @JvmName("walletImplementerValue") fun getWalletImplementer(): WalletImplementer = walletImplementer
+
     private fun initBaseComponent() {
         baseComponent = DaggerBaseComponent.builder().baseModule(BaseModule(this)).build()
         baseComponent?.inject(this)

@@ -33,7 +33,7 @@ class RedeemInteractorImpl(private val shouldCreateTags: Boolean, val listener: 
 
     private fun createGiftVoucherIndex(): AlgoliaIndex {
         val giftVoucherIndex = AlgoliaIndex()
-        giftVoucherIndex.setFacets(getGiftVoucherFacets())
+        giftVoucherIndex.facets = getGiftVoucherFacets()
 
         val loginModel = BaseApplication.getLoginModel()
         val code = loginModel?.preferredLang ?: "en"
@@ -71,7 +71,7 @@ class RedeemInteractorImpl(private val shouldCreateTags: Boolean, val listener: 
         this.mTag = tag
         val queryModel = QueryModel(FilterManager.getGiftVoucherFilter(tag))
         val giftVoucherIndex = createGiftVoucherIndex()
-        giftVoucherIndex.setFilterBy(queryModel.algoliaFilters)
+        giftVoucherIndex.filterBy = queryModel.algoliaFilters
         giftVoucherIndex.pageCount = pageCount
         giftVoucherIndex.tag = tag
         val data = Bundle()
@@ -84,7 +84,7 @@ class RedeemInteractorImpl(private val shouldCreateTags: Boolean, val listener: 
         // Lookup by id applies no gift voucher filter, unlike load and searchQuery.
         val queryModel = QueryModel(null, null)
         val giftVoucherIndex = createGiftVoucherIndex()
-        giftVoucherIndex.setFilterBy(queryModel.algoliaFilters)
+        giftVoucherIndex.filterBy = queryModel.algoliaFilters
         giftVoucherIndex.pageCount = pageCount
         giftVoucherIndex.tag = tag
         val data = Bundle()
@@ -146,7 +146,7 @@ class RedeemInteractorImpl(private val shouldCreateTags: Boolean, val listener: 
             // Tagged with the last loaded tag, so search results pass the callbacks' tag check
             // even though the filter ignores that tag.
             giftVoucherIndex.tag = mTag
-            giftVoucherIndex.setFilterBy(queryModel.algoliaFilters)
+            giftVoucherIndex.filterBy = queryModel.algoliaFilters
             val data = Bundle()
             data.putParcelable("AlgoliaIndex", giftVoucherIndex)
             algoliaInteractor.loadData(data, this)

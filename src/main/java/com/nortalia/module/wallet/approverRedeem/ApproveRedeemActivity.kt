@@ -174,7 +174,7 @@ class ApproveRedeemActivity : CommonBaseActivity(),ErrorDialogInterface, View.On
         val customUI = CustomDialogBuilder(this)
         customUI.setCustomUI(dataModel)
 
-        AlertDialogManager.setClickListener(object : AlertDialogClickListener {
+        AlertDialogManager.clickListener = object : AlertDialogClickListener {
             override fun onPositiveButtonClick() {
                 AlertDialogManager.dismissDialog()
 
@@ -193,7 +193,7 @@ class ApproveRedeemActivity : CommonBaseActivity(),ErrorDialogInterface, View.On
             override fun onNeutralButtonClick() {
 
             }
-        })
+        }
 
         AlertDialogManager.showDialog(
             customUI, getString(R.string.common_global_okay),

@@ -24,11 +24,11 @@ class RedeemNetworkCall(val listener : ApiContract.ApiListener) : WalletBaseView
     fun getGiftVoucherText() {
         // Uses the fixed tag "DISCLAIMER" rather than one from the caller, so the listener must
         // match that exact string.
-        executeRequest(this.mRestApiService?.getRewardPointMessage(), "DISCLAIMER", this)
+        executeRequest(this.mRestApiService?.rewardPointMessage, "DISCLAIMER", this)
     }
 
     fun loadVantagePointStatement(tag: String) {
-        executeRequest(this.mRestApiService?.getRewardPointHistory(), tag, this)
+        executeRequest(this.mRestApiService?.rewardPointHistory, tag, this)
     }
 
     fun loadVantagePoint(tag: String) {
@@ -74,7 +74,7 @@ class RedeemNetworkCall(val listener : ApiContract.ApiListener) : WalletBaseView
     }
 
     fun howToEarn(tag: String) {
-        executeRequest(this.mRestApiService?.getHowToEarn(), tag, this)
+        executeRequest(this.mRestApiService?.howToEarn, tag, this)
     }
 
 

@@ -126,7 +126,7 @@ public class RowMyGiftVoucherBindingImpl extends RowMyGiftVoucherBinding impleme
     public void setCallback(@Nullable com.nortalia.module.base.customView.customRecycler.ItemClickListener Callback) {
         // 0x1 matches no mask in executeBindings, so a new callback alone redraws nothing. It is
         // read only when a click happens.
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class RowMyGiftVoucherBindingImpl extends RowMyGiftVoucherBinding impleme
     }
     @Override
     public void setObj(@Nullable com.nortalia.module.wallet.dataModel.GiftCard Obj) {
-        this.obj = Obj;
+        this.mObj = Obj;
         synchronized(this) {
             // 0x2 falls under the 0x6 mask, so a new obj rewrites every text, visibility and the
             // image.
@@ -162,7 +162,7 @@ public class RowMyGiftVoucherBindingImpl extends RowMyGiftVoucherBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.nortalia.module.wallet.dataModel.GiftCard obj = this.obj;
+        com.nortalia.module.wallet.dataModel.GiftCard obj = mObj;
         java.lang.String imageCloudRootThumbGiftCardObject = null;
         android.text.Spanned currencySpanned = null;
         boolean objIsHideVilidityView = false;
@@ -294,9 +294,9 @@ public class RowMyGiftVoucherBindingImpl extends RowMyGiftVoucherBinding impleme
         // source 1 is the resend button, source 2 the track button
         if (sourceId == 1 || sourceId == 2) {
             // com.nortalia.module.base.customView.customRecycler.ItemClickListener callback
-            com.nortalia.module.base.customView.customRecycler.ItemClickListener callback = this.callback;
+            com.nortalia.module.base.customView.customRecycler.ItemClickListener callback = mCallback;
             // com.nortalia.module.wallet.dataModel.GiftCard obj
-            com.nortalia.module.wallet.dataModel.GiftCard obj = this.obj;
+            com.nortalia.module.wallet.dataModel.GiftCard obj = mObj;
             // callback != null
             boolean callbackJavaLangObjectNull = false;
 

@@ -71,13 +71,13 @@ class RedeemListFragment : BaseFragment(), ItemClickListener, ErrorDialogInterfa
      */
     private fun clearRecyclerView() {
         mErrorViewHelper?.hideErrorView()
-        mViewModel?.setPageCount(1)
+        mViewModel?.pageCount = 1
         isShimmerEnable = true
         // The scroll listener's counters are reset together with the page count so that loading
         // more starts again from the first page after the list is cleared.
-        infiniteScrollListener.previousTotal = 0
-        infiniteScrollListener.currentPage = 0
-        infiniteScrollListener.isLoading = false
+        infiniteScrollListener.setPreviousTotal(0)
+        infiniteScrollListener.setCurrentPage(0)
+        infiniteScrollListener.setLoading(false)
         mAdapter?.clearData()
     }
 
@@ -120,7 +120,7 @@ class RedeemListFragment : BaseFragment(), ItemClickListener, ErrorDialogInterfa
         // The empty state reuses the error panel with refresh enabled, so its button retries the
         // fetch.
         val viewModel = ErrorViewModel(requireContext())
-        viewModel.isRefreshEnable = true
+        viewModel.refreshEnable = true
         viewModel.errorImage = ContextCompat.getDrawable(requireContext(), R.drawable.empty_user)
         viewModel.errorTitle = getString(R.string.android_global_error_sorry)
         viewModel.errorDescription = getString(R.string.common_global_no_data_found)
@@ -167,7 +167,7 @@ class RedeemListFragment : BaseFragment(), ItemClickListener, ErrorDialogInterfa
             mErrorViewHelper?.hideErrorView()
             // Tag-filtered results go through updateSearchList and announce the result count;
             // other results go through update.
-            if (mViewModel?.isTagFilter == true) {
+            if (mViewModel?.isTagFilter() == true) {
                 CommonAccessibilityUtils.announceTextForView(
                     mBinding?.recyclerView,
                     getString(R.string.android_showing_search_result, it.size)

@@ -7,6 +7,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorHandler
 import com.nortalia.module.wallet.WalletApplication
+import com.nortalia.module.wallet.di.module.InteractorModule
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -24,10 +25,10 @@ open class WalletBaseViewModel {
     var mContext: Context? = BaseApplication.mApplication
 
     // Enqueues the call and reports its result to the listener on the main thread.
-    protected fun enqueueApiCall(objectCall: Call<Any?>?, tag: String?, apiListener: ApiContract.ApiListener) {
+    protected fun <T> executeRequest(objectCall: Call<T>?, tag: String?, apiListener: ApiContract.ApiListener) {
         // A null call, as when injection did not run, is skipped and the listener is never called.
-        objectCall?.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        objectCall?.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
                 uiHandler.post {
                     // Only HTTP 200 with a body counts as success, so 201, 204 or any other code
                     // goes to apiCallFailed. The body is turned back into a JSON string for the
@@ -40,7 +41,7 @@ open class WalletBaseViewModel {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 uiHandler.post {
                     apiListener.apiCallFailed( ErrorHandler.getInstance().getErrorMessage(t), tag)
                 }

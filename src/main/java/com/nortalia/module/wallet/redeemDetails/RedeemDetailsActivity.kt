@@ -44,7 +44,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_redeem_details)
         ColorUtils.setBackgroundDrawable(
-            this, mBinding.btnRedeem, companyColor, null
+            this, mBinding.btnRedeem, getCompanyColor(), null
         )
         initToolBar(null, null)
         // The presenter reads the intent here, before initView has created the progress and error
@@ -129,7 +129,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
         popUp.anchorView = mBinding.cardQuantity
         // The position indexes the list the presenter put into the adapter, so both must stay in
         // the same order.
-        popUp.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        popUp.setOnItemClickListener { _, _, position, _ ->
             mPresenter.editSelectedQty(position)
             popUp.dismiss()
         }
@@ -149,7 +149,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
             this, null, R.attr.listPopupWindowStyle
         )
         popUp.anchorView = mBinding.cardPrice
-        popUp.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        popUp.setOnItemClickListener { _, _, position, _ ->
             mPresenter.editSelectedUnit(position)
             popUp.dismiss()
         }
@@ -244,9 +244,9 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
 
     override fun showCommonError() {
         var errorViewModel = ErrorViewModel(this)
-        errorViewModel.setErrorImage(ContextCompat.getDrawable(this, R.drawable.empty_user))
-        errorViewModel.setErrorTitle(getString(R.string.android_global_error_oops))
-        errorViewModel.setErrorDescription(getString(R.string.common_global_error_message_generic))
+        errorViewModel.errorImage = ContextCompat.getDrawable(this, R.drawable.empty_user)
+        errorViewModel.errorTitle = getString(R.string.android_global_error_oops)
+        errorViewModel.errorDescription = getString(R.string.common_global_error_message_generic)
         errorDialogView?.showError(errorViewModel)
     }
 

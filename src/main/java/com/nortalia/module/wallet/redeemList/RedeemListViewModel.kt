@@ -147,7 +147,7 @@ class RedeemListViewModel: ViewModel(), OnVoucherGetListener, ApiContract.ApiLis
             showMoreButtonLiveData().value = false
         }
 
-        redeemInteractorImpl?.load( page = page, tag = mTag)
+        redeemInteractorImpl?.load( pageCount = page, tag = mTag)
     }
 
     /**
