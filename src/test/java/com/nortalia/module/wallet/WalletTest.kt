@@ -214,8 +214,11 @@ class WalletTest {
     }
 
     @Test
-    fun howToEarnListsTheWaysToEarnPoints() {
-        IntentUtils.startHowToEarn(caller)
+    fun theBalanceOpensTheWaysToEarnPoints() {
+        IntentUtils.startPointStatement(caller)
+        val statement = open<PointStatementActivity>()
+        waitFor { "1200" in texts(statement) }
+        statement.findViewById<View>(R.id.pointsHeader).performClick()
         val screen = open<HowToEarnActivity>()
         waitFor { texts(screen).containsAll(listOf("Complete your profile", "Join a step challenge", "Refer a colleague on the web")) }
         screenshot(screen, "wallet-6-how-to-earn")

@@ -60,6 +60,8 @@ public class PointStatementFragment extends BaseFragment implements ErrorDialogI
 
         ColorUtils.INSTANCE.setBackgroundDrawable(activity, mBinding.includedView.btnRedeem, companyColor, null);
         mBinding.includedView.btnRedeem.setOnClickListener(view -> IntentUtils.INSTANCE.navigateToRedeem(requireActivity()));
+        // The balance tells how to earn more points.
+        mBinding.includedView.pointsHeader.setOnClickListener(this);
 
         // The error helper wraps the binding's included error layout, so it is created after
         // inflation.
@@ -173,7 +175,7 @@ public class PointStatementFragment extends BaseFragment implements ErrorDialogI
 
     @Override
     public void onClick(View view) {
-
+        IntentUtils.INSTANCE.startHowToEarn(requireActivity());
     }
 
     @Override
