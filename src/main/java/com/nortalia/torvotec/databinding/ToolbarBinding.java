@@ -47,7 +47,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.toolbar);
+    return (ToolbarBinding) bind(component, view, R.layout.toolbar);
   }
 
   @Deprecated

@@ -62,6 +62,15 @@ class DialogHelper(context: Context) {
     return builder.setPositiveButton(title) { di, _ -> func?.invoke(di) }
   }
 
+  fun positiveButton(title: String, listener: DialogClickListener): MaterialAlertDialogBuilder {
+    return builder.setPositiveButton(title) { di, _ -> listener.onClick(di as AlertDialog, null) }
+  }
+
   fun setView(view: View) = builder.setView(view)
+
+  /** A click on a button of the dialog: the dialog, and the link that the button opens if it has one. */
+  interface DialogClickListener {
+    fun onClick(dialog: AlertDialog, url: String?)
+  }
 
 }

@@ -57,7 +57,7 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
     @IgnoredOnParcel
     var isDarkTextColor = false
     @IgnoredOnParcel
-    var shouldShowMenu = feed?.isEditable == true || feed?.isRemovable == true || feed?.fitnessSender?.isMe == false
+    var shouldShowMenu = feed?.isEditable == true || feed?.isRemovable == true || feed?.fitnessSender?.isMe() == false
     @IgnoredOnParcel
     var isBirthdayWish = false
 
@@ -100,7 +100,7 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
         }
         // If already logged in user has commented it
         feed?.comments?.info?.edges?.forEach { comment ->
-            if (comment?.info?.isMe == true)
+            if (comment?.info?.isMe() == true)
                 return View.VISIBLE
         }
         // Hide unless the logged in user liked it or is the sender
@@ -156,8 +156,8 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
             ""
         } else {
             val html = "<font color=$color>"
-            val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.toLowerCase(Locale.getDefault())
-            val other = BaseApplication.mApplication?.getString(R.string.common_global_others)?.toLowerCase(Locale.getDefault())
+            val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.lowercase(Locale.getDefault())
+            val other = BaseApplication.mApplication?.getString(R.string.common_global_others)?.lowercase(Locale.getDefault())
             val endHtml = "</font>"
             when (receivers.size) {
                 1 -> {
@@ -331,7 +331,7 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
         val subHeaderString: String?
         if (extraObject != null && extraObject.completedYears != 0) {
             val html = "<b>"
-            subHeaderString = html + BaseApplication.mApplication?.resources?.getQuantityString(R.plurals.plural_year, extraObject.completedYears, extraObject.completedYears)?.toLowerCase(Locale.getDefault()) + "</b>"
+            subHeaderString = html + BaseApplication.mApplication?.resources?.getQuantityString(R.plurals.plural_year, extraObject.completedYears, extraObject.completedYears)?.lowercase(Locale.getDefault()) + "</b>"
             header = BaseApplication.mApplication?.getString(R.string.common_global_celebrating)
         } else {
             subHeaderString = BaseApplication.mApplication?.getString(R.string.common_work_anniversary_title)
@@ -339,7 +339,7 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
         // The title falls back to 1 year only when extraObject is null; a value of 0 is passed
         // through.
         title = BaseApplication.mApplication?.getString(R.string.common_work_tenure_new_title, getNameString(feed.receivers), feed.extraObject?.completedYears
-                ?: 1, BaseApplication.loginModel?.companyName)
+                ?: 1, BaseApplication.loginModel?.getCompanyName())
         subHeader = subHeaderString
 
         isDarkTextColor = true
@@ -413,7 +413,7 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
 
                 // A blank second name splits to an empty list, so no "and" part is added.
                 if (!lastSecondNameWords.isNullOrEmpty()) {
-                    val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.toLowerCase(Locale.getDefault())
+                    val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.lowercase(Locale.getDefault())
                     lastFirstName += " $and ${lastSecondNameWords[0]}"
                 }
 
@@ -421,8 +421,8 @@ class FeedViewModel(val feed: Feed?) : Parcelable {
 
             }
             else -> {
-                val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.toLowerCase(Locale.getDefault())
-                val other = BaseApplication.mApplication?.getString(R.string.common_global_others)?.toLowerCase(Locale.getDefault())
+                val and = BaseApplication.mApplication?.getString(R.string.android_global_and)?.lowercase(Locale.getDefault())
+                val other = BaseApplication.mApplication?.getString(R.string.common_global_others)?.lowercase(Locale.getDefault())
                 "${receivers[0].name} $and ${receivers.size - 1} $other"
             }
         }

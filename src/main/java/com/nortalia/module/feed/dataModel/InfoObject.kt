@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
 data class InfoObject(
     @Expose
     @SerializedName("edges")
-    var edges: ArrayList<Edges>? = ArrayList(),
+    var edges: ArrayList<Edges?>? = ArrayList(),
     @Expose
     @SerializedName("pageInfo")
     val pageInfo: PageInfo? = null

@@ -32,9 +32,8 @@ class MentionableUser : Mentionable {
             // The text between ':' and '|' must be a plain integer or parseInt throws
             // NumberFormatException.
             this.mUserId = Integer.parseInt(it.subSequence(idx1 + 1, idx2).toString())
-            // Starts at '|' itself and drops the final character, so "@[A B:42|x]" gives email
-            // "|x".
-            this.email = it.subSequence(idx2, it.length - 1).toString()
+            // Starts after '|' and drops the final ']', so "@[A B:42|x]" gives email "x".
+            this.email = it.subSequence(idx2 + 1, it.length - 1).toString()
         }
 
     }
@@ -102,8 +101,7 @@ class MentionableUser : Mentionable {
         return Mentionable.MentionDeleteStyle.PARTIAL_NAME_DELETE
     }
 
-    override val suggestiblePrimaryText: String
-        get() = fullName
+    override fun getSuggestiblePrimaryText(): String = fullName
 
     override fun getSuggestibleId(): Int {
         // Derived from the name's hash, so users with identical full names share a suggestion id;

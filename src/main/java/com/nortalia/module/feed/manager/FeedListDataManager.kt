@@ -47,6 +47,17 @@ object FeedListDataManager {
     }
 
     /**
+     * The sort orders come with the login; the sort file keeps them with the user's choice, so the
+     * login's are written there only while it holds none.
+     */
+    fun initFeedSortTypes() {
+        val sortTypes = BaseApplication.loginModel?.feedSortTypes
+        if (!sortTypes.isNullOrEmpty() && FileHelper.readFile(BaseApplication.mApplication, "feed_sort_type").isNullOrBlank()) {
+            FileHelper.saveToFile(Gson().toJson(sortTypes), "feed_sort_type", BaseApplication.mApplication)
+        }
+    }
+
+    /**
      * The sortingType default is evaluated on every call that omits it, so the sort file is
      * re-read each time.
      */
@@ -58,8 +69,8 @@ object FeedListDataManager {
         selectedTag: String? = null,
         userId: Int? = null,
         sortingType: String? = getFeedSortingType(),
-        successFeedHandler: (List<Feed>) -> Unit,
-        errorFeedHandler: (ErrorResponse) -> Unit
+        successFeedHandler: (List<Feed>?) -> Unit,
+        errorFeedHandler: (ErrorResponse?) -> Unit
     ) {
         // A tag takes precedence over userId, and a userId of 0 counts as absent. The tag and user
         // filters are never sent together.

@@ -17,7 +17,7 @@ class MentionSuggestionApiListener: FeedBaseViewModel, ApiContract.ApiListener {
         // The keywords and the two numeric arguments are passed to getMentionSuggestion unchanged.
         // No request is made if mRestApiService is null.
         val mentionSuggestionsRequest = mRestApiService?.getMentionSuggestion(keywords, 0, 10)
-        d(mentionSuggestionsRequest, null, this)
+        makeApiCall(mentionSuggestionsRequest, null, this)
     }
 
     override fun apiCallSuccess(responseJsonString: String?, extra: String?) {

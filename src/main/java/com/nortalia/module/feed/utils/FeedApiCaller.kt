@@ -63,16 +63,16 @@ class FeedApiCaller(private val feedInteractor : FeedInteractor?){
     fun getQueryFeed(
         page : Int,
         feedTypes : List<String>,
-        userId : Int?,
+        userId : Int? = null,
         departmentId : Int?,
         countryId : Int?,
-        sortBy : String?,
-        hashTag : List<String>?
+        sortType : String?,
+        tags : List<String>? = null
     ) : MyFeedsQuery{
 
         // Page size is 10, so the offset is page * 10
         val offset = page*10
-        val hash = removeHash(hashTag)
+        val hash = removeHash(tags)
         // An empty tag list is sent as null instead of an empty list.
         val hashList : List<String>? = if(hash.isEmpty()) null else hash
 
@@ -84,7 +84,7 @@ class FeedApiCaller(private val feedInteractor : FeedInteractor?){
             countryId = Input.optional(countryId),
             departmentId = Input.optional(departmentId),
             commentCount = commentCount,
-            sortBy = Input.optional(sortBy),
+            sortBy = Input.optional(sortType),
             reqdHashTags = Input.optional(hashList)
         )
     }
@@ -121,14 +121,14 @@ class FeedApiCaller(private val feedInteractor : FeedInteractor?){
 
     fun callFeedData(
         feedQuery : MyFeedsQuery,
-        onSuccess: ((List<Feed?>?) -> Unit),
+        onSuccess: ((List<Feed>?) -> Unit),
         onFailed: ((ErrorResponse?) -> Unit)
     ){
         feedInteractor?.loadFeedData(
             feedQuery,
             object : FeedInteractor.OnFeedDataListener{
                 override fun onDataSuccess(data: MyFeedsQuery.Data?) {
-                    val feedList = arrayListOf<Feed?>()
+                    val feedList = arrayListOf<Feed>()
 
                     // The generated response types are round-tripped through Gson JSON to map them
                     // onto Feed, so field names must match between the two. A null feedsV2 yields
@@ -218,8 +218,8 @@ class FeedApiCaller(private val feedInteractor : FeedInteractor?){
     ){
         val mutation = CreateCommentMutation(
             commentId = info.commentId,
-            text = Input.optional(info.getTextUnescape()),
-            richText = Input.optional(info.getRichTextUnescape()),
+            text = Input.optional(info.textUnescape),
+            richText = Input.optional(info.richTextUnescape),
             image = Input.optional(info.image),
             parentId = if(isReply) Input.optional(parentId) else Input.absent(),
             isTenorAdded = isReply

@@ -12,6 +12,9 @@ import com.yalantis.ucrop.UCrop
  * Each launcher returns without doing anything when either Uri is null, and does nothing when
  * activity is null. UCrop sends the result back to that activity under its own request code.
  */
+/** The served uCrop (2.2.0) names the colour of the active controls setActiveWidgetColor. */
+private fun UCrop.Options.setActiveControlsWidgetColor(color: Int) = setActiveWidgetColor(color)
+
 object ImageCropUtils {
 
     ///Free

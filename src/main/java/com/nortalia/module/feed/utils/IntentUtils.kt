@@ -66,8 +66,8 @@ object IntentUtils {
     }
 
     /**
-     * Opens feed detail flagged as from a notification. Both ids are sent as Int extras, and
-     * objectId goes under "id".
+     * Opens feed detail flagged as from a notification. The notification id goes as an Int extra,
+     * and objectId as the String "id" that the detail screen reads.
      */
     fun navigateFromNotification(context: Context?, notificationId: Int, objectId: Int) {
         context ?: return
@@ -75,7 +75,7 @@ object IntentUtils {
         val bundle = Bundle()
         bundle.putBoolean("IsNotification", true)
         bundle.putInt("NotificationId", notificationId)
-        bundle.putInt("id", objectId)
+        bundle.putString("id", objectId.toString())
         intent.putExtras(bundle)
         context.startActivity(intent)
     }

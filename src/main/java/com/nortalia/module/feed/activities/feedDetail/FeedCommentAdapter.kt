@@ -115,7 +115,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
             }
             // The author's own comments get the edit/delete menu; anyone else's get the
             // report/block menu.
-            if (selectedItem?.info?.isMe == true) {
+            if (selectedItem?.info?.isMe() == true) {
                 popup.inflate(R.menu.feed_comment_menu)
             } else {
                 popup.inflate(R.menu.feed_comment_report_menu)
@@ -168,7 +168,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
                         // Only mention text that parses with a first name opens a profile.
                         if (mentionableUser.mFirstName != null) {
                             // Open the profile of the mentioned user
-                            clickListener.navigateToProfile(User(mentionableUser.mUserId, mentionableUser.getFullName(), mentionableUser.mPictureURL, mentionableUser.email))
+                            clickListener.navigateToProfile(User(mentionableUser.mUserId, mentionableUser.fullName, mentionableUser.mPictureURL, mentionableUser.email))
                         }
                     }
                 })
@@ -255,7 +255,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
 
             var position = -1
             parentComment?.let {
-                position = mArrayList?.indexOf(it)
+                position = mArrayList.indexOf(it)
             }
             val count = parentComment?.info?.replies?.count ?: 0
             val replies = parentComment?.info?.replies
@@ -293,7 +293,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
     fun doDeleteReply(allList: ArrayList<Edges>?, parentId: Int, rowPosition: Int) {
         var rPosition = rowPosition
         // -99 stands for the last row.
-        rPosition = if (rPosition == -99) mArrayList?.lastIndex else rPosition
+        rPosition = if (rPosition == -99) mArrayList.lastIndex else rPosition
         // Replies of the parent comment
         val filteredRemovedList = allList?.filter { i ->
             i.info?.intParentId == parentId
@@ -305,7 +305,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
 
         var position = -1
         parentComment?.let {
-            position = mArrayList?.indexOf(it)
+            position = mArrayList.indexOf(it)
         }
 
         // Defaulting to 1 makes a missing count end at 0; e.g. 4 becomes 3.
@@ -388,7 +388,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
         var pos = itemPosition
         // -99 means the last row; -1, an empty list, a null item or an index past the end changes
         // nothing.
-        pos = if (pos == -99) mArrayList?.lastIndex else pos
+        pos = if (pos == -99) mArrayList.lastIndex else pos
         if (mArrayList.isEmpty() || info == null || pos == -1 || pos >= mArrayList.size) return
         mArrayList.set(pos, info)
         notifyItemChanged(pos)

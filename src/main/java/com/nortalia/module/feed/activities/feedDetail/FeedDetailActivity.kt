@@ -133,11 +133,11 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     }
 
     private fun initView() {
-        setMParentPanel(mBinding.mainLayout)
+        mParentPanel = mBinding.mainLayout
         mErrorViewHelper = ErrorDialogView(
                 this,
                 this,
-                findViewById(R.id.included_error_layout)
+                mBinding.includedErrorLayout
         )
         feedViewImplementor = FeedViewImplementor(mBinding.includedFeedRow.root, this)
         weakRefFeedView = WeakReference(feedViewImplementor)
@@ -155,7 +155,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         setupRecyclerView()
         mBinding.tvMyCommentPost.setTextColor(Color.parseColor(CompanyColorUtils.getCompanyColor()))
         intClickListener()
-        mBinding.edtMyComment.setPasteListener(this)
+        mBinding.edtMyComment.pasteListener = this
 
         // Mention ImplementerView
         mMentionActivityImpl.setupEditView(mBinding.edtMyComment)
@@ -236,7 +236,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                 // go back to the caller and this screen closes.
                 103 -> {
                     val returnIntent = Intent()
-                    returnIntent.putExtra("position", mPresenter.getRowPosition())
+                    returnIntent.putExtra("position", mPresenter.rowPosition)
                     returnIntent.putExtra("feedViewModel", mPresenter.mFeedViewModel)
                     returnIntent.putExtra("FEED ACTION", 103)
                     setResult(Activity.RESULT_OK, returnIntent)
@@ -259,7 +259,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                 null
             }
         }
-        toMentionActivityIntent?.putExtra("position", mPresenter.getRowPosition())
+        toMentionActivityIntent?.putExtra("position", mPresenter.rowPosition)
         toMentionActivityIntent?.putExtra("feedViewModel", mPresenter.mFeedViewModel)
         toMentionActivityIntent?.putExtra("FEED ACTION", action)
         toMentionActivityIntent?.let {
@@ -383,7 +383,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     override fun onReadPermissionGranted() {
         super.onReadPermissionGranted()
         // Request 98 is routed to the uploader in onActivityResult.
-        mImageUploader.setImageQuality(80)
+        mImageUploader.imageQuality = 80
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT
@@ -403,7 +403,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     // "FEED_COMMENT_REPLY".
     override fun destroyActivity() {
         val mIntent = Intent()
-        mIntent.putExtra("position", mPresenter.getRowPosition())
+        mIntent.putExtra("position", mPresenter.rowPosition)
         mIntent.putExtra("feedViewModel", mPresenter.mFeedViewModel)
         mIntent.putParcelableArrayListExtra(
                 "FEED_COMMENT_REPLY",
@@ -424,7 +424,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
 
     override fun enableImage(visible: Int, enableImage: Boolean) {
         mBinding.imgAddImage.visibility = visible
-        mAdapter.setEnableImage(enableImage)
+        mAdapter.enableImage = enableImage
     }
 
     // Edit mode swaps the post and sticker buttons for cancel and save. Leaving it clears the
@@ -542,7 +542,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
             showView(findViewById(R.id.tv_char_count))
             // The length filter is only installed in year-book mode. Outside it, the input has no
             // length cap from here.
-            val maxLength: Int = mPresenter.getMaxCharLength()
+            val maxLength: Int = mPresenter.maxCharLength
             findViewById<FeedPostEditText>(R.id.edt_myComment).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
         } else {
             hideView(findViewById(R.id.tv_char_count))
@@ -560,9 +560,9 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                     val charCount = s?.length ?: 0
                     if (charCount == 0) {
                         findViewById<TextView>(R.id.tv_char_count).text = getString(R.string.android_work_year_book_char_range)
-                    } else if (charCount < mPresenter.getMinCharLength()) {
+                    } else if (charCount < mPresenter.minCharLength) {
                         val remainChar: Int =
-                            (mPresenter.getMinCharLength() - charCount)
+                            (mPresenter.minCharLength - charCount)
                         val charCountCounter: String = resources.getQuantityString(
                             R.plurals.plural_feed_year_book_min_char,
                             remainChar,
@@ -571,7 +571,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                         findViewById<TextView>(R.id.tv_char_count).text = charCountCounter
                     } else {
                         var remainChar: Int =
-                            (mPresenter.getMaxCharLength() - charCount)
+                            (mPresenter.maxCharLength - charCount)
                         // Clamping keeps the plural count from going negative if the text ever
                         // exceeds the maximum.
                         if (remainChar < 0) remainChar = 0
@@ -592,7 +592,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     // text reaches the minimum length. Otherwise both are always opaque.
     private fun validateCharForYearBook(s: CharSequence?) {
         if (mPresenter.isYearBook) {
-            if ((s?.length ?: 0) >= mPresenter.getMinCharLength()) {
+            if ((s?.length ?: 0) >= mPresenter.minCharLength) {
                 findViewById<TextView>(R.id.tv_myCommentPost).alpha = 1f
                 findViewById<Button>(R.id.btn_saveChanges).alpha = 1f
             } else {
@@ -622,7 +622,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         feedViewModel?.shouldShowMenu = false
         feedViewModel?.let {
             showView(mBinding.includedFeedRow.root)
-            weakRefFeedView.get()?.bindItem(mPresenter.getRowPosition(), it)
+            weakRefFeedView.get()?.bindItem(mPresenter.rowPosition, it)
             findViewById<View>(R.id.included_error_layout).visibility = View.GONE
         }
     }
@@ -636,9 +636,9 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
 
     override fun showEmpty(isDialog: Boolean) {
         val noDataFound = ErrorViewModel(this)
-        noDataFound.setErrorTitle(getString(R.string.android_global_error_sorry))
-        noDataFound.setErrorImage(ContextCompat.getDrawable(this, R.drawable.ic_error))
-        noDataFound.setErrorDescription(getString(R.string.common_global_no_data_found))
+        noDataFound.errorTitle = getString(R.string.android_global_error_sorry)
+        noDataFound.errorImage = ContextCompat.getDrawable(this, R.drawable.ic_error)
+        noDataFound.errorDescription = getString(R.string.common_global_no_data_found)
         showError(noDataFound, isDialog)
     }
 
@@ -819,7 +819,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     }
 
     override fun updateAdapterIsReply(isReply: Boolean) {
-        mAdapter.setReply(isReply)
+        mAdapter.isReply = isReply
     }
 
     override fun updateCommentList(info: Edges, position: Int) {

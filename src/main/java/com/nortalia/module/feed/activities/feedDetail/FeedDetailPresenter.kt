@@ -212,7 +212,7 @@ class FeedDetailPresenter(view: FeedDetailView,
 				add(notificationId)
 			}
 			val notiUpdates = NotiUpdates(notificationList)
-			d(mRestApiService?.viewNotification(notiUpdates), tagNotification, this)
+			makeApiCall(mRestApiService?.viewNotification(notiUpdates), tagNotification, this)
 		}
 		else
 		{
@@ -529,7 +529,7 @@ class FeedDetailPresenter(view: FeedDetailView,
 			
 			// Report and block entries are added only when the sender is known and is not the
 			// current user.
-			if (mFeedViewModel?.mFeed?.fitnessSender?.isMe == false)
+			if (mFeedViewModel?.mFeed?.fitnessSender?.isMe() == false)
 			{
 				add(MyMenuModel(1,
 						2, 0,

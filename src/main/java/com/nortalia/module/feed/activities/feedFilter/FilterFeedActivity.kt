@@ -157,9 +157,9 @@ class FilterFeedActivity : CommonBaseActivity(), FilterFeedView,
         // not covered by the list.
         mBinding?.rvSubTag?.visibility = View.GONE
         var errorViewModel = ErrorViewModel(this@FilterFeedActivity).apply {
-            setErrorTitle(getString(R.string.android_global_empty_string))
-            setErrorDescription(getString(R.string.common_global_no_data_found))
-            setErrorImage(ContextCompat.getDrawable(this@FilterFeedActivity, R.drawable.server_error))
+            errorTitle = getString(R.string.android_global_empty_string)
+            errorDescription = getString(R.string.common_global_no_data_found)
+            errorImage = ContextCompat.getDrawable(this@FilterFeedActivity, R.drawable.server_error)
         }
         mErrorViewHelper?.showError(errorViewModel)
     }

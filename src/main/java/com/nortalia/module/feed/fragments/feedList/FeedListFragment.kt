@@ -38,6 +38,7 @@ import com.nortalia.module.feed.fragments.feedShort.FeedShortFragment
 import com.nortalia.module.feed.fragments.feedShort.FeedShortFragmentViewModel
 import com.nortalia.module.feed.interactor.FeedIntegratorImpl
 import com.nortalia.module.feed.interfaces.ErrorClickListener
+import com.nortalia.module.feed.manager.FeedListDataManager
 import com.nortalia.module.feed.report.FeedReportViewModel
 import com.nortalia.module.feed.report.ReportFeedFragment
 import com.nortalia.module.feed.utils.IntentUtils
@@ -66,7 +67,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
             // defaultIndex reset to 1 the scrolls request pages 1, 2, 3 and so on.
             if (!isCalled) {
                 isCalled = true
-                mPresenter.loadFeedData(defaultIndex, feedType, mPresenter.mDepartmentId, mPresenter.mCountryId)
+                mPresenter.loadFeedData(defaultIndex, feedType, mPresenter.getMDepartmentId(), mPresenter.getMCountryId())
                 defaultIndex++
             }
         }
@@ -77,6 +78,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
      * hasHeader stays true and the others stay null. setPresenter depends on this running first.
      */
     private fun initView(mBundle: Bundle?) {
+        FeedListDataManager.initFeedSortTypes()
         mMyProgressDialog = MyProgressDialog(requireActivity())
         if (mBundle != null) {
             userId = mBundle.getInt("userId")
@@ -112,7 +114,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
             mPresenter.loadTopAppreciate()
         }
         isCalled = true
-        mPresenter.loadFeedData(0, feedType, mPresenter.mDepartmentId, mPresenter.mCountryId)
+        mPresenter.loadFeedData(0, feedType, mPresenter.getMDepartmentId(), mPresenter.getMCountryId())
     }
 
     private fun reload() {
@@ -186,7 +188,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
      *
      * @param data List of the data to be populated at the [RecyclerView]
      */
-    override fun addDataToAdapter(data: MutableList<FeedViewModel>) {
+    override fun addDataToAdapter(data: List<FeedViewModel>) {
         // Clearing the flag lets the scroll listener ask for the next page. An empty page shows
         // the empty view only when the adapter holds no rows.
         isCalled = false
@@ -344,8 +346,8 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
             if (data != null) {
                 // The filter screen returns the chosen ids, with 0 when an extra is missing. The
                 // header row is kept and only the feeds reload.
-                mPresenter.mCountryId = data.getIntExtra("COUNTRY_ID", 0)
-                mPresenter.mDepartmentId = data.getIntExtra("DEPT_ID", 0)
+                mPresenter.setMCountryId(data.getIntExtra("COUNTRY_ID", 0))
+                mPresenter.setMDepartmentId(data.getIntExtra("DEPT_ID", 0))
                 mAdapter?.clearFeedListWithoutHeader()
                 doRefresh()
             }
@@ -450,8 +452,8 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
                         FeedApplication.feedImplementer.navigateSearchColleagueActivity(activity!!, type)
                 } else if (type is Int && type == R.id.fl_filter) {
                     val intent = Intent(context, FilterFeedActivity::class.java)
-                    intent.putExtra("COUNTRY_ID", mPresenter.mCountryId)
-                    intent.putExtra("DEPT_ID", mPresenter.mDepartmentId)
+                    intent.putExtra("COUNTRY_ID", mPresenter.getMCountryId())
+                    intent.putExtra("DEPT_ID", mPresenter.getMDepartmentId())
                     startActivityForResult(intent, 1)
                 } else if (type is Int && type == R.id.fl_sort) {
                     val fragment = FeedShortFragment.newInstance()

@@ -44,7 +44,7 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
         mView.showProgress()
 
         //init sorting type
-        sortingType = FeedListDataManager.feedSortingType
+        sortingType = FeedListDataManager.getFeedSortingType()
 
         // sortingType was just reloaded from FeedListDataManager, so a value set by updateSortBy
         // applies only until the next load.
@@ -78,7 +78,7 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
         if (!BaseApplication.isFitApp()) {
             // This presenter is the listener, so the response arrives in apiCallSuccess or
             // apiCallFailed.
-            doOPTION_CALLForCommonAPI(mRestApiService?.topAppreciateBadge, "", this)
+            makeApiCall(mRestApiService?.topAppreciateBadge, "", this)
         }
     }
 
@@ -115,7 +115,7 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
      * Progress is hidden in every case, but the error view is shown only when the application
      * instance exists.
      */
-    private val errorFeedHandler = { error: ErrorResponse? ->
+    private val errorFeedHandler: (ErrorResponse?) -> Unit = { error: ErrorResponse? ->
         mView.hideProgress()
         BaseApplication.mApplication?.let {
             mView.showError(ErrorViewModel(it, error))
@@ -134,7 +134,7 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
 
         // The header appears only when checkService returns false. A null loginModel skips it.
         if (BaseApplication.loginModel?.checkService("dis_feed_appreciate") == false) {
-            mView.populateFeedHeader(FeedHeaderModel(true, topAppreciate))
+            mView.populateFeedHeader(FeedHeaderModel(true, topAppreciate.toMutableList()))
         }
         // Unlike loadFeedData, the label here is taken from the stored filter preferences.
         mView.updateFilterText(getMDepartmentId() != null || getMCountryId() != null)
@@ -147,10 +147,10 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
     fun createPopupMenu(popup: PopupMenu, feedModel: FeedViewModel) {
         val feed = feedModel.feed
 
-        if (feed?.isEditable() == true) {
+        if (feed?.isEditable == true) {
             popup.menu.add(Menu.NONE, 0, 0, BaseApplication.mApplication?.getString(R.string.common_global_edit))
         }
-        if (feed?.isRemovable() == true) {
+        if (feed?.isRemovable == true) {
             popup.menu.add(Menu.NONE, 1, 1, BaseApplication.mApplication?.getString(R.string.common_work_hide_post))
         }
 

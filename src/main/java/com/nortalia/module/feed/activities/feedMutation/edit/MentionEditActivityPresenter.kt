@@ -20,7 +20,7 @@ class MentionEditActivityPresenter(
     interactor: FeedInteractor
 ) {
 
-    private var mFeedViewModel: FeedViewModel? = null
+    var mFeedViewModel: FeedViewModel? = null
     private var mUserSuggestionList: List<User>? = null
     private val feedInteractor: FeedInteractor = interactor
     private val mFeedApiCall = FeedApiCaller(interactor)
@@ -111,6 +111,10 @@ class MentionEditActivityPresenter(
         modifiedMessage: String,
         modifiedMessageRich: String?
     ) {
+        // The caller's row shows the new caption from the model that goes back with the result.
+        mFeedViewModel?.mFeed?._description = modifiedMessage
+        modifiedMessageRich?.let { mFeedViewModel?.mFeed?._descriptionRichText = it }
+        mFeedViewModel = FeedViewModel(mFeedViewModel?.mFeed)
         view.editSuccessful(action, rowPosition, modifiedMessage, modifiedMessageRich)
     }
 

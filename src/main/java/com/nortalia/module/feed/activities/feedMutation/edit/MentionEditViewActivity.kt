@@ -65,6 +65,7 @@ class MentionEditViewActivity : CommonBaseActivity(), MentionEditActivityView,
         rowPosition?.let { intent.putExtra("position", rowPosition) }
         intent.putExtra("MENTION_NORMAL_TEXT", normalNewText)
         intent.putExtra("MENTION_RICH_TEXT", richNewText)
+        intent.putExtra("feedViewModel", mPresenter.mFeedViewModel)
         setResult(Activity.RESULT_OK, intent)
         finish()
 
@@ -137,12 +138,12 @@ class MentionEditViewActivity : CommonBaseActivity(), MentionEditActivityView,
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_mention_edit_view)
 
-        mMentionActivityImpl.setupEditView(editText = mBinding.messageCitation)
+        mMentionActivityImpl.setupEditView(mBinding.messageCitation)
 
         mMentionActivityImpl.setupRecyclerView(
             this,
-            rvSuggestion = mBinding.rvSuggestion,
-            layoutParentSuggestion = mBinding.clSuggestion
+            mBinding.rvSuggestion,
+            mBinding.clSuggestion
         )
 
         // Must stay last: it leads to initEditView/showEditView, which need mBinding and the

@@ -1,0 +1,5 @@
+package com.nortalia.module.feed.interfaces
+
+interface ErrorClickListener {
+    fun onRefreshClick()
+}

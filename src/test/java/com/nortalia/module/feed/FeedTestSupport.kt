@@ -1,0 +1,116 @@
+package com.nortalia.module.feed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.custommention.CustomMentionApplication
+import com.nortalia.module.feed.dataModel.TopAppreciateBadge
+import com.nortalia.module.feed.dataModel.User
+import com.nortalia.module.feed.fragments.feedList.FeedListAdapter
+import com.nortalia.module.feed.interfaces.FeedImplementer
+import com.nortalia.module.feed.manager.PrefManager
+import com.nortalia.standin.FeedRules
+import com.nortalia.standin.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The stand-in server that the feed's tests share: the feed's clients keep the address that they were made with. */
+val feedServer: StandInServer by lazy { StandInServer.start() }
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/** What the feed asked of its host (the app's FeedLibraryImplementation in the program). */
+val hostCalls = ArrayList<String>()
+
+private object Host : FeedImplementer {
+    override fun navigateToTimeline(activity: Activity, profileImage: ImageView?, user: User?) { hostCalls += "timeline ${user?.id}" }
+    override fun navigateToNavigationActivity(activity: Activity) { hostCalls += "navigation" }
+    override fun navigateAppreciate(activity: Activity, isNominate: Boolean) { hostCalls += "appreciate" }
+    override fun navigateSearchColleagueActivity(activity: Activity, topAppreciateBadge: TopAppreciateBadge) { hostCalls += "badge ${topAppreciateBadge.badgeId}" }
+    override fun doLogout() { hostCalls += "logout" }
+    override fun doUpdateApp() { hostCalls += "update" }
+    override fun doVerifyEmail() { hostCalls += "verify" }
+    override fun openSupport(activity: Activity) { hostCalls += "support" }
+}
+
+/**
+ * Starts the feed for a test as the app starts it: the base and mention modules, the seed's user Ana signed in on
+ * the stand-in server, and FeedApplication with its host. The app is the fitness flavour unless fitApp is false.
+ * The server's posts and reports, and the feed's stored filter and sort, are put back as the seed has them.
+ */
+fun startFeed(fitApp: Boolean = true) {
+    System.setProperty(StandInServer.PROPERTY, feedServer.address)
+    val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+    feedServer.store.documents[FeedRules.POSTS] = seed.getAsJsonObject("documents").get(FeedRules.POSTS)
+    feedServer.store.documents.remove(FeedRules.REPORTS)
+    BaseApplication.initApplicationId(if (fitApp) "com.nortalia.torvotec.v_fit" else "com.nortalia.vantagecircle")
+    if (!fitApp) BaseApplication.isFitApp = false
+    BaseApplication.initBaseApplication(app, true)
+    CustomMentionApplication.initCustomMentionApplication(app)
+    val login = feedServer.store.signIn(feedServer.store.user("ana.lopez@nortalia.example")!!)
+    BaseApplication.loginModel = Gson().fromJson(login, LoginModel::class.java)
+    FeedApplication.initFeedApplication(Host)
+    PrefManager.mSharedPreferences?.edit()?.clear()?.commit()
+    File(app.filesDir, "feed_sort_type").delete()
+    hostCalls.clear()
+}
+
+inline fun <reified T : Activity> launch(intent: Intent = Intent(app, T::class.java)): T =
+    Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+
+/** The activity that the app started last, launched with the intent that it was given. */
+inline fun <reified T : Activity> launchStarted(): T {
+    val intent = shadowOf(app).nextStartedActivity
+    if (intent?.component?.className != T::class.java.name) throw AssertionError("started ${intent?.component?.className}, not ${T::class.java.name}")
+    return launch(intent)
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Lets the main thread run until the check holds (the server's answers come from other threads), up to 10 s. */
+fun idleUntil(check: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!check()) {
+        if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
+}
+
+/** The feed list of a screen, once it holds count posts. */
+fun feedList(activity: Activity, count: Int): FeedListAdapter {
+    val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+    idleUntil { (list.adapter as? FeedListAdapter)?.modelList?.size == count && !list.isLayoutRequested }
+    return list.adapter as FeedListAdapter
+}
+
+/** The row view of the post at the adapter position. */
+fun row(activity: Activity, position: Int): View =
+    activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position)!!.itemView
+
+/** Saves a picture of the screen under target/screenshots/. */
+fun screenshot(activity: Activity, name: String) {
+    val decor = activity.window.decorView
+    if (decor.width == 0 || decor.height == 0) return
+    val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+    decor.draw(Canvas(bitmap))
+    val dir = File("target/screenshots").apply { mkdirs() }
+    File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** The post of the server's store with the id. */
+fun storedPost(feedId: Int) = (feedServer.store.documents[FeedRules.POSTS]!!.asJsonArray)
+    .map { it.asJsonObject }.first { it.get("feedId").asInt == feedId }
