@@ -5,7 +5,6 @@ import android.util.Size;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.u;
 
 import com.torvotec.heartratetracker.camera.CameraXManager;
 
@@ -28,16 +27,16 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     // The remaining overrides delegate to the library's default implementations.
     @Override
     public int getTargetCoordinateSystem() {
-        return u.a(this);
+        return ImageAnalysis.Analyzer.super.getTargetCoordinateSystem();
     }
 
     @Override
-    public Size getTargetResolutionOverride() {
-        return u.b(this);
+    public Size getDefaultTargetResolution() {
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 
     @Override
     public void updateTransform(Matrix matrix) {
-        u.c(this, matrix);
+        ImageAnalysis.Analyzer.super.updateTransform(matrix);
     }
 }

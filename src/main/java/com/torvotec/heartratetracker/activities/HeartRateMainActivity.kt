@@ -180,7 +180,7 @@ class HeartRateMainActivity : PermissionsActivity() {
 
                 val uri = Uri.fromParts(
                     "package",
-                    HeartRateApplication.INSTANCE.packageName, null
+                    HeartRateApplication.packageName, null
                 )
                 intent.data = uri
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -317,7 +317,7 @@ class HeartRateMainActivity : PermissionsActivity() {
             .positiveButton(getString(R.string.common_global_save)) {
                 // Saving goes through the view model; its state later sets showSuccessDialog,
                 // which brings up the save dialog that finishes the activity.
-                mViewModel.savePulse(pulseRate)
+                mViewModel.savePulse(pulseRate.orEmpty())
                 it.dismiss()
                 // The result is set here as well because this exit goes through finish() in the
                 // save dialog, not onBackPressed.

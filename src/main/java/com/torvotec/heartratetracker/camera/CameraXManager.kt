@@ -16,9 +16,11 @@ import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import app.camera.analysis.FrameAnalyzer
 
 @SuppressLint("UnsafeExperimentalUsageError")
 class CameraXManager(val activity: Activity) : CameraXSupport {
@@ -73,23 +75,7 @@ class CameraXManager(val activity: Activity) : CameraXSupport {
 
                 imageAnalysis.setAnalyzer(
                     ContextCompat.getMainExecutor(activity),
-                    ImageAnalysis.Analyzer { imageProxy ->
-                        val image = ImageProxyUtils.getByteArray(imageProxy)
-                        // A null byte array skips the callback, but the frame is still closed
-                        // below.
-                        image?.apply {
-                            mPreviewListener?.let {
-                                it.OnPreviewCallback(
-                                    this,
-                                    imageProxy.width,
-                                    imageProxy.height
-                                )
-                            }
-                        }
-                        // Every frame must be closed, or ImageAnalysis stops delivering new
-                        // frames.
-                        imageProxy.close()
-                    }
+                    FrameAnalyzer(this@CameraXManager)
                 )
 
                 cameraSelector?.apply {
@@ -182,5 +168,29 @@ class CameraXManager(val activity: Activity) : CameraXSupport {
     override fun addOnPreviewListener(mPreviewListener: PreviewListener?) {
         // Replaces any earlier listener. Passing null stops frame callbacks.
         this.mPreviewListener = mPreviewListener
+    }
+
+    companion object {
+        /**
+         * FrameAnalyzer's analysis of one frame: its NV21 bytes go to the manager's preview listener.
+         */
+        @JvmStatic
+        fun forwardPreviewFrame(manager: CameraXManager, imageProxy: ImageProxy) {
+            val image = ImageProxyUtils.getByteArray(imageProxy)
+            // A null byte array skips the callback, but the frame is still closed
+            // below.
+            image?.apply {
+                manager.mPreviewListener?.let {
+                    it.OnPreviewCallback(
+                        this,
+                        imageProxy.width,
+                        imageProxy.height
+                    )
+                }
+            }
+            // Every frame must be closed, or ImageAnalysis stops delivering new
+            // frames.
+            imageProxy.close()
+        }
     }
 }

@@ -42,7 +42,7 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
      * Worked out once when the ViewModel is created; it is not refreshed if the day changes.
      */
     var mDate =
-        DateTimeManager.getDateFormatBySlash().format(
+        DateTimeManager.dateFormatBySlash.format(
             Calendar.getInstance().getTime()
         )
     private lateinit var mPulseSupport: PulseSupport
@@ -75,8 +75,8 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
         // instant.
         val measureDate: String = DateTimeManager.convertDateObject(
             measureDateMiles,
-            DateTimeManager.getDateFormat24()
-        )
+            DateTimeManager.dateFormat24
+        ) ?: ""
         // Any failure, such as a NumberFormatException from item.toInt(), makes this return null
         // instead of throwing.
         return try {
@@ -176,7 +176,7 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
     fun initCameraAndPulseManager(pulseManager: PulseManager, mVibrate: Vibrator) {
         this.mPulseSupport = pulseManager
         this.mVibrate = mVibrate
-        val application = BaseApplication.INSTANCE
+        val application = BaseApplication
         val gender = application.loginModel?.torvotecData?.gender
         val dob = application.loginModel?.torvotecData?.dob
         // A null dob reaches getYearInt as the string "null", because Kotlin's toString() on null
@@ -210,10 +210,10 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
         // One timestamp feeds the stored date, the stored time and the JSON times, so all of them
         // agree.
         val c: Long = System.currentTimeMillis()
-        val sdf = DateTimeManager.getDateFormatBySlash()
+        val sdf = DateTimeManager.dateFormatBySlash
         val currentDate: String = sdf.format(c)
         val timeFormat =
-            DateTimeManager.getTimeFormat()
+            DateTimeManager.timeFormat
         val currentTime: String = timeFormat.format(c)
         heartRateEntity = HeartRateEntity(bpm, currentDate, currentTime, false)
         GlobalRepo.getInstance().heartRateRepository() {
@@ -224,7 +224,7 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
             // This runs only after the local insert has finished; a non-integer bpm yields a null
             // element, which is still passed on.
             val jsonElement = createJsonElementHeartRate(bpm, c)
-            val sendPulseRequest = restApiService.saveHeartRate(jsonElement)
+            val sendPulseRequest = mRestApiService.saveHeartRate(jsonElement)
             sendPulseRequest?.let {
                 _uiState.update { currentState ->
                     currentState.copy(showProgress = true)

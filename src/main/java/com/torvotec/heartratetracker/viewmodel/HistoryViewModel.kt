@@ -55,10 +55,10 @@ class HistoryViewModel : BaseViewModel() {
         GlobalRepo.getInstance().heartRateRepository { getAllHeartRates(beg) }.result {
             // An empty result replaces the previous day's list with noData, so no stale rows stay
             // shown.
-            if (isEmpty()){
+            if (it.isEmpty()){
                 _uiState.value = HistoryUiState.noData
             }else{
-                _uiState.value = HistoryUiState.heartRates(dateModel,this)
+                _uiState.value = HistoryUiState.heartRates(dateModel,it)
             }
         }
 

@@ -41,32 +41,32 @@ class DialogHelper(context: Context) {
       if (value != null) builder.setTitle(value)
     }
 
-  // Kotlin callers also set these through the setter names
-  @JvmName("setIconValue") fun setIcon(@DrawableRes value: Int?) { icon = value }
-  @JvmName("setTitleValue") fun setTitle(value: String?) { title = value }
-  @JvmName("setMessageValue") fun setMessage(value: String?) { message = value }
-  @JvmName("setCancelableValue") fun setCancelable(value: Boolean) { cancelable = value }
+  // Kotlin callers also set these through the setter names, one after another
+  @JvmName("setIconValue") fun setIcon(@DrawableRes value: Int?) = apply { icon = value }
+  @JvmName("setTitleValue") fun setTitle(value: String?) = apply { title = value }
+  @JvmName("setMessageValue") fun setMessage(value: String?) = apply { message = value }
+  @JvmName("setCancelableValue") fun setCancelable(value: Boolean) = apply { cancelable = value }
 
   fun create(): AlertDialog = builder.create()
 
-  fun negativeButton(title: String, func: ((DialogInterface) -> Unit)? = null): MaterialAlertDialogBuilder {
+  fun negativeButton(title: String, func: ((DialogInterface) -> Unit)? = null) = apply {
     // The button index is dropped; with a null func the click only dismisses the dialog.
-    return builder.setNegativeButton(title) { di, _ -> func?.invoke(di) }
+    builder.setNegativeButton(title) { di, _ -> func?.invoke(di) }
   }
 
   fun neutralButton(title: String, func: ((DialogInterface) -> Unit)? = null): MaterialAlertDialogBuilder {
     return builder.setNeutralButton(title) { di, _ -> func?.invoke(di) }
   }
 
-  fun positiveButton(title: String, func: ((DialogInterface) -> Unit)? = null): MaterialAlertDialogBuilder {
-    return builder.setPositiveButton(title) { di, _ -> func?.invoke(di) }
+  fun positiveButton(title: String, func: ((DialogInterface) -> Unit)? = null) = apply {
+    builder.setPositiveButton(title) { di, _ -> func?.invoke(di) }
   }
 
   fun positiveButton(title: String, listener: DialogClickListener): MaterialAlertDialogBuilder {
     return builder.setPositiveButton(title) { di, _ -> listener.onClick(di as AlertDialog, null) }
   }
 
-  fun setView(view: View) = builder.setView(view)
+  fun setView(view: View) = apply { builder.setView(view) }
 
   /** A click on a button of the dialog: the dialog, and the link that the button opens if it has one. */
   interface DialogClickListener {

@@ -6,7 +6,8 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.VideoCapture
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
 import com.torvotec.exercisedetection.posedetector.Constants
 import java.util.concurrent.Executor
 
@@ -25,7 +26,7 @@ object CameraXUseCase {
             .setTargetResolution(Constants.SIZE_DEFAULT)
             .build().also {
                 // Frames are handed to the callback on the given executor, not the main thread.
-                it.setAnalyzer(executor) { imageProxy -> onAnlaysisReady.invoke(imageProxy) }
+                it.setAnalyzer(executor, CameraXAnalyzer(onAnlaysisReady))
             }
     }
 
@@ -36,14 +37,21 @@ object CameraXUseCase {
     }
 
     /**
-     * This builder is restricted API. Rotation sets the recorded video's orientation, and the
-     * selector ties it to the chosen lens.
+     * Rotation sets the recorded video's orientation; the lens is the one that the use case is
+     * bound with (cameraSelector).
      */
     @SuppressLint("RestrictedApi")
-    fun recordingUseCase(rotation: Int, cameraSelector: CameraSelector): VideoCapture {
-        return VideoCapture.Builder.fromConfig(VideoCapture.DEFAULT_CONFIG.getConfig())
+    fun recordingUseCase(rotation: Int, cameraSelector: CameraSelector): VideoCapture<Recorder> {
+        return VideoCapture.Builder(Recorder.Builder().build())
             .setTargetRotation(rotation)
-            .setCameraSelector(cameraSelector)
             .build()
+    }
+
+    /**
+     * Hands one analysis frame to the function that CameraXAnalyzer holds.
+     */
+    @JvmStatic
+    fun dispatchAnalysis(analyzerFunction: (ImageProxy) -> Unit, imageProxy: ImageProxy) {
+        analyzerFunction(imageProxy)
     }
 }

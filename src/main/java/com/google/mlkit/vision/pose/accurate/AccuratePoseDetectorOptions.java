@@ -1,7 +1,6 @@
 package com.google.mlkit.vision.pose.accurate;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RecentlyNonNull;
 
 import com.google.mlkit.vision.pose.PoseDetectorOptionsBase;
 
@@ -28,7 +27,7 @@ public class AccuratePoseDetectorOptions extends PoseDetectorOptionsBase {
     @NonNull
     @Override
     public AccuratePoseDetectorOptions.Builder setExecutor(
-        @RecentlyNonNull Executor executor) {
+        @NonNull Executor executor) {
       return super.setExecutor(executor);
     }
 
