@@ -19,6 +19,10 @@ public class FirebaseDatabase {
         return instance;
     }
 
+    /** The tree is held in memory for the whole run, so it always persists. */
+    public void setPersistenceEnabled(boolean enabled) {
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }

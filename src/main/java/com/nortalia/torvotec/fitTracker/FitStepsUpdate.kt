@@ -14,7 +14,6 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.request.DataUpdateRequest
 import java.util.Calendar
-import java.util.concurrent.ThreadLocalRandom
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -188,31 +187,23 @@ class FitStepsUpdate(val steps: Int, val date: String?) {
         }
     }
 
-    // Picks a random reduction percentage between the excess ratio and 10% above it.
+    // The reduction percentage that brings the day's steps down to the limit.
     private fun calculatePercentage(steps: Int, maxSteps: Int): Double {
-        // For example, 100000 steps against 80000 gives 20%, a 22% upper bound, and a random
-        // result in [20, 22).
+        // For example, 100000 steps against 80000 gives 20%, which leaves 80000.
         var percentage = 100.0
         if (steps > 0 && maxSteps > 0) {
             percentage = (((steps - maxSteps).toDouble()) / steps) * 100
-            var maxPercentage = 1.1 * percentage
-            if (maxPercentage > 100.0 || maxPercentage <= 0) {
-                maxPercentage = 100.0
-            }
             // Steps equal to the limit give 0, which resets to 100. At 100% every hour truncates
             // to 0 and so keeps its count.
             if (percentage > 100.0 || percentage <= 0) {
                 percentage = 100.0
             }
-            // nextDouble requires origin below bound, so equal values skip the random pick.
-            if (percentage < maxPercentage)
-                percentage = ThreadLocalRandom.current().nextDouble(percentage, maxPercentage);
         }
         return percentage
     }
 
     /**
-     * Exposes the random calculation to tests.
+     * Exposes the calculation to tests.
      */
     fun calculatePercentageTest(steps: Int, maxSteps: Int): Double {
         return calculatePercentage(steps, maxSteps)

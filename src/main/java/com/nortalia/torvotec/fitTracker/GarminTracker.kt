@@ -60,8 +60,8 @@ class GarminTracker(trackerListener: TrackerListener?) : BaseTracker(trackerList
         // Stored so the success callback can label the result with this date.
         this.date = date
 
-        requestApi(
-            apiService.getStepsData(
+        enqueueCall(
+            restApiService.getStepsData(
                 "weekly",
                 date, date
             ), GARMIN_STEPS_TAG, this
@@ -74,8 +74,8 @@ class GarminTracker(trackerListener: TrackerListener?) : BaseTracker(trackerList
     }
 
     fun getWeeklySteps() {
-        requestApi(
-            apiService.synchronizeGarmin(), GARMIN_STEPS_SYNC_TAG, this
+        enqueueCall(
+            restApiService.synchronizeGarmin(), GARMIN_STEPS_SYNC_TAG, this
         )
     }
 }

@@ -7,7 +7,8 @@ import android.widget.DatePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.nortalia.module.base.utils.DatePickerHelper;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.nortalia.module.base.utils.ExtensionsKt;
 import com.nortalia.module.base.utils.TimePickerHelper;
 import com.nortalia.torvotec.GlobalAppData;
@@ -123,7 +124,7 @@ public class LogActivityPopUp {
         // Lambdas need effectively final copies of hour and minute.
         int finalHour = hour;
         int finalMinute = minute;
-        TimePickerHelper timePicker = ExtensionsKt.timePicker(context, helper -> {
+        MaterialTimePicker timePicker = ExtensionsKt.timePicker(context, helper -> {
             helper.setHour(finalHour);
             helper.setMinute(finalMinute);
             helper.positiveButton(context.getString(R.string.android_main_okay), (dialog, hour1, minute1) -> {
@@ -156,7 +157,7 @@ public class LogActivityPopUp {
             // show current date
         }
         Date finalDate = date;
-        DatePickerHelper datePickerHelper = ExtensionsKt.datePicker(context, datePickerBuilder -> {
+        MaterialDatePicker<Long> datePickerHelper = ExtensionsKt.datePicker(context, datePickerBuilder -> {
             // shift by 12 hours
             datePickerBuilder.setDate((finalDate.getTime() + 43200000));
             // The latest selectable date is the moment the dialog is built.

@@ -67,7 +67,7 @@ class FitBitSleepImporter(val listener: ApiContract.ApiListener) :
         }
         // The same date string is passed both to build the request and as the enqueue argument,
         // with this importer receiving the result.
-        fitBitApiService.enqueueCall(
+        enqueueCall(
             fitBitApiService.makeDayWiseSleepCall(
                 fitBitDate
             ), fitBitDate, this

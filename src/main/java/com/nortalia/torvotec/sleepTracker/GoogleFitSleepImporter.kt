@@ -78,7 +78,7 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
 
     init {
         // Marks the imported sleep as coming from Google Fit.
-        setActivitySource(SleepSource.GFit.name)
+        activitySource = SleepSource.GFit.name
     }
 
     // Combines the sleep segments of a day into one sleep entity, or returns null if there are none
@@ -282,7 +282,7 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
 
         // The date must be set before sleepStartTime and sleepEndTime are used to build the
         // interval.
-        setDateLong(date)
+        dateLong = date
 
         // If a bound is null, the current time is used instead. If both are null, the interval is
         // almost empty.

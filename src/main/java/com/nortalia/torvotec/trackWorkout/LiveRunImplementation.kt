@@ -163,9 +163,9 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
         if (checkPost()) {
 
             enqueueCall(
-                    call = centralApiServiceVFit.postLiveRun(liveRunPostModel),
-                    tag = "POST_LIVE_RUN",
-                    apiListener = this
+                    centralApiServiceVFit.postLiveRun(liveRunPostModel),
+                    "POST_LIVE_RUN",
+                    this
             )
         }
 

@@ -93,7 +93,7 @@ public class ToolsUtils {
         if (cm != null) {
             activeNetwork = cm.getActiveNetworkInfo();
         }
-        return activeNetwork == null || !activeNetwork.isConnected();
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     public String getPhoneOs() {

@@ -52,7 +52,7 @@ class HistorySyncWorker(val context: Context, workerParams: WorkerParameters) : 
 
             notificationManager.notify(NOTIFICATION_ID, builder.build())
             // The notification is cancelled whichever of the two callbacks runs.
-            historySync.syncAll(onPlatformComplete = {
+            historySync.syncAll(onSuccess = {
                 notificationManager.cancel(NOTIFICATION_ID)
             }, {
                 notificationManager.cancel(NOTIFICATION_ID)

@@ -19,7 +19,7 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) : Wor
         // The input key is "desc" but the map key is "message".
         trackingDict["message"] = inputData.getString("desc")!!
 
-        customNotificationManager.initNotification(trackingDict = trackingDict, isBasic = inputData.getString("title")!!,  2)
+        customNotificationManager.initNotification(trackingDict, inputData.getString("title")!!,  2)
         customNotificationManager.sendNotification()
         return Result.success(inputData)
     }

@@ -9,6 +9,7 @@ object JsonUtils {
     /**
      * Nested objects become maps and arrays lists; a null object gives an empty map.
      */
+    @JvmStatic
     fun jsonToMap(json: JSONObject?): Map<String, Any> {
         val map = HashMap<String, Any>()
         json?.keys()?.forEach { key -> map[key] = toValue(json.get(key)) }

@@ -77,7 +77,7 @@ public abstract class BasePresenterImpl extends ViewModel {
     }
 
     protected void executeRequest(RequestModel requestModel, String requestCode, final ApiContract.ApiListener listener) {
-        if (ToolsUtils.getInstance().isNetworkAvailable(context)) {
+        if (!ToolsUtils.getInstance().isNetworkAvailable(context)) {
             // This path calls the listener synchronously on the caller's thread, not through
             // uiHandler.
             listener.apiCallFailed(ErrorHandler.getInstance().getErrorMessage(new NoConnectivityException()), requestCode);

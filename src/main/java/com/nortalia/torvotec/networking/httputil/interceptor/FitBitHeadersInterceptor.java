@@ -25,7 +25,7 @@ public class FitBitHeadersInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
 
-        if (ToolsUtils.getInstance().isNetworkAvailable(mContext)) {
+        if (!ToolsUtils.getInstance().isNetworkAvailable(mContext)) {
             throw new NoConnectivityException();
         }
         Request originalRequest = chain.request();

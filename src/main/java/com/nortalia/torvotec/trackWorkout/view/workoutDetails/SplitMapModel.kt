@@ -30,7 +30,7 @@ data class SplitMapModel(val splitEntity: SplitEntity) {
     }
 
     fun setDistance(splitNumber: Int, isKm: Boolean?) {
-        distance = if (isKm == false) splitNumber.toString()+"km" else splitNumber.toString()+"mile"
+        distance = if (isKm == true) splitNumber.toString()+"km" else splitNumber.toString()+"mile"
     }
 
     private fun showTime(date: Long): String {
