@@ -287,8 +287,6 @@ class WorkoutForegroundService :
     var isActivityShowing = true
 
     override fun vehicleDetected() {
-        // Ticks go on calling this while the vehicle flag stands; the workout is saved and stopped once.
-        if (PrefManager.getBoolean("IS_VEHICLE", false)) return
         TextToSpeechManager.onNewTextToSpeech(getString(R.string.android_trackworkout_workout_tts_vehicle))
         PrefManager.saveBoolean("IS_VEHICLE", true)
 
