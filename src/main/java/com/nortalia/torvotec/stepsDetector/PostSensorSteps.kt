@@ -2,7 +2,7 @@ package com.nortalia.torvotec.stepsDetector
 
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -38,7 +38,7 @@ class PostSensorSteps : BasePresenterImpl(), ApiContract.ApiListener {
             val dateTimeInString =
                 DateTimeManager.convertDateObject(
                     Calendar.getInstance().timeInMillis,
-                    DateTimeManager.getDateFormat24()
+                    DateTimeManager.dateFormat24
                 )
             // With no readable counter, zero steps stamped with the current time are still posted,
             // so the server gets a record.

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.SystemClock
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.pref.PrefManager
 import java.util.Calendar
@@ -62,7 +62,7 @@ class StepDetection(val listener: StepDetectionListener) : SensorEventListener {
                 // 6,000 ms, is dated one second before now.
                 val dateTimeInString = DateTimeManager.convertDateObject(
                         timeInMilliSeconds,
-                        DateTimeManager.getDateFormat24()
+                        DateTimeManager.dateFormat24
                 )
                 // The step counter's first value is the running total since the last reboot, not a
                 // delta.

@@ -53,7 +53,7 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
         BaseApplication.loginModel?.let {
             liveRunPostModel = LiveRunPostModel(
                     name = it.name,
-                    profile = it.profilePic,
+                    photo = it.profilePic,
                     userId = it.userId,
                     companyId = it.companyId
             )
@@ -158,7 +158,7 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
         checkReceiver(fireStorePath, false)
         // The model is updated even when this post is throttled, so the next post carries the
         // latest data.
-        liveRunPostModel?.setActivityData(liveRunModel)
+        liveRunPostModel?.activityData = liveRunModel
 
         if (checkPost()) {
 

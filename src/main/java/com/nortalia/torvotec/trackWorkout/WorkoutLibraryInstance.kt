@@ -33,10 +33,10 @@ object WorkoutLibraryInstance : TrackerApplicationInterface {
     init {
         // Register this app with the tracking library
         val application = TrackApplication(WorkoutLibraryInstance)
-        application.setApplicationName(GlobalAppData.getInstance().getString(R.string.app_name))
-        application.setApplicationId("com.nortalia.torvotec.v_fit")
-        application.setMListener(WorkoutLibraryInstance)
-        application.setIconLauncher(R.mipmap.ic_launcher)
+        application.applicationName = GlobalAppData.getInstance().getString(R.string.app_name)
+        application.applicationId = "com.nortalia.torvotec.v_fit"
+        application.mListener = WorkoutLibraryInstance
+        application.iconLauncher = R.mipmap.ic_launcher
     }
 
     private fun navigateToTrackActivityView(activityType: String?) {

@@ -37,7 +37,7 @@ class SaveTrackActivityPresenter(private val mView: SaveTrackActivityView) : Bas
                 getDataFromFile()
             }
             "DATA_MODEL" -> {
-                mView.updateWorkModel(WorkoutManager.getWorkoutModel(), false)
+                mView.updateWorkModel(WorkoutManager.workoutModel, false)
             }
         }
     }

@@ -35,7 +35,7 @@ class VehicleDetectionPresenter(private val mView: VehicleDetectionView) {
     private fun hasValidDistance(dataSource: String?) {
         val distance = when (dataSource) {
             "DATA_MODEL" -> {
-                WorkoutManager.getWorkoutModel().workoutEntity.distance
+                WorkoutManager.workoutModel.workoutEntity.distance
             }
             "DATA_FILE" -> {
                 WorkoutLibraryInstance.getWorkoutFromFile()?.workoutEntity?.distance

@@ -1,7 +1,7 @@
 package com.nortalia.torvotec.trackWorkout.view.workoutDetails
 
 import com.nortalia.trackactivity.database.entity.SplitEntity
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.trackactivity.utils.WorkoutUtil
 import com.google.android.gms.maps.model.LatLng
 

@@ -123,7 +123,7 @@ class WorkoutDetailsActivity : BasePermissionActivity(), OnMapReadyCallback {
         mBinding.lifecycleOwner = this
 
         // init bottom sheet data
-        mBinding.bottomSheet.isKm = WorkoutSettings.isKM()
+        mBinding.bottomSheet.isKm = WorkoutSettings.isKM
         // isSplitEmpty is read once here and is not observed.
         mBinding.bottomSheet.isEmpty = viewModel?.isSplitEmpty
 
@@ -182,7 +182,7 @@ class WorkoutDetailsActivity : BasePermissionActivity(), OnMapReadyCallback {
     private fun populateSplitList(splitList: List<SplitEntity>?) {
         // A new SplitFragment replaces the container content on every emission, using the activity
         // type of the current workout and the km setting.
-        fragmentSplit = SplitFragment.newInstance(WorkoutManager.workoutModel.workoutEntity.activityType, WorkoutSettings.isKM())
+        fragmentSplit = SplitFragment.newInstance(WorkoutManager.workoutModel.workoutEntity.activityType, WorkoutSettings.isKM)
         fragmentSplit?.let { fragmentTransaction(it, layoutId = mBinding.bottomSheet.fragmentContainer.id) }
         splitList?.let { fragmentSplit?.updateList(splitList as ArrayList<SplitEntity>) }
     }

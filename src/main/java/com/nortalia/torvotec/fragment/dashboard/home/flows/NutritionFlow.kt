@@ -1,6 +1,6 @@
 package com.nortalia.torvotec.fragment.dashboard.home.flows
 
-import com.nortalia.trackactivity.managers.DateTimeManager
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.torvotec.util.CalorieUtil
 import com.nortalia.torvotec.util.UnitSystem
 import com.torvotec.core.database.GlobalRepo
