@@ -68,6 +68,7 @@ class StandInServer private constructor(val store: Store) {
         }
         println("STAND-IN: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
         exchange.responseHeaders.set("Content-Type", reply.type)
+        reply.headers.forEach { (name, values) -> values.forEach { exchange.responseHeaders.add(name, it) } }
         exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
         exchange.responseBody.use { it.write(reply.bytes) }
     }
@@ -228,8 +229,13 @@ class Part(val name: String, val fileName: String?, val bytes: ByteArray) {
     }
 }
 
-/** An answer: status, body and its content type. */
-class Reply(val status: Int, val bytes: ByteArray, val type: String = "application/json; charset=utf-8") {
+/** An answer: status, body, its content type and any other headers (name -> values). */
+class Reply(
+    val status: Int,
+    val bytes: ByteArray,
+    val type: String = "application/json; charset=utf-8",
+    val headers: Map<String, List<String>> = emptyMap(),
+) {
     companion object {
         private val gson = GsonBuilder().serializeNulls().create()
 

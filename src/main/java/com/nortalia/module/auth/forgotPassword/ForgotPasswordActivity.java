@@ -208,14 +208,14 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
                     data.put("password", password);
                     data.put("email", emailId);
                     // The SDK level is sent as a string, for example "33" rather than 33.
-                    jsonObject.put("os_version", "" + android.os.Build.VERSION.SDK_INT);
-                    jsonObject.put("device_name", deviceName);
-                    jsonObject.put("app_version", AuthApplication.INSTANCE.getAppVersion());
+                    data.put("os_version", "" + android.os.Build.VERSION.SDK_INT);
+                    data.put("device_name", deviceName);
+                    data.put("app_version", AuthApplication.INSTANCE.getAppVersion());
                     data.put("device", "android");
 
-                    // The login request body is the parsed reset response with the device fields
-                    // added to it.
-                    mFitLoginPresenter.setRequestForLogin(AuthApplication.INSTANCE.getProgrameName(),jsonObject);
+                    // The login request body is the new password with the reset's e-mail and the
+                    // device fields.
+                    mFitLoginPresenter.setRequestForLogin(AuthApplication.INSTANCE.getProgrameName(),data);
                 } else {
                     showDialogBox(getString(R.string.android_main_request_is_invalid), getString(R.string.common_login_forgot_password_button_title));
                 }

@@ -63,7 +63,7 @@ class SocialLoginManager(private val mView: SocialLoginView, activity: Activity)
         }
 
         mActivity?.value?.let { items ->
-            GoogleSignIn.getLastSignedInAccount(items)?.let { account ->
+            GoogleSignIn.getLastSignedInAccount(BaseApplication.mApplication!!)?.let { account ->
                 if (!account.isExpired) {
                     mGoogleSignInClient?.signOut()?.addOnCompleteListener(items) { }
                 }

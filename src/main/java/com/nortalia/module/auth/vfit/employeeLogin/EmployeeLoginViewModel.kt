@@ -42,7 +42,7 @@ class EmployeeLoginViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
     private val _userPasswordError by lazy { MutableLiveData(false) }
     private val _passwordApiSuccessful by lazy { MutableLiveData(false) }
     private val _emailApiSuccessful by lazy { MutableLiveData(false) }
-    private val _errorWithNeedHelp by lazy { MutableLiveData("") }
+    private val _errorWithNeedHelp by lazy { MutableLiveData<String>() }
     private val _emailApiProgress by lazy { MutableLiveData(false) }
     private val _passwordApiProgress by lazy { MutableLiveData(false) }
     private val _cardPasswordHeader by lazy { MutableLiveData("") }
@@ -56,8 +56,8 @@ class EmployeeLoginViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
     private val _navigateToRegisterView by lazy { MutableLiveData(false) }
     private val _navigateToSSOView by lazy { MutableLiveData(false) }
     private val _navigateToGoogleView by lazy { MutableLiveData(false) }
-    private val _ssoUrlRegister by lazy { MutableLiveData("") }
-    private val _nonSsoUrlRegister by lazy { MutableLiveData("") }
+    private val _ssoUrlRegister by lazy { MutableLiveData<String>() }
+    private val _nonSsoUrlRegister by lazy { MutableLiveData<String>() }
     private val _showCompanyList by lazy { MutableLiveData<ArrayList<UserInfoByEmailModel>?>(null) }
 
     val showOR = _showOR as LiveData<Boolean>

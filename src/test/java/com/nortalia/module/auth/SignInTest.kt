@@ -1,0 +1,316 @@
+package com.nortalia.module.auth
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.FacebookInitProvider
+import com.nortalia.module.auth.changePassword.ChangePasswordActivity
+import com.nortalia.module.auth.forgotPassword.ForgotPasswordActivity
+import com.nortalia.module.auth.interfaces.AuthApplicationInterface
+import com.nortalia.module.auth.interfaces.AuthApplicationInterfaceCircle
+import com.nortalia.module.auth.interfaces.AuthApplicationInterfaceFit
+import com.nortalia.module.auth.sso.companySelection.SamlCompanySelectionActivity
+import com.nortalia.module.auth.utils.IntentUtils
+import com.nortalia.module.auth.vfit.employeeLogin.EmployeeLoginFitActivity
+import com.nortalia.module.auth.vfit.loginOptions.LoginOptionsActivity
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.nortalia.standin.SignInServices
+import com.nortalia.standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The sign-in module's jobs against the stand-in server (stubs/server, seed.json), with the app's side of the
+ * module's host interfaces recorded by [Host].
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInTest {
+
+    private val server = StandInServer.start()
+    private val host = Host()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        BaseApplication.initApplicationId("com.nortalia.torvotec.v_fit")
+        BaseApplication.initBaseApplication(app, true)
+        BaseApplication.loginModel = null
+        HttpUtil.initiateBaseUrl()
+        // Android creates the manifest's content providers as the process starts; Robolectric leaves it to the test
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java as Class<ContentProvider>, "${app.packageName}.FacebookInitProvider")
+        AuthApplication::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(AuthApplication, null)
+        AuthApplication.initAuthConfig("3.4.3", "TorvoTec")
+        AuthApplication.initAuthInterfaces(host, host as AuthApplicationInterfaceFit)
+        AuthApplication.initAuthInterfaces(host, host as AuthApplicationInterfaceCircle)
+        AuthApplication.initGoogleLogin("web-client")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun workEmailThenPasswordSignsIn() {
+        val activity = open<EmployeeLoginFitActivity>()
+        val email = activity.view<EditText>(R.id.txtEmail)
+        activity.view<View>(R.id.btn_next).performClick()
+        assertEquals(activity.getString(R.string.common_login_error_no_email), email.error)
+
+        email.setText("ana.lopez@nortalia.example")
+        activity.view<View>(R.id.btn_next).performClick()
+        waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
+        assertEquals("Welcome, Ana", activity.view<TextView>(R.id.tvHeader).text.toString())
+
+        enter(activity, R.id.txtPassword, "Walk-2023", R.id.btnNextPassword)
+        waitFor { dialogMessage() != null }
+        assertEquals("The e-mail or the password is not correct", dialogMessage())
+
+        enter(activity, R.id.txtPassword, "Walk-2024", R.id.btnNextPassword)
+        waitFor { host.next != null }
+        assertSignedIn("Ana Lopez", "agreement")
+    }
+
+    @Test
+    fun publicEmailSignInAndSignUpWithOtp() {
+        val options = open<LoginOptionsActivity>()
+        options.view<View>(R.id.email_login).performClick()
+        val login = open(next(options))
+        login.view<EditText>(R.id.userEmailEditText).setText("ben.okafor@nortalia.example")
+        enter(login, R.id.userPasswordEditText, "Run-4321", R.id.loginButton)
+        waitFor { host.next != null }
+        assertSignedIn("Ben Okafor", "agreement")
+
+        host.next = null
+        login.view<View>(R.id.tv_signUp).performClick()
+        val form = open(next(login))
+        waitFor { form.view<View>(R.id.btnCreateAccount).visibility == View.VISIBLE }
+        form.view<EditText>(R.id.userNameEditText).setText("Dana Silva")
+        form.view<EditText>(R.id.userEmailEditText).setText("dana.silva@nortalia.example")
+        form.view<EditText>(R.id.userPasswordEditText).setText("Swim-1357")
+        form.view<EditText>(R.id.userConfirmPasswordEditText).setText("Swim-1357")
+        form.view<View>(R.id.btnCreateAccount).performClick()
+        assertEquals(app.getString(R.string.common_global_select_country), dialogMessage())
+
+        form.view<View>(R.id.clCountry).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        val countries = open(next(form))
+        countries.view<RecyclerView>(R.id.recycler_view).run { measure(0, 0); layout(0, 0, 480, 800) }
+        countries.view<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        countries.view<View>(R.id.btn_continue).performClick()
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(countries).resultIntent)
+        assertEquals("Kenya", form.view<TextView>(R.id.clCountry).text.toString())
+
+        form.view<View>(R.id.btnCreateAccount).performClick()
+        val verify = sendAndEnterCode(open(next(form)))
+        waitFor { host.next != null }
+        assertSignedIn("Dana Silva", "agreement")
+        assertEquals(200, post("/api/login", """{"email": "dana.silva@nortalia.example", "password": "Swim-1357"}"""))
+        verify.finish()
+    }
+
+    @Test
+    fun otpSignIn() {
+        val activity = open<EmployeeLoginFitActivity>()
+        enter(activity, R.id.txtEmail, "ana.lopez@nortalia.example", R.id.btn_next)
+        waitFor { activity.view<View>(R.id.btnOtp).visibility == View.VISIBLE }
+        activity.view<View>(R.id.btnOtp).performClick()
+        sendAndEnterCode(open(next(activity)))
+        waitFor { host.next != null }
+        assertSignedIn("Ana Lopez", "agreement")
+    }
+
+    @Test
+    fun forgottenPasswordIsResetByTheMailedLink() {
+        val activity = open<EmployeeLoginFitActivity>()
+        enter(activity, R.id.txtEmail, "ben.okafor@nortalia.example", R.id.btn_next)
+        waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
+        activity.view<View>(R.id.tvForgotPassword).performClick()
+        val forgot = open(next(activity))
+        assertEquals("ben.okafor@nortalia.example", forgot.view<EditText>(R.id.txtEmail).text.toString())
+        forgot.view<View>(R.id.btnForgot).performClick()
+        waitFor { dialogMessage() != null }
+        assertEquals(app.getString(R.string.common_login_password_reset_success_message), dialogMessage())
+
+        val link = Regex("http\\S+").find(server.store.outbox.last().second)!!.value
+        val reset = open<ForgotPasswordActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        reset.view<EditText>(R.id.forgotPasswordEnterText).setText("Jog-8642")
+        enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
+        waitFor { host.next != null }
+        assertSignedIn("Ben Okafor", "agreement")
+        assertEquals(400, post("/api/login", """{"email": "ben.okafor@nortalia.example", "password": "Run-4321"}"""))
+    }
+
+    @Test
+    fun signedInUserChangesPassword() {
+        val activity = open<EmployeeLoginFitActivity>()
+        enter(activity, R.id.txtEmail, "ana.lopez@nortalia.example", R.id.btn_next)
+        waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
+        enter(activity, R.id.txtPassword, "Walk-2024", R.id.btnNextPassword)
+        waitFor { host.next != null }
+        val token = BaseApplication.loginModel?.authToken
+
+        val change = open<ChangePasswordActivity>()
+        change.view<EditText>(R.id.curTextPassword).setText("Walk-2024")
+        change.view<EditText>(R.id.newTextPassword).setText("Hike-9753")
+        enter(change, R.id.reTextPassword, "Hike-9751", R.id.btnChange)
+        assertEquals(app.getString(R.string.android_main_password_mismatching_msg), dialogMessage())
+        enter(change, R.id.reTextPassword, "Hike-9753", R.id.btnChange)
+        waitFor { dialogMessage() == "Your password is changed" }
+        assertNotEquals(token, BaseApplication.loginModel?.authToken)
+        assertEquals(200, post("/api/login", """{"email": "ana.lopez@nortalia.example", "password": "Hike-9753"}"""))
+    }
+
+    @Test
+    fun ssoCompanyPageHandsTheTokenThatSignsIn() {
+        val companies = open<SamlCompanySelectionActivity>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor {
+            companies.view<SearchView>(R.id.searchEditView).setQuery("acm", false)
+            companies.view<View>(R.id.recycleView).visibility == View.VISIBLE
+        }
+        companies.view<RecyclerView>(R.id.recycleView).run { measure(0, 0); layout(0, 0, 480, 800) }
+        companies.view<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = open(next(companies))
+        val webView = page.view<WebView>(R.id.webViewId)
+        assertEquals("${server.address}/sso/login?company=362&loginAs=TorvoTec", shadowOf(webView).lastLoadedUrl)
+
+        SignInServices.signInOnCompanyPage(webView, "chen.wu@acme.example", "Ship-2468")
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        open(next(page))
+        waitFor { host.next != null }
+        assertSignedIn("Chen Wu", "agreement")
+    }
+
+    @Test
+    fun googleAndFacebookAccountsSignIn() {
+        val options = open<LoginOptionsActivity>()
+        options.view<View>(R.id.google_login).performClick()
+        SignInServices.pickGoogleAccount(options, "ana.lopez@nortalia.example")
+        waitFor { host.next != null }
+        assertSignedIn("Ana Lopez", "agreement")
+
+        host.next = null
+        BaseApplication.loginModel = null
+        options.view<View>(R.id.fb_login).performClick()
+        SignInServices.logInToFacebook(options, "ben.okafor@nortalia.example")
+        waitFor { host.next != null }
+        assertSignedIn("Ben Okafor", "agreement")
+    }
+
+    @Test
+    fun perksAppSignsInOnItsOwnScreen() {
+        BaseApplication.isFitApp = false
+        IntentUtils.startLogin(app)
+        val activity = open(shadowOf(app).nextStartedActivity)
+        enter(activity, R.id.txtEmail, "NT-1002", R.id.btn_next)
+        waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.view<View>(R.id.btnOtp).visibility)
+        enter(activity, R.id.txtPassword, "Run-4321", R.id.btnNextPassword)
+        waitFor { host.next != null }
+        assertSignedIn("Ben Okafor", "navigation")
+    }
+
+    /** On the OTP screen: asks for the code, then enters the mailed code on the screen it opens. */
+    private fun sendAndEnterCode(sent: Activity): Activity {
+        sent.view<View>(R.id.btnOtpGenerate).performClick()
+        waitFor { shadowOf(sent).peekNextStartedActivity() != null }
+        val verify = open(next(sent))
+        val code = Regex("\\d{4}").find(server.store.outbox.last().second)!!.value
+        listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4).forEachIndexed { i, id ->
+            verify.view<EditText>(id).setText(code[i].toString())
+        }
+        verify.view<View>(R.id.btnOtpVerify).performClick()
+        return verify
+    }
+
+    /** The module went on to [next] with the login of [name], whose token the server knows. */
+    private fun assertSignedIn(name: String, next: String) {
+        assertEquals(next, host.next)
+        assertEquals(name, BaseApplication.loginModel?.name)
+        assertEquals(name, server.store.sessions[BaseApplication.loginModel?.authToken]?.getAsJsonObject("login")?.get("name")?.asString)
+    }
+
+    private fun post(path: String, body: String) = (URL(server.address + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        responseCode
+    }
+
+    private fun enter(activity: Activity, field: Int, text: String, button: Int) {
+        activity.view<EditText>(field).setText(text)
+        activity.view<View>(button).performClick()
+    }
+
+    private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private inline fun <reified T : Activity> open(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("openStarted")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private inline fun <reified T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    private fun dialogMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The app's side of the sign-in module: it keeps the login and records where the module sends the person. */
+    class Host : AuthApplicationInterface, AuthApplicationInterfaceFit, AuthApplicationInterfaceCircle {
+        var next: String? = null
+        override fun setLoginData(loginModel: LoginModel?) {
+            BaseApplication.loginModel = loginModel
+        }
+        override fun navigateToAgreementActivity(activity: Activity) {
+            next = "agreement"
+        }
+        override fun navigateToNavigationActivity(activity: Activity) {
+            next = "navigation"
+        }
+        override fun navigateToNeedHelp(email: String?, activity: Activity) {}
+        override fun registerUserToChatEngine() {}
+        override fun firebaseSubscription(topic: String, isSubscribe: Boolean) {}
+        override fun trackManager(activity: Activity, screenName: String) {}
+        override fun trackManagerEvent(title: String, type: String, activity: String) {}
+        override fun trackManagerException(exception: JSONException) {}
+        override fun setIsPasswordKey(isPasswordKey: Boolean) {}
+    }
+}
