@@ -1,7 +1,9 @@
 package com.nortalia.torvotec
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -33,6 +35,11 @@ class StartApp {
         startServer()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START: application ${app.javaClass.name}")
+        // Android creates the manifest's content providers as the app's process starts; Robolectric leaves it to the run
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < MAX_SCREENS) {
