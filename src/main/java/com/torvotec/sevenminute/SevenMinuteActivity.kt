@@ -18,7 +18,7 @@ class SevenMinuteActivity : ComponentActivity() {
             AppTheme {
                 // The first lambda adds and the second clears flags on this activity's window, so
                 // screens in the graph can change window flags.
-                NavigationGraph(windowFlags =
+                NavigationGraph(flags =
                 WindowFlags({
                     window.addFlags(it)
                 }, {

@@ -35,7 +35,7 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun initRecyclerViews(binder: ActivityMindfulnessIntroBinding) {
-        val listener = object : CustomOnClickListener() {
+        val listener = object : CustomOnClickListener {
             // A click with a null view or null item starts nothing.
             override fun onClick(v: View?, obj: Any?) {
                 (obj as Item?)?.let { item ->
@@ -51,7 +51,7 @@ class IntroActivity : BaseActivity() {
         val viewModel = ViewModelProvider(this).get(IntroActivityViewModel::class.java)
 
         viewModel.list.observe(this, Observer { models ->
-            (binder.recyclerView.adapter as IntroAdapter).setMindfulnessModels(models)
+            (binder.recyclerView.adapter as IntroAdapter).mindfulnessModels = models
         })
         viewModel.progressVisibility.observe(this, Observer { show ->
             if (show) {

@@ -177,10 +177,10 @@ class PlayerActivity : BaseActivity() {
 
     private fun startPlayer() {
         val params = AudioParams(
-            url = mBinding.obj?.playback?.url,
+            streamUrl = mBinding.obj?.playback?.url,
             title = mBinding.obj?.title,
-            artistName = mBinding.obj?.subtitle,
-            artwork = mBinding.obj?.banner
+            desc = mBinding.obj?.subtitle,
+            imageUrl = mBinding.obj?.banner
         )
         val listener = object : OnPlayerStateListener {
             override fun onBuffering(playWhenReady: Boolean) {
@@ -196,7 +196,7 @@ class PlayerActivity : BaseActivity() {
         val activity = PendingIntent.getActivity(
             this,
             0,
-            Intent(this, PlayerActivity::class.java),
+            Intent(this, PlayerActivity::class.java).putExtra("item", mBinding.obj),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // The player is created and started in one step. Its view is attached only once
@@ -220,7 +220,7 @@ class PlayerActivity : BaseActivity() {
         // Without an "item" extra, obj stays null, and every AudioParams field is null.
         getItem()?.let {
             mBinding.obj = it
-            mViewModel.setItem(it)
+            mViewModel.item = it
         }
         setObservers()
         setListeners()

@@ -53,17 +53,17 @@ public final class BaseViewModel_MembersInjector implements MembersInjector<Base
    */
   @InjectedFieldSignature("com.torvotec.mindfulness.base.BaseViewModel.mGson")
   public static void injectMGson(BaseViewModel instance, Gson mGson) {
-    instance.gson = mGson;
+    instance.mGson = mGson;
   }
 
   @InjectedFieldSignature("com.torvotec.mindfulness.base.BaseViewModel.uiHandler")
   public static void injectUiHandler(BaseViewModel instance, Handler uiHandler) {
-    instance.handler = uiHandler;
+    instance.uiHandler = uiHandler;
   }
 
   @InjectedFieldSignature("com.torvotec.mindfulness.base.BaseViewModel.mRestApiService")
   public static void injectMRestApiService(BaseViewModel instance,
       RestApiService mRestApiService) {
-    instance.restApiService = mRestApiService;
+    instance.mRestApiService = mRestApiService;
   }
 }

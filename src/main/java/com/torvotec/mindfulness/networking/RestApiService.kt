@@ -3,6 +3,7 @@ package com.torvotec.mindfulness.networking
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 interface RestApiService {
@@ -16,7 +17,7 @@ interface RestApiService {
     @GET
     fun callURL(@Url url: String?): Call<Any>
 
-    @GET
+    @POST
     fun callURL(
             @Url url: String?,
             @Body requestBody: HashMap<String, Any>?

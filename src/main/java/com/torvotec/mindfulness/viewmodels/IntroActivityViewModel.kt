@@ -38,7 +38,7 @@ class IntroActivityViewModel @Inject constructor() : BaseViewModel(), ApiContrac
 
     override fun apiCallSuccess(responseJsonString: String?, requestTag: String?) {
         val mindfulnessModel = mGson.fromJson(responseJsonString, MindfulnessMainModel::class.java)
-        val list: List<MindfulnessModel> = mindfulnessModel.list
+        val list: List<MindfulnessModel> = mindfulnessModel.list ?: arrayListOf()
         _list.value = list
         _progressVisibility.value = false
     }
@@ -48,7 +48,7 @@ class IntroActivityViewModel @Inject constructor() : BaseViewModel(), ApiContrac
      */
     fun fetchList() {
         _progressVisibility.value = true
-        val call = restApiService.mindfulnessContent()
+        val call = mRestApiService.mindfulnessContent()
         enqueueCall(call, TAG, this)
     }
 }

@@ -64,8 +64,8 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
             field = value
             // Every assignment starts an async banner load. The resulting dominant colour is
             // pushed to dominantColor once extraction completes.
-            ViewUtils.loadImageToBitmap(MindfulnessApp.INSTANCE, value?.banner) {
-                ViewUtils.getDominantColorFromBitmap(MindfulnessApp.INSTANCE, it) {
+            ViewUtils.loadImageToBitmap(MindfulnessApp, value?.banner) {
+                ViewUtils.getDominantColorFromBitmap(MindfulnessApp, it ?: return@loadImageToBitmap) {
                     _dominantColor.value = it
                 }
             }
@@ -88,17 +88,15 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
 
     private fun postProcess(b: String) {
 
-        enqueueCall(restApiService.callURL(b), STOP_TAG, this)
-
         // Store the session locally unless an entry with this start time already exists
         GlobalRepo.getInstance().mindfulnessRepository {
             // startTime is the lookup key, so ending the same session twice stores only one row.
-            // The network call above is still sent each time.
+            // The network call below is still sent each time.
             val mindfulnessEntity = getMindfulnessByStartTime(startTime)
             mindfulnessEntity?.startTime ?: run {
                 val date = DateTimeManager.convertDateObject(
                     Date().time,
-                    DateTimeManager.getDateFormatReverse()
+                    DateTimeManager.dateFormatReverse
                 )
                 // Saved unsynced (false) along with the stop URL. updateSync flips it once the
                 // STOP_TAG call succeeds.
@@ -113,6 +111,9 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
                     )
                 )
             }
+        }.result {
+            // Sent once the row is stored, so that its success finds the row to mark synced
+            enqueueCall(mRestApiService.callURL(b), STOP_TAG, this)
         }
 
     }
@@ -168,6 +169,7 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
                 _durationListened.value = _durationListened.value?.plus(1)
                 nthSecArrayList.add(nthSecond.toInt())
             }
+            false -> {}
         }
     }
 
@@ -180,7 +182,7 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
                     "&seconds=${_durationListened.value}"
         endTime = DateTimeManager.convertDateObject(
             Date().time,
-            DateTimeManager.getDateFormatReverse24()
+            DateTimeManager.dateFormatReverse24
         ) ?: ""
         postProcess(url)
         // Ending the session greys out and locks the slider until enableSlider is called.
@@ -196,10 +198,10 @@ class PlayerActivityViewModel : BaseViewModel(), ApiContract.ApiListener {
 
         val url =
             (item?.playback?.playCallbackUrl ?: "") + "?sessionId=${item?.playback?.id ?: ""}"
-        enqueueCall(restApiService.callURL(url), PLAY_TAG, this)
+        enqueueCall(mRestApiService.callURL(url), PLAY_TAG, this)
         startTime = DateTimeManager.convertDateObject(
             Date().time,
-            DateTimeManager.getDateFormatReverse24()
+            DateTimeManager.dateFormatReverse24
         ) ?: ""
     }
 

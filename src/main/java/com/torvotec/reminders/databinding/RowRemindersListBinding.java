@@ -42,19 +42,19 @@ public abstract class RowRemindersListBinding extends ViewDataBinding {
    * ViewHolderManager sets this only when non-null, so a recycled row keeps its last listener.
    */
   @Bindable
-  protected CustomOnClickListener callbackOnClick;
+  protected CustomOnClickListener mCallbackOnClick;
 
   /**
    * Same rule as callbackOnClick: a null value leaves the previous listener in place.
    */
   @Bindable
-  protected CustomOnCheckChangedListener callbackOnCheckChanged;
+  protected CustomOnCheckChangedListener mCallbackOnCheckChanged;
 
   /**
    * Row data; may be null, since ViewHolderManager passes it unchecked.
    */
   @Bindable
-  protected ReminderItem obj;
+  protected ReminderItem mObj;
 
   protected RowRemindersListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, TextView reminderNameId, SwitchMaterial reminderSwitchId,
@@ -69,14 +69,14 @@ public abstract class RowRemindersListBinding extends ViewDataBinding {
 
   @Nullable
   public CustomOnClickListener getCallbackOnClick() {
-    return callbackOnClick;
+    return mCallbackOnClick;
   }
 
   public abstract void setCallbackOnClick(@Nullable CustomOnClickListener callbackOnClick);
 
   @Nullable
   public CustomOnCheckChangedListener getCallbackOnCheckChanged() {
-    return callbackOnCheckChanged;
+    return mCallbackOnCheckChanged;
   }
 
   public abstract void setCallbackOnCheckChanged(
@@ -84,7 +84,7 @@ public abstract class RowRemindersListBinding extends ViewDataBinding {
 
   @Nullable
   public ReminderItem getObj() {
-    return obj;
+    return mObj;
   }
 
   public abstract void setObj(@Nullable ReminderItem obj);

@@ -91,7 +91,7 @@ public class RowWeekDaysItemClickableBindingImpl extends RowWeekDaysItemClickabl
     }
 
     public void setObj(@Nullable com.torvotec.reminders.models.WeekDayItem Obj) {
-        this.obj = Obj;
+        this.mObj = Obj;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class RowWeekDaysItemClickableBindingImpl extends RowWeekDaysItemClickabl
      * The callback is read at click time instead.
      */
     public void setCallbackOnClick(@Nullable com.torvotec.reminders.customInterfaces.CustomOnClickListener callbackOnClick) {
-        this.callbackOnClick = callbackOnClick;
+        this.mCallbackOnClick = callbackOnClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,11 +118,11 @@ public class RowWeekDaysItemClickableBindingImpl extends RowWeekDaysItemClickabl
     @Override
     public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // obj
-        com.torvotec.reminders.models.WeekDayItem obj = this.obj;
+        com.torvotec.reminders.models.WeekDayItem obj = this.mObj;
         // callbackOnClick != null
         boolean callbackOnClickJavaLangObjectNull = false;
         // callbackOnClick
-        com.torvotec.reminders.customInterfaces.CustomOnClickListener callbackOnClick = this.callbackOnClick;
+        com.torvotec.reminders.customInterfaces.CustomOnClickListener callbackOnClick = this.mCallbackOnClick;
 
 
 
@@ -143,7 +143,7 @@ public class RowWeekDaysItemClickableBindingImpl extends RowWeekDaysItemClickabl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torvotec.reminders.models.WeekDayItem obj = this.obj;
+        com.torvotec.reminders.models.WeekDayItem obj = this.mObj;
         boolean objReminderOn = false;
         int objReminderOnTextWeekDayTitleAndroidColorColorWhiteTextWeekDayTitleAndroidColorGreyTextColor = 0;
         android.graphics.drawable.Drawable objReminderOnTextWeekDayTitleAndroidColorGreyTextColorContainerLinearLayoutAndroidContextContextContainerLinearLayoutAndroidDrawableCircleOutlineRedContainerLinearLayoutAndroidContextContextContainerLinearLayoutAndroidDrawableCircleRed = null;

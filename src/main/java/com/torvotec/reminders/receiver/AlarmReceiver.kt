@@ -49,7 +49,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         //check water reminder
         GlobalRepo.getInstance().waterRepository {
-            val todayWaterIntake = it.getWaterIntake(today);
+            val todayWaterIntake = this.getWaterIntake(today);
             // This fires for any tag containing "water", and only while today's intake is below
             // 40.
             if (tag!!.contains("water") && todayWaterIntake < 40) {
@@ -59,26 +59,26 @@ class AlarmReceiver : BroadcastReceiver() {
 
         //check meal reminder
         GlobalRepo.getInstance().mealRepository {
-            val breakFastMeals = it.getMealHistoryByDateMealBreak(today, MealBreaks.BREAKFAST.value)
-            val lunchMeals = it.getMealHistoryByDateMealBreak(today, MealBreaks.LUNCH.value)
-            val snackMeals = it.getMealHistoryByDateMealBreak(today, MealBreaks.SNACKS.value)
-            val dinnerMeals = it.getMealHistoryByDateMealBreak(today, MealBreaks.DINNER.value)
+            val breakFastMeals = this.getMealHistoryByDateMealBreak(today, MealBreaks.BREAKFAST.value)
+            val lunchMeals = this.getMealHistoryByDateMealBreak(today, MealBreaks.LUNCH.value)
+            val snackMeals = this.getMealHistoryByDateMealBreak(today, MealBreaks.SNACKS.value)
+            val dinnerMeals = this.getMealHistoryByDateMealBreak(today, MealBreaks.DINNER.value)
             // Tags are matched by case-insensitive substring, so one tag naming several meal
             // breaks can fire several notifications. Each fires only if no meal for that break is
             // logged today.
-            if (tag!!.toLowerCase().contains(MealBreaks.BREAKFAST.value.toLowerCase())
+            if (tag!!.lowercase().contains(MealBreaks.BREAKFAST.value.lowercase())
                     && breakFastMeals.isEmpty()) {
                 showNotification(context, ReminderIds.BREAKFAST.value)
             }
-            if (tag!!.toLowerCase().contains(MealBreaks.LUNCH.value.toLowerCase())
+            if (tag!!.lowercase().contains(MealBreaks.LUNCH.value.lowercase())
                     && lunchMeals.isEmpty()) {
                 showNotification(context, ReminderIds.LUNCH.value)
             }
-            if (tag!!.toLowerCase().contains(MealBreaks.SNACKS.value.toLowerCase())
+            if (tag!!.lowercase().contains(MealBreaks.SNACKS.value.lowercase())
                     && snackMeals.isEmpty()) {
                 showNotification(context, ReminderIds.SNACKS.value)
             }
-            if (tag!!.toLowerCase().contains(MealBreaks.DINNER.value.toLowerCase())
+            if (tag!!.lowercase().contains(MealBreaks.DINNER.value.lowercase())
                     && dinnerMeals.isEmpty()) {
                 showNotification(context, ReminderIds.DINNER.value)
             }

@@ -34,7 +34,7 @@ class DeviceBootReceiver : BroadcastReceiver() {
     private fun restartAllReminders() {
         var reminders: List<ReminderEntity> = arrayListOf()
         GlobalRepo.getInstance().reminderRepository {
-            reminders = it.getAllReminders()
+            reminders = this.getAllReminders()
         }.result {
             for (entity in reminders) {
                 val reminder = entity.toReminderItem()

@@ -54,7 +54,7 @@ class ReminderActivity : CommonBaseActivityReminder() {
         // only react to changes made by the user, not to programmatic updates
         mBinding.reminderSwitchId.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                mViewModel?.editWaterReminder(isEnabled = isChecked)
+                mViewModel?.editWaterReminder(checked = isChecked)
             }
         }
 
@@ -90,7 +90,7 @@ class ReminderActivity : CommonBaseActivityReminder() {
         // Row data is cast to ReminderItem, so the adapter must pass ReminderItem rows here.
         mealReminderListAdapter = RemindersListAdapter(
             R.layout.row_reminders_list,
-            onClickListener = CustomOnClickListener { view: View, data: Any ->
+            customOnClickListener = CustomOnClickListener { view: View, data: Any ->
                 mViewModel?.editReminder(true, data as ReminderItem)
 
             }, object : CustomOnCheckChangedListener {

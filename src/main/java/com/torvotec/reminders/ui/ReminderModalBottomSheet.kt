@@ -52,7 +52,7 @@ class ReminderModalBottomSheet : BottomSheetDialogFragment() {
         binding.timePicker.minute =  reminderItem.minute
         val adapter = WeekDaysListAdapter(
             R.layout.row_week_days_item_clickable,
-            list = reminderItem.weekDays,
+            weekDaysWithReminder = reminderItem.weekDays,
             onClickListener = CustomOnClickListener { view: View, data: Any ->
                 mViewModel.toggleReminderForAWeekday(reminderId, data as WeekDayItem)
 
@@ -85,13 +85,13 @@ class ReminderModalBottomSheet : BottomSheetDialogFragment() {
     private fun setUpTheTimePicker() {
 
         mViewModel.updateReminderItemById(reminderId,
-            pickerHour = binding.timePicker.hour,
-            pickerMinute = binding.timePicker.minute)
+            hour = binding.timePicker.hour,
+            minute = binding.timePicker.minute)
 
         binding.timePicker.setOnTimeChangedListener { picker, _, _ ->
             mViewModel.updateReminderItemById(reminderId,
-                pickerHour = picker.hour,
-                pickerMinute = picker.minute)
+                hour = picker.hour,
+                minute = picker.minute)
 
         }
     }
@@ -99,7 +99,7 @@ class ReminderModalBottomSheet : BottomSheetDialogFragment() {
     private fun setUpEventListeners() {
         binding.saveButton.setOnClickListener {
             // Save happens before dismiss. Cancel skips saveReminder.
-            mViewModel.saveReminder(reminderId = reminderId)
+            mViewModel.saveReminder(id = reminderId)
             dismiss()
         }
         binding.cancelButton.setOnClickListener {

@@ -60,12 +60,12 @@ class RemindersViewModel(application: Application) : AndroidViewModel(applicatio
     internal fun categorizeReminders() {
         // Throws if no reminder tag contains the water tag after lowercasing, so one water default
         // must always exist.
-        _reminderWater.value = _remindersList.value?.first { it.tag.toLowerCase().contains(ReminderTags.WATER.value) }
+        _reminderWater.value = _remindersList.value?.first { it.tag.lowercase().contains(ReminderTags.WATER.value) }
         _remindersListMeal.value = _remindersList.value?.filter { reminder ->
-            reminder.tag.toLowerCase().contains(ReminderTags.BREAKFAST.value)
-                || reminder.tag.toLowerCase().contains(ReminderTags.LUNCH.value)
-                || reminder.tag.toLowerCase().contains(ReminderTags.DINNER.value)
-                || reminder.tag.toLowerCase().contains(ReminderTags.SNACKS.value)
+            reminder.tag.lowercase().contains(ReminderTags.BREAKFAST.value)
+                || reminder.tag.lowercase().contains(ReminderTags.LUNCH.value)
+                || reminder.tag.lowercase().contains(ReminderTags.DINNER.value)
+                || reminder.tag.lowercase().contains(ReminderTags.SNACKS.value)
         }
     }
 
@@ -147,13 +147,13 @@ class RemindersViewModel(application: Application) : AndroidViewModel(applicatio
                     id = reminder.id,
                     hour = reminder.hour,
                     minute = reminder.minute,
-                    day = it.dayName.dayNameToInt(),
+                    day = dayNameToInt(it.dayName),
                     title = reminder.title,
                     desc = reminder.desc,
                     tag = reminder.tag
                 )
             } else
-                reminderAlarmManager.cancelAlarmSpecificDay(id = reminder.id, day = it.dayName.dayNameToInt())
+                reminderAlarmManager.cancelAlarmSpecificDay(type = reminder.id, day = dayNameToInt(it.dayName))
         }
     }
 

@@ -13,7 +13,7 @@ interface RestApiService {
     @GET
     fun callURL(@Url url: String?): Call<Any>
 
-    @GET
+    @POST
     fun callURL(@Url url: String?, @Body hashMap: HashMap<String, Any>?): Call<Any>
 
     /**

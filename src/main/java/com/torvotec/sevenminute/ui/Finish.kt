@@ -57,25 +57,24 @@ fun Finish(
         // Retry passes false, unlike the Save button, which calls saveActivity with its default
         // argument.
         Error(
-            errorModel = ErrorModel(
-                show = true,
-                errorViewModel = ErrorViewModel(
+            model = ErrorModel(
+                model = ErrorViewModel(
                     context = LocalContext.current,
-                    error = error
+                    errorResponse = error
                 ),
-                buttonText = LocalContext.current.getString(R.string.android_main_refresh),
-                onButtonClick = {
+                positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                positiveButtonOnClick = {
                     viewModel.saveActivity(false)
                 }
             )
         )
     } else if (success != null) {
         MaterialAlertDialog(
-            icon = R.drawable.ic_tick_red,
+            iconRes = R.drawable.ic_tick_red,
             title = stringResource(id = R.string.android_main_success),
-            bodyMessage = success,
-            ctaBtnText = stringResource(id = R.string.common_global_okay),
-            positiveButtonAction = onOkClick
+            text = success,
+            confirmText = stringResource(id = R.string.common_global_okay),
+            onConfirm = { onOkClick?.invoke() }
         )
     }
 

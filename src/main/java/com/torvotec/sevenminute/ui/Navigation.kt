@@ -39,11 +39,11 @@ fun NavigationGraph(
     NavHost(navController = controller, startDestination = startDestination) {
         composable(Destinations.StartScreen.route) {
             Starter(
-                onBackPress = {
+                onBackClick = {
                     activity?.setResult(Activity.RESULT_OK, Intent())
                     activity?.finish()
                 },
-                onStartWorkout = actions.navigateToTracker
+                onStartClick = actions.navigateToTracker
             )
         }
 

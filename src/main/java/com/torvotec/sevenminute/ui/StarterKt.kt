@@ -50,7 +50,7 @@ fun Starter(
     ) {
         Toolbar(
             title = stringResource(R.string.android_main_seven_minute_workout),
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
          )
 
         StarterContent(
@@ -92,7 +92,7 @@ fun StarterContent(
             // The end spacers sit inside the scrolled row, so the first and last cards keep a
             // margin from the screen edge at either scroll end.
             Spacer(Modifier.size(md_layout_margin))
-            SevenMinuteModelHelper.sevenMinuteModels.forEach {
+            SevenMinuteModelHelper.getSevenMinuteModels().forEach {
                 ExerciseCard(it)
             }
             Spacer(Modifier.size(md_layout_margin))

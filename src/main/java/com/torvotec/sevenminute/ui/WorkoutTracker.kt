@@ -54,7 +54,6 @@ fun DefaultPreviewWorkoutTrackerContent() {
                 exercise = null,
                 exerciseState = TrackerViewModel.ExerciseState.EXERCISING,
                 noOfWorkouts = 12,
-                timerClicks = 12,
                 currentWorkoutIndex = 3,
                 secondsRemaining = 5,
                 nextExercise = null
@@ -264,14 +263,14 @@ fun WorkoutTracker(viewModel: TrackerViewModel, onExit: () -> Unit = {}) {
     if (showExitDialog.value) {
         MaterialAlertDialog(
             title = stringResource(R.string.android_main_exit_workout),
-            message = stringResource(R.string.android_main_are_you_sure_to_exit),
-            positiveButtonText = stringResource(R.string.android_main_exit),
-            onPositiveButtonClicked = {
+            text = stringResource(R.string.android_main_are_you_sure_to_exit),
+            confirmText = stringResource(R.string.android_main_exit),
+            onConfirm = {
                 viewModel.stopTimer()
                 onExit()
             },
-            negativeButtonText = stringResource(R.string.android_main_cancel),
-            onNegativeButtonClicked = {
+            dismissText = stringResource(R.string.android_main_cancel),
+            onDismiss = {
                 showExitDialog.value = false
             }
         )

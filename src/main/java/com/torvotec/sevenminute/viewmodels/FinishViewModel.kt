@@ -9,6 +9,7 @@ import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.database.entity.SevenMinuteEntity
 import com.torvotec.core.extensions.ErrorThrowable
 import com.torvotec.core.utils.DateTimeManager
+import com.torvotec.sevenminute.SevenMinuteApp
 import com.torvotec.sevenminute.base.BaseViewModel
 import com.torvotec.sevenminute.di.scopes.ActivityScope
 import javax.inject.Inject
@@ -95,7 +96,7 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
     /* Save the workout to the seven minute table of the local database */
     internal fun saveToLoaclDb() {
         // Stored as not synced, with 200.0 calories matching burned_calories in the request body.
-        GlobalRepo.instance.sevenMinuteRepository {
+        GlobalRepo.getInstance().sevenMinuteRepository {
             saveSevenMinuteWorkout(
                 SevenMinuteEntity(
                     DateTimeManager.convertDateObject(
@@ -107,14 +108,14 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
                     ), false, 200.0
                 )
             )
-        }.result { /* success response */ }
+        }.result { SevenMinuteApp.sevenMinuteAppInterface?.syncCalorie() }
     }
 
     /* Mark the seven minute workout in the local database as synced after the api call */
     internal fun updateSyncDB() {
         // Finds the row by the same startTime formats used in saveToLoaclDb. A changed startTime
         // would miss it.
-        GlobalRepo.instance.sevenMinuteRepository {
+        GlobalRepo.getInstance().sevenMinuteRepository {
             updateSync(
                 DateTimeManager.convertDateObject(
                     startTime, DateTimeManager.dateFormat
@@ -127,7 +128,7 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
 
     /* call api before updating isSync */
     private suspend fun activityApiCall(): String = suspendCoroutine { cont ->
-        executeApiCall(apiInstance().saveActivity(createJsonElementSevenMin()), "apiCall",
+        enqueueCall(mRestApiService.saveActivity(createJsonElementSevenMin()), "apiCall",
             object : ApiContract.ApiListener {
                 // Each listener method resumes the continuation exactly once, as suspendCoroutine
                 // requires.

@@ -101,7 +101,7 @@ class TrackerViewModel : ViewModel() {
 
 	private fun startWorkout() {
 		job = viewModelScope.launch {
-			val models = SevenMinuteModelHelper.sevenMinuteModels
+			val models = SevenMinuteModelHelper.getSevenMinuteModels()
 			// With an empty list, no exercise runs and finishCallback fires straight away.
 			_uiState.update { it.copy(noOfWorkouts = models.size) }
 			models.forEachIndexed { index, sevenMinuteModel ->

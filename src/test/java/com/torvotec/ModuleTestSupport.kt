@@ -1,0 +1,40 @@
+package com.torvotec
+
+import android.app.Application
+import android.content.ContextWrapper
+import android.os.Looper
+import com.google.gson.Gson
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.nortalia.standin.StandInServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts one of the modules' Application objects (ReminderApp, MindfulnessApp, SevenMinuteApp) as a new process
+ * would: such an object keeps its state across Robolectric's tests, so it is first put back to its state at start.
+ */
+fun <T : Application> restart(module: T, start: T.() -> Unit) {
+    module.javaClass.declaredFields.filter { it.name == "application" || it.name == "appComponent" }
+        .forEach { it.isAccessible = true; it.set(null, null) }
+    ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(module, null)
+    module.start()
+}
+
+/** Points the base module at the stand-in server and signs its first seeded user in, as a signed-in app is. */
+fun signIn(server: StandInServer, app: Application) {
+    BaseApplication.initBaseApplication(app, true)
+    HttpUtil.initiateBaseUrl()
+    BaseApplication.loginModel = Gson().fromJson(server.store.signIn(server.store.users[0]), LoginModel::class.java)
+}
+
+/** Runs the main looper (and lets background work go on) until the check holds, for up to 10 s of real time. */
+fun idleUntil(check: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!check()) {
+        if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(2)
+    }
+}

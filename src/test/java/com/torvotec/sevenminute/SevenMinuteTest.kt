@@ -1,0 +1,105 @@
+package com.torvotec.sevenminute
+
+import android.app.Application
+import android.os.Looper
+import android.view.WindowManager
+import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonArray
+import com.nortalia.standin.ActivityRules
+import com.nortalia.standin.StandInServer
+import com.torvotec.core.await
+import com.torvotec.core.database.GlobalRepo
+import com.torvotec.core.startCore
+import com.torvotec.core.utils.DateTimeManager
+import com.torvotec.idleUntil
+import com.torvotec.restart
+import com.torvotec.signIn
+import java.time.Duration
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The seven-minute workout as its activity runs it: the start screen, the timed exercises and the finish. */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalAnimationGraphicsApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SevenMinuteTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<SevenMinuteActivity>()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = StandInServer.start()
+    private var calorieSyncs = 0
+
+    @Before
+    fun start() {
+        startCore(app)
+        signIn(server, app)
+        restart(SevenMinuteApp) {
+            initializeApp(app)
+            initInterface(object : SevenMinuteAppInterface {
+                override fun syncCalorie() { calorieSyncs++ }
+            })
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun pass(time: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun workoutCountsDownTwelveExercisesAndIsSavedLocallyAndPosted() {
+        compose.onNodeWithText("Start workout").performClick()
+        compose.onNodeWithText("Workout 1 of 12").assertExists()
+        compose.onNodeWithText("Jumping jacks").assertExists()
+        assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        pass(Duration.ofMillis(10_500))
+        compose.onNodeWithText("30").assertExists()
+        // Twelve exercises of 10 seconds to prepare and 30 to exercise (and the moments between the steps)
+        pass(Duration.ofSeconds(12 * 40L))
+        compose.onNodeWithText("Congrats!").assertExists()
+
+        compose.onNodeWithText("Save workout").performClick()
+        idleUntil { (server.store.documents[ActivityRules.SAVE] as JsonArray?)?.size() == 1 }
+        compose.waitForIdle()
+        compose.onNodeWithText("7-Minute Workout saved").assertExists()
+        val posted = (server.store.documents[ActivityRules.SAVE] as JsonArray)[0].asJsonObject
+        assertEquals(1006, posted["activity_id"].asInt)
+        assertEquals(101, posted["userId"].asInt)
+
+        val today = DateTimeManager.convertDateObject(Date().time, DateTimeManager.dateFormat)!!
+        idleUntil { GlobalRepo.getInstance().sevenMinuteRepository { getSevenMinuteWorkouts(today) }.await()?.singleOrNull()?.isSynced == true }
+        assertEquals(200.0, GlobalRepo.getInstance().sevenMinuteRepository { getSevenMinuteWorkouts(today) }.await()!![0].burnedCalorie)
+        assertEquals(1, calorieSyncs)
+    }
+
+    @Test
+    fun exitDialogStopsTheWorkout() {
+        compose.onNodeWithText("Start workout").performClick()
+        pass(Duration.ofSeconds(15))
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+        compose.onNodeWithText("Are you sure you want to exit the workout?").assertExists()
+        compose.onNodeWithText("Exit").performClick()
+        compose.onNodeWithText("Start workout").assertExists()
+        pass(Duration.ofSeconds(12 * 40L))
+        compose.onNodeWithText("Congrats!").assertDoesNotExist()
+    }
+}
