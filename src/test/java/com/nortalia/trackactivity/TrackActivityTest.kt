@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** A start point near a park; each step of the track goes [STEP] metres north. */
@@ -139,7 +140,7 @@ class TrackActivityTest {
     }
 
     /** What the module asked of its host (the main app's part), in order. */
-    private val hostCalls = mutableListOf<String>()
+    private val hostCalls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     private val host = object : TrackerApplicationInterface {
         override fun navigateToSaveView(dataSource: String) { hostCalls += "save view $dataSource" }
@@ -209,8 +210,10 @@ class TrackActivityTest {
             val delivered = generateSequence { shadowOf(app).nextStartedService }
                 .first { it.component?.className == TransitionDetectionIntentService::class.java.name }
             Robolectric.buildService(TransitionDetectionIntentService::class.java, delivered).create().startCommand(0, 1)
-            Thread.sleep(1_300)
+            // The intent service hands the result on from a thread of its own.
+            ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { shadowOf(it).idle() }
             idle()
+            Thread.sleep(1_100)
         }
         assertTrue(WorkoutManager.isVehicle)
         repeat(6) { tick() }
