@@ -248,7 +248,7 @@ object FeedRules : Rules {
             val comment = JsonObject().apply {
                 addProperty("commentId", id)
                 addProperty("user", me)
-                addProperty("text", v.text("text"))
+                addProperty("text", v.text("text") ?: "")
                 addProperty("richText", v.text("richText"))
                 addProperty("image", v.text("image"))
                 addProperty("createdAt", created)

@@ -2,7 +2,6 @@ package com.nortalia.module.feed
 
 import android.app.Application
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,14 +24,11 @@ class FeedListTest {
     fun feedShowsPagesOfPostsRefreshesAndLikes() {
         // The app opens the feed as NavigationUtil.startFeedActivity does.
         val activity = launch<FeedActivity>()
-        var adapter = feedList(activity, 10)
-        // The fitness app shows the fitness posts, newest first, ten a page.
-        assertEquals((12 downTo 3).toList(), adapter.modelList.map { it.feed!!.feedId })
+        // The fitness app shows the fitness posts, newest first, ten a page; the list asks for the next page as
+        // its end comes near (here at once, as few rows fill the screen).
+        var adapter = feedList(activity, 12)
+        assertEquals((12 downTo 1).toList(), adapter.modelList.map { it.feed!!.feedId })
         screenshot(activity, "feed-list")
-
-        activity.findViewById<RecyclerView>(R.id.recycler_view).scrollBy(0, 200)
-        adapter = feedList(activity, 12)
-        assertEquals(listOf(2, 1), adapter.modelList.drop(10).map { it.feed!!.feedId })
 
         // Like post 12 (nobody liked it yet), then take the like back.
         val like = row(activity, 0).findViewById<View>(R.id.cl_like)
@@ -49,7 +45,7 @@ class FeedListTest {
             val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         }
-        adapter = feedList(activity, 10)
+        adapter = feedList(activity, 12)
         assertTrue(adapter.modelList[0].title!!.endsWith("walked 9,000 steps today"))
         assertEquals(0, adapter.modelList[0].feed!!.likes!!.count)
     }

@@ -81,10 +81,10 @@ inline fun <reified T : Activity> launchStarted(): T {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Lets the main thread run until the check holds (the server's answers come from other threads), up to 10 s. */
-fun idleUntil(check: () -> Boolean) {
+fun idleUntil(state: () -> Any? = { null }, check: () -> Boolean) {
     val until = System.currentTimeMillis() + 10_000
     while (!check()) {
-        if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+        if (System.currentTimeMillis() > until) throw AssertionError("timed out: ${state()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(5)
     }
@@ -93,17 +93,25 @@ fun idleUntil(check: () -> Boolean) {
 /** The feed list of a screen, once it holds count posts. */
 fun feedList(activity: Activity, count: Int): FeedListAdapter {
     val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-    idleUntil { (list.adapter as? FeedListAdapter)?.modelList?.size == count && !list.isLayoutRequested }
+    idleUntil({ (list.adapter as? FeedListAdapter)?.modelList?.map { it.feed?.feedId } }) {
+        (list.adapter as? FeedListAdapter)?.modelList?.size == count && !list.isLayoutRequested
+    }
     return list.adapter as FeedListAdapter
 }
 
-/** The row view of the post at the adapter position. */
-fun row(activity: Activity, position: Int): View =
-    activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position)!!.itemView
+/** The row view of the post at the adapter position, scrolled into view. */
+fun row(activity: Activity, position: Int): View {
+    val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+    list.scrollToPosition(position)
+    idleUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /** Saves a picture of the screen under target/screenshots/. */
-fun screenshot(activity: Activity, name: String) {
-    val decor = activity.window.decorView
+fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
+
+/** Saves a picture of a window (a screen's, or a dialog's) under target/screenshots/. */
+fun screenshot(decor: View, name: String) {
     if (decor.width == 0 || decor.height == 0) return
     val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
     decor.draw(Canvas(bitmap))

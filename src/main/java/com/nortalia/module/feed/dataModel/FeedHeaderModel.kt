@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
  */
 class FeedHeaderModel(appreciate: Boolean, var topAppreciateBadge: MutableList<TopAppreciateBadge>?) {
     val isAppreciate: Boolean = appreciate
-    val profileImage: String = CloudinaryManager.getInstance().getProfileImage(BaseApplication.loginModel?.cloudProfilePic)
+    val profileImage: String? = CloudinaryManager.getInstance().getProfileImage(BaseApplication.loginModel?.cloudProfilePic)
     val topText: String? = if (appreciate) BaseApplication.mApplication?.getString(R.string.common_work_appreciate_action_hint) else ""
     val appricateIcon: Int = if (appreciate) R.drawable.ic_clap_fill else R.drawable.ic_recognize_trophy_fill
     var sortBy: String? = null
