@@ -86,6 +86,24 @@ class FeedDetailTest {
     }
 
     @Test
+    fun replyGoesUnderItsComment() {
+        val post = openPost(9)
+        idleUntil { comments(post).itemCount == 3 }
+        // A tap on Ana's comment opens its thread, where a reply is sent.
+        idleUntil { post.findViewById<RecyclerView>(R.id.rv_comment).findViewHolderForAdapterPosition(0) != null }
+        post.findViewById<RecyclerView>(R.id.rv_comment).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.cl_row_comment).performClick()
+        val thread = launchStarted<FeedDetailActivity>()
+        assertEquals(listOf(1, 2), comments(thread).mArrayList.map { it.info!!.commentId })
+        thread.findViewById<FeedPostEditText>(R.id.edt_myComment).setText("See you Sunday")
+        thread.findViewById<View>(R.id.tv_myCommentPost).performClick()
+        val replies = { storedComments(3)[0].getAsJsonArray("replies").map { it.asJsonObject } }
+        idleUntil { replies().size == 2 }
+        assertEquals("See you Sunday", replies()[1].get("text").asString)
+        assertEquals(2, storedComments(3).size)
+    }
+
+    @Test
     fun emptyCommentIsNotSent() {
         val activity = openPost(0)
         activity.findViewById<FeedPostEditText>(R.id.edt_myComment).setText("   ")
