@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.location.DetectedActivity
+import com.google.android.gms.maps.GoogleMap
 import com.nortalia.standin.ActivityRecognitionStandIn
 import com.nortalia.standin.MapStandIn
 import android.os.SystemClock
@@ -33,6 +34,7 @@ import com.nortalia.trackactivity.views.startWorkout.StartWorkoutActivity
 import com.nortalia.trackactivity.views.workout.TrackedActivity
 import com.nortalia.trackactivity.views.workout.fragment.liveRun.LiveRunListener
 import com.nortalia.trackactivity.views.workout.fragment.settings.ActivitySettingsFragment
+import com.nortalia.trackactivity.views.workout.fragment.settings.WorkoutSettingsFragment
 import com.torvotec.core.startCore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +131,13 @@ class TrackActivityTest {
         sheet.requireView().findViewById<View>(R.id.btn_apply).performClick()
         idle(1)
         assertEquals("Cycling", activity.findViewById<TextView>(R.id.tv_activityName).text)
+        activity.findViewById<View>(R.id.tv_tv_setting).performClick()
+        idle(1)
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<WorkoutSettingsFragment>().single()
+        settings.requireView().findViewById<RadioButton>(R.id.mapSatellite).isChecked = true
+        settings.requireView().findViewById<View>(R.id.btn_apply).performClick()
+        idle(1)
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, MapStandIn.maps.last().mapType)
         shadowOf(locationManager).simulateLocation(fix(0, 1))
         idle(1)
         assertEquals("GPS strength: Strong", activity.findViewById<TextView>(R.id.tv_gpsStatus).text)
