@@ -8,11 +8,20 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.database.StandInSeed;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
     final Map<String, Object> root;
+    /** The snapshot listeners' answers by document path. */
+    private final Map<String, List<Runnable>> watchers = new HashMap<>();
 
     private FirebaseFirestore(Map<String, Object> root) {
         this.root = root;
@@ -47,5 +56,19 @@ public class FirebaseFirestore {
             node = collections instanceof Map ? ((Map<String, Object>) collections).get(parts[i + 1]) : null;
         }
         return node instanceof Map ? (Map<String, Object>) node : null;
+    }
+
+    synchronized void watch(String documentPath, Runnable answer) {
+        watchers.computeIfAbsent(documentPath, path -> new ArrayList<>()).add(answer);
+    }
+
+    /** Keeps a document's fields (a top-level collection is made when missing) and tells its listeners. */
+    synchronized void put(String collectionPath, String id, Map<String, Object> fields) {
+        Map<String, Object> documents = documents(collectionPath);
+        if (documents == null) root.put(collectionPath, documents = new LinkedHashMap<>());
+        documents.put(id, fields);
+        for (Runnable answer : watchers.getOrDefault(collectionPath + "/" + id, new ArrayList<>())) {
+            new Handler(Looper.getMainLooper()).post(answer);
+        }
     }
 }
