@@ -104,6 +104,16 @@ class FeedDetailTest {
     }
 
     @Test
+    fun notificationOpensItsPostById() {
+        com.nortalia.module.feed.utils.IntentUtils.navigateFromNotification(launch<FeedActivity>(), 5, 3)
+        val activity = launchStarted<FeedDetailActivity>()
+        idleUntil { comments(activity).itemCount == 3 }
+        assertEquals("Ben Okafor's post", activity.supportActionBar!!.title.toString())
+        // The notification is marked as viewed.
+        assertEquals("[5]", feedServer.store.documents["/api/v2/notifications/viewed"]!!.asJsonObject.get("ids").toString())
+    }
+
+    @Test
     fun emptyCommentIsNotSent() {
         val activity = openPost(0)
         activity.findViewById<FeedPostEditText>(R.id.edt_myComment).setText("   ")
