@@ -10,7 +10,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.profile.dataModel.FieldValueType
 import com.nortalia.torvotec.activity.profile.dataModel.UserProfileDetails
 import com.nortalia.torvotec.activity.profile.dataModel.UserProfileItem
-import com.nortalia.torvotec.model.user.VantagePoint
+import com.nortalia.module.wallet.dataModel.VantagePoint
 import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.google.gson.Gson
 import com.torvotec.core.extensions.ErrorThrowable

@@ -10,5 +10,7 @@ import kotlinx.android.parcel.Parcelize
 data class TaskData(
     @SerializedName("title")    var title       : String? = null,
     @SerializedName("subtitle") var subtitle    : String? = null,
-    @SerializedName("logo")     var logo        : String? = null
+    @SerializedName("logo")     var logo        : String? = null,
+    @SerializedName("customGoalId") var customGoalId : Int? = null,
+    @SerializedName("goalValue")    var goalValue    : Double? = null
 ) : Parcelable

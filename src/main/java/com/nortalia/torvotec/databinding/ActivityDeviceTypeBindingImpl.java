@@ -1,0 +1,131 @@
+package com.nortalia.torvotec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityDeviceTypeBindingImpl extends ActivityDeviceTypeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"base_toolbar_transparent"},
+            new int[] {1},
+            new int[] {com.nortalia.torvotec.R.layout.base_toolbar_transparent});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.fitbit_device, 2);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.garmin_device, 3);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.samsung_device, 4);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.other_band_edittxt, 5);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.other_continue_btn, 6);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.bandsCL, 7);
+        sViewsWithIds.put(com.nortalia.torvotec.R.id.bandsRV, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityDeviceTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityDeviceTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.google.android.material.card.MaterialCardView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (com.google.android.material.card.MaterialCardView) bindings[4]
+            , (com.nortalia.module.base.databinding.BaseToolbarTransparentBinding) bindings[1]
+            );
+        setContainedBinding(this.toolbarLayout);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLayout((com.nortalia.module.base.databinding.BaseToolbarTransparentBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(com.nortalia.module.base.databinding.BaseToolbarTransparentBinding ToolbarLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbarLayout);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,53 @@
+package com.nortalia.torvotec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nortalia.torvotec.R;
+
+public abstract class FragmentLeaderBoardWeeklyBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentLeaderBoardWeeklyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentLeaderBoardWeeklyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLeaderBoardWeeklyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentLeaderBoardWeeklyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board_weekly, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLeaderBoardWeeklyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLeaderBoardWeeklyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentLeaderBoardWeeklyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_leader_board_weekly, null, false, component);
+  }
+
+  public static FragmentLeaderBoardWeeklyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLeaderBoardWeeklyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLeaderBoardWeeklyBinding)bind(component, view, R.layout.fragment_leader_board_weekly);
+  }
+}

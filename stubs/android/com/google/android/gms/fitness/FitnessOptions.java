@@ -1,0 +1,69 @@
+/*
+ * Stand-in for Google Fit's FitnessOptions (play-services-fitness is not served here): the data types an app asks to
+ * read, as the Google sign-in extension whose scopes Google sign-in requests and checks. Part of the Google Fit
+ * stand-in; see Fitness.
+ */
+package com.google.android.gms.fitness;
+
+import android.os.Bundle;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.data.DataType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class FitnessOptions implements GoogleSignInOptionsExtension {
+    public static final int ACCESS_READ = 0;
+    public static final int ACCESS_WRITE = 1;
+
+    private final Set<String> scopes;
+
+    private FitnessOptions(Set<String> scopes) {
+        this.scopes = scopes;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public int getExtensionType() {
+        return FITNESS;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("scopes", new ArrayList<>(scopes));
+        return bundle;
+    }
+
+    @Override
+    public List<Scope> getImpliedScopes() {
+        List<Scope> implied = new ArrayList<>();
+        for (String scope : scopes) implied.add(new Scope(scope));
+        return implied;
+    }
+
+    public static final class Builder {
+        private final Set<String> scopes = new LinkedHashSet<>();
+
+        public Builder addDataType(DataType dataType) {
+            return addDataType(dataType, ACCESS_READ);
+        }
+
+        /** Writing a type implies reading it, so both ask for the type's read scope. */
+        public Builder addDataType(DataType dataType, int access) {
+            scopes.add(dataType.readScope());
+            return this;
+        }
+
+        public FitnessOptions build() {
+            return new FitnessOptions(new LinkedHashSet<>(scopes));
+        }
+    }
+}
