@@ -26,7 +26,7 @@ class ShowcaseActivity : CommonBaseActivity() {
     private fun initViewPager() {
         // Falls back to false when the intent or the extra is missing.
         val isHeightWeightSet = intent?.getBooleanExtra("isHeightWeightSet", false) ?: false
-        mBinding.onBoardingView.setHeightWeightSet(isHeightWeightSet)
+        mBinding.onBoardingView.isHeightWeightSet = isHeightWeightSet
         mBinding.onBoardingView.setUpViewPager()
     }
 

@@ -61,7 +61,7 @@ class HeightFragment:Fragment(), SnapHelperListener {
         //and then pass it where you want to place the scale.
 
         val mSnap = MyScaleRecyclerView(this, requireContext())
-        mSnap.populateValueList(mViewModel.getFirstValue(),mViewModel.getLastValue())
+        mSnap.populateValueList(mViewModel.firstValue,mViewModel.lastValue)
         // The stored height is treated as centimetres. It is converted to inches when the height
         // unit is not metric, so the scale's starting position matches its units. A missing height
         // falls back to 0.

@@ -48,7 +48,7 @@ class ScaleFragment : CommonBaseFragment() {
 
 		// When errorDialogView() returns null, the error is dropped without being shown.
 		mViewModel?.displayError?.observe(viewLifecycleOwner) { response ->
-			errorDialogView()?.showError(response)
+			getErrorDialogView()?.showError(response)
 		}
 	}
 
@@ -60,7 +60,7 @@ class ScaleFragment : CommonBaseFragment() {
 	): View? {
 		mBinding =
 			DataBindingUtil.inflate(inflater, R.layout.fragment_intro_scale, container, false)
-		setupActionBar(null)
+		setupErrorDialogView(null)
 
 		// Scoped to the activity, so this instance outlives the fragment's view and is shared with
 		// other fragments of that activity.

@@ -16,7 +16,7 @@ object HealthData {
     private var month = 0
     private var day = 0
 
-    fun getAge(): Pair<String, Int> {
+    fun getAge(): Pair<String?, Int> {
         var dob = BaseApplication.loginModel?.torvotecData?.dob
         var dobDate: Date
         if(TextUtils.isEmpty(dob)) {

@@ -108,10 +108,10 @@ class ScaleFragmentViewModel  : BasePresenterImpl(), ApiContract.ApiListener {
 
             BaseApplication.getLoginModel()?.torvotecData?.run {
                 age = this.age
-                gender = this.gender
+                gender = this.gender ?: gender
                 height = this.height
                 weight = this.weight
-                goal = this.goal
+                goal = this.goal ?: goal
             }
             jsonObject.put("age", age)
             // A missing date of birth is written back into the shared login model, not just into

@@ -77,7 +77,7 @@ class ShowcaseActivityViewModel : BasePresenterImpl(), ApiContract.ApiListener {
             HealthData.getJSONHealthData().toString(),
             PostUserDataCalorieCalculate::class.java
         );
-        enqueueCall<CalorieResult>(restApiService.calorieCalculate(data), TAG_CALORIE, this)
+        enqueueCall(restApiService.calorieCalculate(data), TAG_CALORIE, this)
     }
 
     /**

@@ -1,0 +1,55 @@
+package com.nortalia.torvotec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.nortalia.torvotec.R;
+
+/**
+ * Binding for R.layout.fragment_challenges, whose only view is the root ComposeView.
+ */
+public abstract class FragmentChallengesBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView composeView;
+
+  protected FragmentChallengesBinding(Object _bindingComponent, View _root, int _localFieldCount, ComposeView composeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+  }
+
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentChallengesBinding) inflateInternal(inflater, R.layout.fragment_challenges, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentChallengesBinding) inflateInternal(inflater, R.layout.fragment_challenges, null, false, component);
+  }
+
+  public static FragmentChallengesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChallengesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChallengesBinding)bind(component, view, R.layout.fragment_challenges);
+  }
+}
