@@ -24,7 +24,8 @@ public class FitBitUtil {
      */
     public String getFitBitBaseUrl() {
         // The trailing slash is required. Retrofit rejects a base url without one, and the
-        // relative paths append after activities/.
-        return "https://api.fitbit.com/1/user/-/activities/";
+        // relative paths append after activities/. For runs and tests the stand-in server's
+        // address (HttpUtil.STAND_IN_PROPERTY) replaces FitBit's host.
+        return System.getProperty("torvotec.server", "https://api.fitbit.com") + "/1/user/-/activities/";
     }
 }
