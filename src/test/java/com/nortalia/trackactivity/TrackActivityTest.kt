@@ -186,6 +186,8 @@ class TrackActivityTest {
         val (controller, service) = trackedActivity("running")
         val activity = controller.get()
         assertTrue(service.isRunning)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_stop).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_start).visibility)
         walk(26)
         tick()
         val distance = WorkoutUtil.getDistanceString(WorkoutManager.workoutModel.workoutEntity.distance)
