@@ -36,7 +36,7 @@ public class ActivityOnboardExerciseTrackingBindingImpl extends ActivityOnboardE
     private final ConstraintLayout mboundView0;
 
     public ActivityOnboardExerciseTrackingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnboardExerciseTrackingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ActivityOnboardExerciseTrackingBindingImpl extends ActivityOnboardE
                 (ViewPager2) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,16 +68,16 @@ public class ActivityOnboardExerciseTrackingBindingImpl extends ActivityOnboardE
             // set.
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing under the same lock makes hasPendingBindings report false until
             // invalidateAll runs again.

@@ -68,7 +68,7 @@ public abstract class ActivityStartExerciseTrackingBinding extends ViewDataBindi
     public static ActivityStartExerciseTrackingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent and false mean the returned root view is not attached to any view group.
-        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.o(inflater, R.layout.activity_start_exercise_tracking, null, false, component);
+        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start_exercise_tracking, null, false, component);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityStartExerciseTrackingBinding extends ViewDataBindi
     public static ActivityStartExerciseTrackingBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.o(inflater, R.layout.activity_start_exercise_tracking, parent, attachToParent, component);
+        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start_exercise_tracking, parent, attachToParent, component);
     }
 
     public static ActivityStartExerciseTrackingBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ActivityStartExerciseTrackingBinding extends ViewDataBindi
     @Deprecated
     public static ActivityStartExerciseTrackingBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.g(component, view, R.layout.activity_start_exercise_tracking);
+        return (ActivityStartExerciseTrackingBinding) ViewDataBinding.bind(component, view, R.layout.activity_start_exercise_tracking);
     }
 }

@@ -50,7 +50,7 @@ public class ActivityStartExerciseTrackingBindingImpl extends ActivityStartExerc
     private final ConstraintLayout mboundView0;
 
     public ActivityStartExerciseTrackingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityStartExerciseTrackingBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -64,8 +64,8 @@ public class ActivityStartExerciseTrackingBindingImpl extends ActivityStartExerc
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(this.toolbar);
-        x(root);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with 0x2 as the last step of
         // construction.
         invalidateAll();
@@ -80,7 +80,7 @@ public class ActivityStartExerciseTrackingBindingImpl extends ActivityStartExerc
         }
         // The nested toolbar binding keeps its own flags, so it has to be invalidated separately.
         toolbar.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ActivityStartExerciseTrackingBindingImpl extends ActivityStartExerc
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Only localFieldId 0, the toolbar, is handled. Any other id reports no change.
             case 0 :
@@ -132,13 +132,13 @@ public class ActivityStartExerciseTrackingBindingImpl extends ActivityStartExerc
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the toolbar step, so a change arriving
             // afterwards sets a fresh bit instead of being wiped.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

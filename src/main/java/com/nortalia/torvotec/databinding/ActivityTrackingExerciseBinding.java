@@ -83,7 +83,7 @@ public abstract class ActivityTrackingExerciseBinding extends ViewDataBinding {
     public static ActivityTrackingExerciseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with false leaves the root view unattached.
-        return (ActivityTrackingExerciseBinding) ViewDataBinding.o(inflater, R.layout.activity_tracking_exercise, null, false, component);
+        return (ActivityTrackingExerciseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tracking_exercise, null, false, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityTrackingExerciseBinding extends ViewDataBinding {
     public static ActivityTrackingExerciseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root receives the inflated view only when attachToRoot is true.
-        return (ActivityTrackingExerciseBinding) ViewDataBinding.o(inflater, R.layout.activity_tracking_exercise, root, attachToRoot, component);
+        return (ActivityTrackingExerciseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tracking_exercise, root, attachToRoot, component);
     }
 
     public static ActivityTrackingExerciseBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ActivityTrackingExerciseBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTrackingExerciseBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityTrackingExerciseBinding) ViewDataBinding.g(component, view, R.layout.activity_tracking_exercise);
+        return (ActivityTrackingExerciseBinding) ViewDataBinding.bind(component, view, R.layout.activity_tracking_exercise);
     }
 }

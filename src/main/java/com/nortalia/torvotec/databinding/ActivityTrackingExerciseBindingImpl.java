@@ -47,7 +47,7 @@ public class ActivityTrackingExerciseBindingImpl extends ActivityTrackingExercis
 
     public ActivityTrackingExerciseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven id views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityTrackingExerciseBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -63,7 +63,7 @@ public class ActivityTrackingExerciseBindingImpl extends ActivityTrackingExercis
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, the only flag.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivityTrackingExerciseBindingImpl extends ActivityTrackingExercis
                 // With no nested binding, only this binding's own flag is set.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class ActivityTrackingExerciseBindingImpl extends ActivityTrackingExercis
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so no change is ever reported.
         return false;
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole step, since nothing here is bound.
             mDirtyFlags = 0;

@@ -52,14 +52,14 @@ public abstract class FragmentExerciseCountdownBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All factories here pass R.layout.fragment_exercise_countdown. Changing only one would bind a
     // different layout from the rest.
-    return (FragmentExerciseCountdownBinding)g(component, view, R.layout.fragment_exercise_countdown);
+    return (FragmentExerciseCountdownBinding)bind(component, view, R.layout.fragment_exercise_countdown);
   }
 
   @Deprecated
   @NonNull
   public static FragmentExerciseCountdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExerciseCountdownBinding)o(inflater, R.layout.fragment_exercise_countdown, root, attachToRoot, component);
+    return (FragmentExerciseCountdownBinding)inflateInternal(inflater, R.layout.fragment_exercise_countdown, root, attachToRoot, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class FragmentExerciseCountdownBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExerciseCountdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExerciseCountdownBinding)o(inflater, R.layout.fragment_exercise_countdown, null, false, component);
+    return (FragmentExerciseCountdownBinding)inflateInternal(inflater, R.layout.fragment_exercise_countdown, null, false, component);
   }
 }

@@ -33,7 +33,7 @@ public class FragmentExerciseCountdownBindingImpl extends FragmentExerciseCountd
 
     public FragmentExerciseCountdownBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest slot (2) plus one for the root at slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentExerciseCountdownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // countdownTextView is slot 2 and titleTextView is slot 1. They are passed in the base
@@ -44,7 +44,7 @@ public class FragmentExerciseCountdownBindingImpl extends FragmentExerciseCountd
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentExerciseCountdownBindingImpl extends FragmentExerciseCountd
                 // this object's lock.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class FragmentExerciseCountdownBindingImpl extends FragmentExerciseCountd
 
     // No observable fields, so field changes never require a rebind.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // No expressions to bind; only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -42,14 +42,14 @@ public abstract class FragmentExerciseGuideVideoBinding extends ViewDataBinding 
   public static FragmentExerciseGuideVideoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Every factory here passes the same layout id. Change them together or not at all.
-    return (FragmentExerciseGuideVideoBinding)g(component, view, R.layout.fragment_exercise_guide_video);
+    return (FragmentExerciseGuideVideoBinding)bind(component, view, R.layout.fragment_exercise_guide_video);
   }
 
   @Deprecated
   @NonNull
   public static FragmentExerciseGuideVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExerciseGuideVideoBinding)o(inflater, R.layout.fragment_exercise_guide_video, root, attachToRoot, component);
+    return (FragmentExerciseGuideVideoBinding)inflateInternal(inflater, R.layout.fragment_exercise_guide_video, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class FragmentExerciseGuideVideoBinding extends ViewDataBinding 
   @NonNull
   public static FragmentExerciseGuideVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExerciseGuideVideoBinding)o(inflater, R.layout.fragment_exercise_guide_video, null, false, component);
+    return (FragmentExerciseGuideVideoBinding)inflateInternal(inflater, R.layout.fragment_exercise_guide_video, null, false, component);
   }
 }

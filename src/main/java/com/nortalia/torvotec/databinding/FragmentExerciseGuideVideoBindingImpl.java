@@ -31,7 +31,7 @@ public class FragmentExerciseGuideVideoBindingImpl extends FragmentExerciseGuide
 
     public FragmentExerciseGuideVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots in total: the root at 0 and guideViewdView at 1.
-        this(bindingComponent, root, p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentExerciseGuideVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +39,7 @@ public class FragmentExerciseGuideVideoBindingImpl extends FragmentExerciseGuide
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class FragmentExerciseGuideVideoBindingImpl extends FragmentExerciseGuide
                 // hasPendingBindings reads.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class FragmentExerciseGuideVideoBindingImpl extends FragmentExerciseGuide
 
     // No observable fields, so field changes never require a rebind.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // No expressions to bind; only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,14 +62,14 @@ public abstract class FragmentFaceCameraBinding extends ViewDataBinding {
   public static FragmentFaceCameraBinding bind(@NonNull View view, @Nullable Object component) {
     // Every factory here passes R.layout.fragment_face_camera. Changing only one would make the
     // factories disagree.
-    return (FragmentFaceCameraBinding)g(component, view, R.layout.fragment_face_camera);
+    return (FragmentFaceCameraBinding)bind(component, view, R.layout.fragment_face_camera);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFaceCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFaceCameraBinding)o(inflater, R.layout.fragment_face_camera, root, attachToRoot, component);
+    return (FragmentFaceCameraBinding)inflateInternal(inflater, R.layout.fragment_face_camera, root, attachToRoot, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class FragmentFaceCameraBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFaceCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFaceCameraBinding)o(inflater, R.layout.fragment_face_camera, null, false, component);
+    return (FragmentFaceCameraBinding)inflateInternal(inflater, R.layout.fragment_face_camera, null, false, component);
   }
 }

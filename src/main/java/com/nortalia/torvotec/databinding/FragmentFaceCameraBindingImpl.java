@@ -35,7 +35,7 @@ public class FragmentFaceCameraBindingImpl extends FragmentFaceCameraBinding {
 
     public FragmentFaceCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the highest slot (4) plus one for the root at slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFaceCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button is slot 2 but the last argument, because the base constructor orders views by
@@ -48,7 +48,7 @@ public class FragmentFaceCameraBindingImpl extends FragmentFaceCameraBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentFaceCameraBindingImpl extends FragmentFaceCameraBinding {
                 // hasPendingBindings reads.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,14 +80,14 @@ public class FragmentFaceCameraBindingImpl extends FragmentFaceCameraBinding {
 
     // No observable fields, so field changes never require a rebind.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // No expressions to bind; only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -57,14 +57,14 @@ public abstract class FragmentFitFaceCameraBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFitFaceCameraBinding bind(@NonNull View view, @Nullable Object component) {
     // All factories here pass the same layout id. Change them together.
-    return (FragmentFitFaceCameraBinding)g(component, view, R.layout.fragment_fit_face_camera);
+    return (FragmentFitFaceCameraBinding)bind(component, view, R.layout.fragment_fit_face_camera);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFitFaceCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFitFaceCameraBinding)o(inflater, R.layout.fragment_fit_face_camera, root, attachToRoot, component);
+    return (FragmentFitFaceCameraBinding)inflateInternal(inflater, R.layout.fragment_fit_face_camera, root, attachToRoot, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class FragmentFitFaceCameraBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFitFaceCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFitFaceCameraBinding)o(inflater, R.layout.fragment_fit_face_camera, null, false, component);
+    return (FragmentFitFaceCameraBinding)inflateInternal(inflater, R.layout.fragment_fit_face_camera, null, false, component);
   }
 }

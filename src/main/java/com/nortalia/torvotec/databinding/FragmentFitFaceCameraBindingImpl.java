@@ -30,7 +30,7 @@ public class FragmentFitFaceCameraBindingImpl extends FragmentFitFaceCameraBindi
 
     public FragmentFitFaceCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest slot (2) plus one for the root at slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentFitFaceCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class FragmentFitFaceCameraBindingImpl extends FragmentFitFaceCameraBindi
             );
         // rootLayoutId holds bindings[0], the root, so the root's tag is reset through it.
         this.rootLayoutId.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class FragmentFitFaceCameraBindingImpl extends FragmentFitFaceCameraBindi
                 // lock.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class FragmentFitFaceCameraBindingImpl extends FragmentFitFaceCameraBindi
 
     // No observable fields, so field changes never require a rebind.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // No expressions to bind; only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

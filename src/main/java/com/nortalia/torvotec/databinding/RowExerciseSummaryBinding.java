@@ -92,7 +92,7 @@ public abstract class RowExerciseSummaryBinding extends ViewDataBinding{
     public static RowExerciseSummaryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed, so the result is always a row_exercise_summary binding.
-        return ViewDataBinding.<RowExerciseSummaryBinding>inflate(inflater, R.layout.row_exercise_summary, root, attachToRoot, component);
+        return ViewDataBinding.<RowExerciseSummaryBinding>inflateInternal(inflater, R.layout.row_exercise_summary, root, attachToRoot, component);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class RowExerciseSummaryBinding extends ViewDataBinding{
     @NonNull
     public static RowExerciseSummaryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<RowExerciseSummaryBinding>inflate(inflater, R.layout.row_exercise_summary, null, false, component);
+        return ViewDataBinding.<RowExerciseSummaryBinding>inflateInternal(inflater, R.layout.row_exercise_summary, null, false, component);
     }
 
     /**
