@@ -90,7 +90,7 @@ public abstract class ActivityLogDetailsActivityBinding extends ViewDataBinding 
   @NonNull
   public static ActivityLogDetailsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLogDetailsActivityBinding)inflate(inflater, R.layout.activity_log_details_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLogDetailsActivityBinding>inflateInternal(inflater, R.layout.activity_log_details_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class ActivityLogDetailsActivityBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is returned unattached, and its layout
     // params are not resolved against any parent.
-    return (ActivityLogDetailsActivityBinding)inflate(inflater, R.layout.activity_log_details_activity, null, false, component);
+    return ViewDataBinding.<ActivityLogDetailsActivityBinding>inflateInternal(inflater, R.layout.activity_log_details_activity, null, false, component);
   }
 }

@@ -64,7 +64,7 @@ public abstract class ActivityLogListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLogListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLogListBinding)inflate(inflater, R.layout.activity_log_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLogListBinding>inflateInternal(inflater, R.layout.activity_log_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,6 +77,6 @@ public abstract class ActivityLogListBinding extends ViewDataBinding {
   public static ActivityLogListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is returned unattached.
-    return (ActivityLogListBinding)inflate(inflater, R.layout.activity_log_list, null, false, component);
+    return ViewDataBinding.<ActivityLogListBinding>inflateInternal(inflater, R.layout.activity_log_list, null, false, component);
   }
 }

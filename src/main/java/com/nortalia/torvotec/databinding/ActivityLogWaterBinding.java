@@ -106,7 +106,7 @@ public abstract class ActivityLogWaterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLogWaterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLogWaterBinding)inflate(inflater, R.layout.activity_log_water, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLogWaterBinding>inflateInternal(inflater, R.layout.activity_log_water, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityLogWaterBinding extends ViewDataBinding {
   public static ActivityLogWaterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is returned unattached.
-    return (ActivityLogWaterBinding)inflate(inflater, R.layout.activity_log_water, null, false, component);
+    return ViewDataBinding.<ActivityLogWaterBinding>inflateInternal(inflater, R.layout.activity_log_water, null, false, component);
   }
 
   /**

@@ -49,7 +49,7 @@ public abstract class ActivityStrengthListBinding extends ViewDataBinding {
     public static ActivityStrengthListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller places the root view.
-        return (ActivityStrengthListBinding) ViewDataBinding.o(inflater, R.layout.activity_strength_list, null, false, component);
+        return (ActivityStrengthListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_strength_list, null, false, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityStrengthListBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root is only used when inflating. With attachToRoot true, the inflated view is added to
         // it.
-        return (ActivityStrengthListBinding) ViewDataBinding.o(inflater, R.layout.activity_strength_list, root, attachToRoot, component);
+        return (ActivityStrengthListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_strength_list, root, attachToRoot, component);
     }
 
     public static ActivityStrengthListBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class ActivityStrengthListBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStrengthListBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityStrengthListBinding) ViewDataBinding.g(component, view, R.layout.activity_strength_list);
+        return (ActivityStrengthListBinding) ViewDataBinding.bind(component, view, R.layout.activity_strength_list);
     }
 }

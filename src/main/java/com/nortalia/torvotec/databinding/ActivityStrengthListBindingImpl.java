@@ -42,19 +42,19 @@ public class ActivityStrengthListBindingImpl extends ActivityStrengthListBinding
     private final ConstraintLayout mboundView0;
 
     public ActivityStrengthListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityStrengthListBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // One local field, the toolbar, which is seen as localFieldId 0 in q.
+        // One local field, the toolbar, which is seen as localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (BaseToolbarTransparentBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(this.toolbar);
-        x(root);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         // Overwrites the all-ones initial flags with 0x2 once every field is set.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityStrengthListBindingImpl extends ActivityStrengthListBinding
         }
         // The toolbar binding tracks its own flags and needs its own invalidation.
         toolbar.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ActivityStrengthListBindingImpl extends ActivityStrengthListBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((BaseToolbarTransparentBinding) object, fieldId);
@@ -117,12 +117,12 @@ public class ActivityStrengthListBindingImpl extends ActivityStrengthListBinding
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing happens under the lock, and the toolbar step runs after it is released.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(toolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,7 +92,7 @@ public abstract class FoodNutritionLayoutBinding extends ViewDataBinding {
   public static FoodNutritionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if food_nutrition_layout resolves to another binding type.
-    return (FoodNutritionLayoutBinding) ViewDataBinding.o(inflater, R.layout.food_nutrition_layout, root, attachToRoot, component);
+    return (FoodNutritionLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.food_nutrition_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class FoodNutritionLayoutBinding extends ViewDataBinding {
   public static FoodNutritionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned with no parent, so the caller must attach it.
-    return (FoodNutritionLayoutBinding) ViewDataBinding.o(inflater, R.layout.food_nutrition_layout, null, false, component);
+    return (FoodNutritionLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.food_nutrition_layout, null, false, component);
   }
 
   public static FoodNutritionLayoutBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class FoodNutritionLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FoodNutritionLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated food_nutrition_layout, or the cast fails.
-    return (FoodNutritionLayoutBinding)ViewDataBinding.g(component, view, R.layout.food_nutrition_layout);
+    return (FoodNutritionLayoutBinding)ViewDataBinding.bind(component, view, R.layout.food_nutrition_layout);
   }
 }

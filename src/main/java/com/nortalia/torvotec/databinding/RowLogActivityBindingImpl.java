@@ -98,7 +98,7 @@ public class RowLogActivityBindingImpl extends RowLogActivityBinding implements 
 
     @Override
     public void setObj(@Nullable com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogDataModel Obj) {
-        this.obj = Obj;
+        this.mObj = Obj;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,10 +108,10 @@ public class RowLogActivityBindingImpl extends RowLogActivityBinding implements 
     }
     @Override
     public void setCallback(@Nullable com.nortalia.torvotec.customViews.customInterface.CustomOnClickListener Callback) {
-        this.callback = Callback;
+        this.mCallback = Callback;
         synchronized(this) {
             // No check in executeBindings tests 0x2, so a new callback redraws nothing; the click
-            // handler reads this.callback when the click happens.
+            // handler reads this.mCallback when the click happens.
             mDirtyFlags |= 0x2L;
         }
         // binding id of callback
@@ -134,7 +134,7 @@ public class RowLogActivityBindingImpl extends RowLogActivityBinding implements 
             mDirtyFlags = 0;
         }
         boolean objIsClickable = false;
-        com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogDataModel obj = this.obj;
+        com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogDataModel obj = this.mObj;
         java.lang.String objActivityName = null;
         int objIcon = 0;
         java.lang.String objDisplayValueText = null;
@@ -184,11 +184,11 @@ public class RowLogActivityBindingImpl extends RowLogActivityBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // obj
-        com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogDataModel obj = this.obj;
+        com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogDataModel obj = this.mObj;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        com.nortalia.torvotec.customViews.customInterface.CustomOnClickListener callback = this.callback;
+        com.nortalia.torvotec.customViews.customInterface.CustomOnClickListener callback = this.mCallback;
 
 
 
