@@ -86,7 +86,7 @@ public abstract class ActivityOtherbandConnectBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOtherbandConnectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.activity_otherband_connect, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otherband_connect, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityOtherbandConnectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot; use the three-argument overload to give a
     // parent.
-    return ViewDataBinding.o(inflater, R.layout.activity_otherband_connect, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otherband_connect, null, false, component);
   }
 
   public static ActivityOtherbandConnectBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ActivityOtherbandConnectBinding extends ViewDataBinding {
   public static ActivityOtherbandConnectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding for this view is of this type; any other type throws
     // ClassCastException.
-    return (ActivityOtherbandConnectBinding)ViewDataBinding.g(component, view, R.layout.activity_otherband_connect);
+    return (ActivityOtherbandConnectBinding)ViewDataBinding.bind(component, view, R.layout.activity_otherband_connect);
   }
 }

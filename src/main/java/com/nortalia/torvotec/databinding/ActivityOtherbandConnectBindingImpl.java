@@ -40,10 +40,10 @@ public class ActivityOtherbandConnectBindingImpl extends ActivityOtherbandConnec
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityOtherbandConnectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityOtherbandConnectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field, the toolbarLayout include, handled as local field 0 in q. Slots follow
+        // 1 observed field, the toolbarLayout include, handled as local field 0 in onFieldChange. Slots follow
         // the superclass parameters: 9 continueBtn, 5 desc1, 8 desc2, 6 g0, 4 image0, 7 image1, 1
         // mainLayout, 3 title, 2 toolbarLayout.
         super(bindingComponent, root, 1
@@ -62,8 +62,8 @@ public class ActivityOtherbandConnectBindingImpl extends ActivityOtherbandConnec
         this.mainLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(this.toolbarLayout);
-        x(root);
+        setContainedBinding(this.toolbarLayout);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class ActivityOtherbandConnectBindingImpl extends ActivityOtherbandConnec
                 mDirtyFlags = 0x2L;
         }
         toolbarLayout.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityOtherbandConnectBindingImpl extends ActivityOtherbandConnec
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((BaseToolbarTransparentBinding) object, fieldId);
@@ -125,11 +125,11 @@ public class ActivityOtherbandConnectBindingImpl extends ActivityOtherbandConnec
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

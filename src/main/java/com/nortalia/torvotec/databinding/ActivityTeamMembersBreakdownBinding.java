@@ -48,7 +48,7 @@ public abstract class ActivityTeamMembersBreakdownBinding extends ViewDataBindin
     public static ActivityTeamMembersBreakdownBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with false returns an unattached root view.
-        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.o(inflater, R.layout.activity_team_members_breakdown, null, false, component);
+        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_team_members_breakdown, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityTeamMembersBreakdownBinding extends ViewDataBindin
     public static ActivityTeamMembersBreakdownBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated layout is added to root.
-        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.o(inflater, R.layout.activity_team_members_breakdown, root, attachToRoot, component);
+        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_team_members_breakdown, root, attachToRoot, component);
     }
 
     public static ActivityTeamMembersBreakdownBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ActivityTeamMembersBreakdownBinding extends ViewDataBindin
     @Deprecated
     public static ActivityTeamMembersBreakdownBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.g(component, view, R.layout.activity_team_members_breakdown);
+        return (ActivityTeamMembersBreakdownBinding) ViewDataBinding.bind(component, view, R.layout.activity_team_members_breakdown);
     }
 }

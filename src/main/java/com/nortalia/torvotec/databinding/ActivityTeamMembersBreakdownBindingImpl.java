@@ -40,7 +40,7 @@ public class ActivityTeamMembersBreakdownBindingImpl extends ActivityTeamMembers
     private final LinearLayout mboundView0;
 
     public ActivityTeamMembersBreakdownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityTeamMembersBreakdownBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -53,8 +53,8 @@ public class ActivityTeamMembersBreakdownBindingImpl extends ActivityTeamMembers
         // bindings do would fail.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(this.toolbar);
-        x(root);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 0x2 at the end of construction.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ActivityTeamMembersBreakdownBindingImpl extends ActivityTeamMembers
         }
         // The ToolbarWhiteBinding is invalidated separately because it has its own flags.
         toolbar.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ActivityTeamMembersBreakdownBindingImpl extends ActivityTeamMembers
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ToolbarWhiteBinding) object, fieldId);
@@ -115,12 +115,12 @@ public class ActivityTeamMembersBreakdownBindingImpl extends ActivityTeamMembers
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are reset under the lock, and the toolbar is handled outside it.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(toolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

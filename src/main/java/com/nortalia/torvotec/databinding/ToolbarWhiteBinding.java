@@ -47,7 +47,7 @@ public abstract class ToolbarWhiteBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ToolbarWhiteBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.toolbar_white);
+    return (ToolbarWhiteBinding) bind(component, view, R.layout.toolbar_white);
   }
 
   @Deprecated

@@ -33,7 +33,7 @@ class EventDetailsActivity : CommonBaseActivity() {
                 EventDetails(
                     eventId = intent.getIntExtra("eventId", -1),
                     viewModel = viewModel,
-                    onBackButtonClick = { finish() }
+                    onBack = { finish() }
                 )
             }
         }

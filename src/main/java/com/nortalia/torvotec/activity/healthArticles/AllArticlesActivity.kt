@@ -31,14 +31,14 @@ class AllArticlesActivity : CommonBaseActivity() {
                 AppTheme {
                     AllHealthArticles(
                         viewModel = viewModel,
-                        onBackClick = {
+                        onBack = {
                             finish()
                         },
-                        onSeeAllClicked = { id, categoryName ->
+                        onCategoryClick = { id, categoryName ->
                             NavigationUtil.startHealthArticlesCategoryActivity(
-                                activity = this@AllArticlesActivity,
+                                context = this@AllArticlesActivity,
                                 categoryId = id,
-                                name = categoryName
+                                categoryName = categoryName
                             )
                         }
                     )

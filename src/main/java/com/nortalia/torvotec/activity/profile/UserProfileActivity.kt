@@ -23,9 +23,9 @@ class UserProfileActivity : AppCompatActivity() {
                 // Back navigation only finishes this activity, returning to whatever screen
                 // started it.
                 ProfileScreen(
-                    onNavBackAction = this::finish,
-                    userProfileViewModel = userProfileViewModel,
-                    navigateToPointsStatement = this::navigateToStatement
+                    onAction = this::finish,
+                    viewModel = userProfileViewModel,
+                    onPointsClick = this::navigateToStatement
                 )
             }
         }

@@ -83,7 +83,7 @@ class SettingsActivity : CommonBaseActivity() {
 
     private fun setUpRecyclerViews() {
 
-        genAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, onItemClicked = { itemRoot, item ->
+        genAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, customOnClickListener = { itemRoot, item ->
             when ((item as SettingsMenuItem).id) {
                 SettingsConstant.SYNC_ACTIVITIES -> {
                     syncActivities()
@@ -94,7 +94,7 @@ class SettingsActivity : CommonBaseActivity() {
             }
         })
 
-        accAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, onItemClicked = { itemRoot, item ->
+        accAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, customOnClickListener = { itemRoot, item ->
             when ((item as SettingsMenuItem).id) {
                 SettingsConstant.MY_PROFILE_ACTIVITY -> {
                     NavigationUtil.startMyProfileActivity(this)
@@ -117,7 +117,7 @@ class SettingsActivity : CommonBaseActivity() {
             }
         })
 
-        prefAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, onItemClicked = { itemRoot, item ->
+        prefAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, customOnClickListener = { itemRoot, item ->
             when ((item as SettingsMenuItem).id) {
                 SettingsConstant.UNIT_SETTINGS_ACTIVITY -> {
                     NavigationUtil.startUnitSettingsActivity(this)
@@ -128,7 +128,7 @@ class SettingsActivity : CommonBaseActivity() {
             }
         })
 
-        moreAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, onItemClicked = { itemRoot, item ->
+        moreAdapter = SettingsMenuListAdapter(R.layout.row_settings_menu, customOnClickListener = { itemRoot, item ->
             when ((item as SettingsMenuItem).id) {
                 SettingsConstant.FAQ -> {
                     NavigationUtil.showFAQ(this)

@@ -3,7 +3,7 @@ package com.nortalia.torvotec.activity.share
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.torvotec.model.campaign.DashBoardModel
@@ -24,7 +24,7 @@ class ShareViewModel : ViewModel() {
      * Emits only after initBundle stores a model, and then never null, because a model is stored
      * only when its share config is present.
      */
-    val shareConfig: LiveData<ShareConfig?> = Transformations.map(mutableDashboardModel) { it.shareConfig }
+    val shareConfig: LiveData<ShareConfig?> = mutableDashboardModel.map { it.shareConfig }
     val profileImage: LiveData<String> = mutableProfileImage
     val userName: LiveData<String> = mutableUserName
     val post1Visible: LiveData<Boolean> = mutablePost1Visible

@@ -72,7 +72,7 @@ class GarminAuthActivity : CommonBaseActivity(), GarminAuthView {
             CustomAlertDialog.getInstance()
         alertDialog.setDialogListener(object : CustomAlertDialogClickListener {
             override fun onNegativeButtonClick() {
-                alertDialog.dialogShowing = false
+                alertDialog.isDialogShowing = false
                 val i: Intent =
                     Intent(this@GarminAuthActivity, DeviceTypesActivity::class.java)
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so back from the device
@@ -83,7 +83,7 @@ class GarminAuthActivity : CommonBaseActivity(), GarminAuthView {
             }
 
             override fun onPositiveButtonClick() {
-                alertDialog.dialogShowing = false
+                alertDialog.isDialogShowing = false
                 init()
             }
 

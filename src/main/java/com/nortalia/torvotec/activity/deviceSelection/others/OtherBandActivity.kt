@@ -38,7 +38,7 @@ class OtherBandActivity : BaseGoogleFit() {
             // Arguments go in placeholder order: the current device name twice, then the device
             // picked on this screen.
             val header = String.format ( getString(
-                R.string.android_main_already_connected), deviceName, deviceName, getDeviceName ())
+                R.string.android_main_already_connected), deviceName, deviceName, this.deviceName)
             val alertDialogBuilder= CustomBuilder(this)
             alertDialogBuilder.setHeader (
                 R.color.header_color,
@@ -99,11 +99,11 @@ class OtherBandActivity : BaseGoogleFit() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_compose)
         // The extra may be missing. The screen then shows an empty name.
-        setDeviceName(intent.getStringExtra("deviceName"))
-        super.setDeviceType("GoogleFit")
+        deviceName = intent.getStringExtra("deviceName")
+        super.deviceType = "GoogleFit"
         mBinding.composeView.setContent {
             AppTheme {
-                OtherBands(getDeviceName() ?: "", onClose = { finish() }, onContinue = { onContinue() })
+                OtherBands(deviceName ?: "", onBackClick = { finish() }, onConfirm = { onContinue() })
             }
         }
     }

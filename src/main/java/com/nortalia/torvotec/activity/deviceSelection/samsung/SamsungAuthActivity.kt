@@ -40,8 +40,8 @@ class SamsungAuthActivity : BaseGoogleFit() {
         mBinding.composeView.setContent {
             AppTheme {
                 SamsungAuth(
-                    onBackPress = { finish() },
-                    onClickContinue = { onContinue() }
+                    onBackClick = { finish() },
+                    onConnectClick = { onContinue() }
                 )
             }
         }

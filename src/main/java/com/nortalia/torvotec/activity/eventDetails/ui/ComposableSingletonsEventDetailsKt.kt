@@ -52,7 +52,7 @@ internal object ComposableSingletonsEventDetailsKt {
                     false,
                     "Take me to the Masterclass."
                 ),
-                Configuration.LinkItem(title = "Yoga Masterclass by Donna Farhi")
+                Configuration.LinkItem(heading = "Yoga Masterclass by Donna Farhi")
             )
         )
     }

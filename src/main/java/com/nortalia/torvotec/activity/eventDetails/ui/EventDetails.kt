@@ -111,16 +111,16 @@ fun EventDetails(
 
     if (showDisclaimer) {
         MaterialAlertDialog(
-            icon = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_global_disclaimer),
-            message = stringResource(id = R.string.android_main_external_redirection_message),
-            positive = stringResource(id = R.string.android_global_continue),
-            positiveListener = {
+            text = stringResource(id = R.string.android_main_external_redirection_message),
+            confirmText = stringResource(id = R.string.android_global_continue),
+            onConfirm = {
                 showDisclaimer = false
                 NavigationUtil.startChromeTab(context, url)
             },
-            negative = stringResource(id = R.string.android_main_cancel),
-            negativeListener = { showDisclaimer = false }
+            dismissText = stringResource(id = R.string.android_main_cancel),
+            onDismiss = { showDisclaimer = false }
         )
     }
 
@@ -129,17 +129,17 @@ fun EventDetails(
     // showProgress stays true until the result dialog is dismissed.
     if (showConfirm) {
         MaterialAlertCustomDialog(
-            icon = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_main_are_you_sure),
-            positive = stringResource(id = R.string.android_main_yes),
-            positiveListener = {
+            confirmText = stringResource(id = R.string.android_main_yes),
+            onConfirm = {
                 showConfirm = false
                 viewModel.resetAction()
                 viewModel.setEventAction(eventId, action)
                 showProgress = true
             },
-            negative = stringResource(id = R.string.android_main_cancel),
-            negativeListener = { showConfirm = false }
+            dismissText = stringResource(id = R.string.android_main_cancel),
+            onDismiss = { showConfirm = false }
         )
     }
 
@@ -149,26 +149,26 @@ fun EventDetails(
     // delegated local and the check here does not smart-cast it.
     if (state.actionResponse != null) {
         MaterialAlertCustomDialog(
-            icon = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_attention) + " ?",
-            positive = stringResource(id = R.string.android_main_okay),
-            positiveListener = {
+            confirmText = stringResource(id = R.string.android_main_okay),
+            onConfirm = {
                 viewModel.resetAction()
                 showProgress = false
             },
-            negative = stringResource(id = R.string.android_main_exit),
-            negativeListener = {
+            dismissText = stringResource(id = R.string.android_main_exit),
+            onDismiss = {
                 viewModel.resetAction()
                 showProgress = false
                 onBack()
             },
-            content = {
+            text = {
                 Text(
                     text = state.actionResponse ?: "",
                     style = MaterialTheme.typography.titleMedium
                 )
             },
-            cancelListener = {
+            onDismissRequest = {
                 viewModel.resetAction()
                 showProgress = false
             }
@@ -182,7 +182,7 @@ fun EventDetails(
     ) {
 
         // Render to to create an outline header for the details screen
-        Toolbar(title = stringResource(id = R.string.android_event_details), onBack = onBack)
+        Toolbar(title = stringResource(id = R.string.android_event_details), onNavigationClick = onBack)
 
         // Render shimmer view till loading is true or till data is loaded
         if (state.loading) {
@@ -195,14 +195,14 @@ fun EventDetails(
             Error(
                 model = ErrorModel(
                     false,
-                    errorViewModel = ErrorViewModel(
+                    model = ErrorViewModel(
                         context,
                         state.error
                     ),
-                    buttonText = context.getString(
+                    positiveButtonText = context.getString(
                         R.string.android_main_refresh
                     ),
-                    onRetryClicked = {
+                    positiveButtonOnClick = {
                         showProgress = false
                         viewModel.resetAction()
                         viewModel.getEventDetails(eventId)
@@ -299,8 +299,7 @@ fun EventDetailsContents(
                     top = md_drawable_padding
                 )
                 .height(18.dp),
-            drawable = R.drawable.ic_person_gray,
-            imageScale = .5f
+            startIcon = R.drawable.ic_person_gray
         ) {
             Text(
                 text = "${data.data?.participants} ${
@@ -562,7 +561,7 @@ fun EventDetailsContents(
                                 } else {
                                     // Answers to the question
                                     Text(
-                                        text = item,
+                                        text = item ?: "",
                                         modifier = Modifier
                                             .clip(
                                                 shape = RoundedCornerShape(12.dp)

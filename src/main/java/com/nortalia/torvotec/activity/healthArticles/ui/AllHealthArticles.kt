@@ -75,7 +75,7 @@ fun AllHealthArticles(
     ) {
         Toolbar(
             title = "Health Articles",
-            onBack = onBack,
+            onNavigationClick = onBack,
         )
         if (healthArticleTypes != null) {
             val tabs by remember {
@@ -104,14 +104,14 @@ fun AllHealthArticles(
                     ChallengeListingShimmerLoader()
                 else if (error != null) {
                     Error(
-                        error = ErrorModel(
+                        model = ErrorModel(
                             false,
-                            errorViewModel = ErrorViewModel(
+                            model = ErrorViewModel(
                                 context = LocalContext.current,
-                                errorModel = error
+                                errorResponse = error
                             ),
-                            ctaText = LocalContext.current.getString(R.string.android_main_refresh),
-                            ctaClick = {
+                            positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                            positiveButtonOnClick = {
                                 viewModel.getContentType(
                                     type = healthArticleTypes.data[pagerState.currentPage].type ?: ""
                                 )
@@ -132,14 +132,14 @@ fun AllHealthArticles(
                 ChallengeListingShimmerLoader()
             else if (error != null) {
                 Error(
-                    error = ErrorModel(
+                    model = ErrorModel(
                         false,
-                        errorViewModel = ErrorViewModel(
+                        model = ErrorViewModel(
                             context = LocalContext.current,
-                            errorModel = error
+                            errorResponse = error
                         ),
-                        ctaText = LocalContext.current.getString(R.string.android_main_refresh),
-                        ctaClick = {
+                        positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                        positiveButtonOnClick = {
                             viewModel.getContent()
                         }
                     )
@@ -220,8 +220,8 @@ fun ArticleSectionContent(
             // the non-composable click lambda below.
             val context = LocalContext.current
             HealthArticlesHorizontalList(
-                list = healthArticles.items,
-                onHealthArticleClick = {
+                healthArticleItems = healthArticles.items,
+                onItemClick = {
                     NavigationUtil.startChromeTab(context, it.link ?: "")
                 })
 

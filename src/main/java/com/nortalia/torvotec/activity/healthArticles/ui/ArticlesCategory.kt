@@ -70,13 +70,13 @@ fun ArticlesCategory(
         // are hidden until a retry succeeds.
         if (error != null) {
             Error(
-                ErrorModel(
+                model = ErrorModel(
                     false,
-                    onCardClick = { viewModel.getArticleCategoryList(categoryId, true) }, errorViewModel = ErrorViewModel(
+                    positiveButtonOnClick = { viewModel.getArticleCategoryList(categoryId, true) }, model = ErrorViewModel(
                         context = context,
-                        errorEntity = error
+                        errorResponse = error
                     ),
-                    buttonText = context.getString(R.string.android_main_refresh)
+                    positiveButtonText = context.getString(R.string.android_main_refresh)
                 )
             )
         } else {
@@ -120,15 +120,13 @@ fun ArticlesCategory(
                             Spacer(modifier = Modifier.height(md_layout_margin))
 
                             HealthArticleCardBig(
-                                healthArticleInfo = healthArticleInfo,
+                                item = healthArticleInfo,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = md_layout_margin),
                                 onClick = {
                                     NavigationUtil.startChromeTab(context, healthArticleInfo.link ?: "")
-                                },
-                                showCategory = true,
-                                showDivider = true
+                                }
                             )
                         }
                         // This footer is always added and gives bottom spacing after the last

@@ -23,7 +23,7 @@ class ChallengeInviteActivity : ComponentActivity() {
             AppTheme {
                 // The start route is fixed, so this screen always opens on the all-invites list
                 // and nothing from the launching intent picks another.
-                InviteNavigationGraph(startRoute = InviteDestinations.AllInvites.route)
+                InviteNavigationGraph(route = InviteDestinations.AllInvites.route)
             }
         }
     }

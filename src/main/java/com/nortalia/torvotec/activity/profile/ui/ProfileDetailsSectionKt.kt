@@ -281,8 +281,8 @@ fun ProfileDialogContent(
         // Null option values become empty strings, and a null option list gives no options. The
         // selection shown is read from item.value, and the count argument is ignored.
         RadioCheckboxGroup(
-            options = item.optionList?.map { it.value ?: "" } ?: emptyList(),
-            selectedValue = item.value ?: "",
+            radioOptions = item.optionList?.map { it.value ?: "" } ?: emptyList(),
+            selectedOption = item.value ?: "",
             onOptionSelected = { selectedCount, option ->
                 fieldValue.value = option
                 item.value = fieldValue.value
@@ -296,8 +296,8 @@ fun ProfileDialogContent(
         // Radio and Checkbox share one component. Its height is capped at 300dp so long option
         // lists stay inside the dialog.
         RadioGroup(
-            options = item.optionList?.map { it.value ?: "" } ?: emptyList(),
-            selectedValue = item.value ?: "",
+            radioOptions = item.optionList?.map { it.value ?: "" } ?: emptyList(),
+            selectedOption = item.value ?: "",
             onOptionSelected = { selectedCount, option ->
                 fieldValue.value = option
                 item.value = fieldValue.value

@@ -287,11 +287,11 @@ fun ProfileImageSection(
     // it open.
     if (showPermissionDialog.value) {
         MaterialAlertCustomDialog(
-            backGroundPic = R.drawable.ic_baseline_change_circle_24,
-            dialogTitle = stringResource(id = R.string.android_change_profile_pic),
-            dismissButtonText = stringResource(id = R.string.android_global_cancel),
-            dismissButtonAction = remember(showPermissionDialog) { { showPermissionDialog.value = false } },
-            content = {
+            iconRes = R.drawable.ic_baseline_change_circle_24,
+            title = stringResource(id = R.string.android_change_profile_pic),
+            dismissText = stringResource(id = R.string.android_global_cancel),
+            onDismiss = remember(showPermissionDialog) { { showPermissionDialog.value = false } },
+            text = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

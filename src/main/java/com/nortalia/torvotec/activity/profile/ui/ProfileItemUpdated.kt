@@ -7,7 +7,7 @@ import com.nortalia.torvotec.activity.profile.viewModel.UserProfileViewModel
 
 class ProfileItemUpdated(
     private val model: UserProfileViewModel,
-    private val selectedItem: MutableState<SelectedItemState>,
+    private val selectedItem: MutableState<ProfileScreenItemState>,
     private val dialogVisible: MutableState<Boolean>,
 ) : (Int, UserProfileItem) -> Unit {
     /**

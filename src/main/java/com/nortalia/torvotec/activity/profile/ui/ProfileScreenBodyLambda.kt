@@ -34,9 +34,9 @@ internal class ProfileScreenBodyLambda(
     private val response: ErrorResponse?,
     private val list: List<UserProfileItem>?,
     private val model: UserProfileViewModel,
-    private val userName: String,
-    private val points: UserProfileViewModel.ProfileUiData.Points,
-    private val onRefresh: () -> Unit,
+    private val imageUrl: String?,
+    private val points: UserProfileViewModel.ProfileUiData.Points?,
+    private val onPointsClick: () -> Unit,
     private val showSaveButton: MutableState<Boolean>,
     private val itemState: MutableState<ProfileScreenItemState>,
     private val showItemDialog: MutableState<Boolean>,
@@ -51,7 +51,7 @@ internal class ProfileScreenBodyLambda(
         Column() {
             Toolbar(
                 title = stringResource(id = R.string.android_main_my_profile),
-                onBackClick = onBackClick
+                onNavigationClick = onBackClick
             )
             // The loader is drawn in addition to whatever follows, so it can appear together with
             // the error or the list.
@@ -61,7 +61,7 @@ internal class ProfileScreenBodyLambda(
             // An error takes precedence: while response is non-null the list is hidden even if it
             // is present. Retry calls model.getProfileList.
             if (response != null) {
-                ProfileScreenError(response = response, retry = model::getProfileList)
+                ProfileScreenError(error = response, onRetry = { model.makeApiCalls() })
             } else if (list != null) {
                 // A Box is used so the save bar can overlay the bottom of the content.
                 Box(
@@ -69,21 +69,21 @@ internal class ProfileScreenBodyLambda(
                     modifier = Modifier.fillMaxSize()
                 ) {
                     ProfileScreenContent(
-                        userName = userName,
+                        imageUrl = imageUrl,
                         points = points,
-                        userList = list,
-                        onRefresh = onRefresh,
-                        onSelectItem = ProfileScreenOnItemClick(
+                        items = list,
+                        onPointsClick = onPointsClick,
+                        onItemClick = ProfileItemSelected(
                             model = model,
-                            itemState = itemState,
-                            showItemDialog = showItemDialog,
+                            selectedItem = itemState,
+                            dialogVisible = showItemDialog,
                         ),
-                        onSaveItemValue = ProfileScreenOnItemSave(
+                        onItemAction = ProfileItemUpdated(
                             model = model,
-                            itemState = itemState,
-                            showSaveButton = showSaveButton
+                            selectedItem = itemState,
+                            dialogVisible = showSaveButton
                         ),
-                        onShowStatus = ProfileScreenOnShowStatus(
+                        onImageAction = ProfileMessageShower(
                             scope = scope,
                             scaffoldState = scaffoldState,
                             context = context
@@ -105,7 +105,7 @@ internal class ProfileScreenBodyLambda(
                                 modifier = Modifier
                                     .fillMaxWidth(fraction = 0.7f)
                                     .padding(all = md_layout_margin),
-                                onClick = ProfileScreenOnSave(
+                                onClick = ProfileSaveAction(
                                     model = model,
                                     scope = scope,
                                     scaffoldState = scaffoldState,

@@ -90,10 +90,7 @@ fun ProfileScreen(
         // The holder's fields are changed in place and the state itself is never reassigned, so
         // setting item or index does not cause recomposition; only showDialog does. Reading item
         // before any click assigns it throws, so item is read only while showDialog is true.
-        mutableStateOf(object {
-            lateinit var item: UserProfileItem
-            var index = 0
-        })
+        mutableStateOf(ProfileScreenItemState())
     }
 
     // Show the edit dialog for the selected item
@@ -112,7 +109,7 @@ fun ProfileScreen(
                     DateTimeManager.dateFormatFullMonthDay
                 )
                     ?: Date(),
-                onConfirm = { date ->
+                onDateSelected = { date ->
                     itemState.value.item.value = DateTimeManager.convertDateObject(
                         date.time, DateTimeManager.dateFormatFullMonthDay
                     )
@@ -121,7 +118,7 @@ fun ProfileScreen(
                     showDialog.value = false
                     showResult.value = true
                 },
-                onDismiss = {
+                onCancel = {
                     showDialog.value = false
                 })
 
@@ -133,21 +130,21 @@ fun ProfileScreen(
                     id = R.string.android_profile_text_change_,
                     itemState.value.item.title.toString()
                 ),
-                icon = R.drawable.ic_baseline_change_circle_24,
-                confirmButtonText = stringResource(R.string.android_main_update),
+                iconRes = R.drawable.ic_baseline_change_circle_24,
+                confirmText = stringResource(R.string.android_main_update),
                 onConfirm = {
                     viewModel.itemUpdated(itemState.value.index, itemState.value.item)
 
                     showDialog.value = false
                     showResult.value = true
                 },
-                dismissButtonText = stringResource(R.string.android_global_cancel),
+                dismissText = stringResource(R.string.android_global_cancel),
                 onDismiss = {
                     showDialog.value = false
                 },
-                onContent = {
+                text = {
                     ProfileDialogContent(itemState.value.item) { newValue ->
-                        itemState.value.item.value = newValue
+                        itemState.value.item = newValue
                     }
                 }
             )
@@ -167,109 +164,22 @@ fun ProfileScreen(
     Scaffold(
         modifier = Modifier,
         scaffoldState = scaffoldState,  // Set the scaffold state for managing scaffold components
-        content = {  // Scaffold content
-            Box(
-                modifier = Modifier  // Build a modifier chain for the box
-                    .fillMaxSize()  // Make the box fill the entire width and height
-            ) {
-
-                // Loading is checked before error, and error before content, so a stale error
-                // stays hidden while a reload is in progress.
-                if (loading) {
-                    ProfileScreenLoader()
-                } else {
-                    if (error != null) {
-                        ProfileScreenError(
-                            error = error,
-                        ) {
-                            // Retry repeats the same calls as the first load.
-                            viewModel.makeApiCalls()
-                        }
-
-                    } else {
-                        ProfileScreenContent(
-                            imageUrl = imageUrl,
-                            points = points,
-                            items = items,
-                            onPointsClick = onPointsClick,  // Handle points section click
-                            onItemClick = { index, item1 ->  // Handle item click with index and item data
-                                when (item1.itemId) {
-                                    // Gender, birthday, height and weight open the edit dialog.
-                                    // Item and index are stored before showDialog flips, so the
-                                    // dialog reads the clicked row and its position.
-                                    ItemIdentifiers.PROFILE_ITEM_GENDER -> {
-                                        itemState.value.item = item1
-                                        itemState.value.index = index
-                                        showDialog.value = true
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_BIRTHDAY -> {
-                                        itemState.value.item = item1
-                                        itemState.value.index = index
-                                        showDialog.value = true
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_HEIGHT -> {
-                                        itemState.value.item = item1
-                                        itemState.value.index = index
-                                        showDialog.value = true
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_WEIGHT -> {
-                                        itemState.value.item = item1
-                                        itemState.value.index = index
-                                        showDialog.value = true
-                                    }
-
-                                    // Email, password, phone number, language and delete go to the
-                                    // caller through onAction, as does any id not listed here.
-                                    ItemIdentifiers.PROFILE_ITEM_EMAIL -> {
-                                        onAction.invoke()
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_PASSWORD -> {
-                                        onAction.invoke()
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_PHONE_NUMBER -> {
-                                        onAction.invoke()
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_LANGUAGE -> {
-                                        onAction.invoke()
-                                    }
-
-                                    ItemIdentifiers.PROFILE_ITEM_DELETE -> {
-                                        onAction.invoke()
-                                    }
-
-                                    // Logout is the only row handled by the view model directly.
-                                    ItemIdentifiers.PROFILE_ITEM_LOGOUT -> {
-                                        viewModel.logOut()
-                                    } else -> {
-                                        onAction.invoke()
-                                    }
-                                }
-                            },
-                            onItemAction = { index, item1 ->  // Handle item action with index and item data
-                                when (item1.itemId) {
-                                    // Only the language row reacts to the trailing action; other
-                                    // rows ignore it.
-                                    ItemIdentifiers.PROFILE_ITEM_LANGUAGE -> {
-                                        onAction.invoke()
-                                    }
-
-                                    else -> {}
-                                }
-                            },
-                            onImageAction = { title, action ->  // Handle image action with title and action
-                                context.missingPermissionDialog(title, action)
-                            }
-                        )
-                    }
-                }
-            }
-        }
+        content = ProfileScreenBodyLambda(
+            onBackClick = onAction,
+            isLoading = loading,
+            response = error,
+            list = items,
+            model = viewModel,
+            imageUrl = imageUrl,
+            points = points,
+            onPointsClick = onPointsClick,
+            showSaveButton = showResult,
+            itemState = itemState,
+            showItemDialog = showDialog,
+            scope = coroutineScope,
+            scaffoldState = scaffoldState,
+            context = context,
+        )
     )
     // SideEffect runs after every recomposition that reaches this branch, so the snackbar launch
     // repeats for as long as response stays non-null.
@@ -280,9 +190,7 @@ fun ProfileScreen(
         val snackbarScope = rememberCoroutineScope()
         SideEffect {
             snackbarScope.launch {
-                scaffoldState.snackbarHostState.showSnackbar(
-                    message = response.customMessage
-                )
+                showStatusMessage(scaffoldState, response)
             }
         }
 
@@ -301,7 +209,7 @@ fun ProfileScreenContent(
     onPointsClick: () -> Unit = {},
     onItemClick: (index: Int, item: UserProfileItem) -> Unit = { _, _ -> },
     onItemAction: (index: Int, item: UserProfileItem) -> Unit = { _, _ -> },
-    onImageAction: (title: String, action: () -> Unit) -> Unit = { _, _ -> },
+    onImageAction: (title: String, action: (() -> Unit)?) -> Unit = { _, _ -> },
 ) {
     // The whole page scrolls as one column: image, then points, then details.
     Column(
@@ -313,8 +221,8 @@ fun ProfileScreenContent(
     ) {
 
         ProfileImageSection(
-            imageUrl = imageUrl,
-            onCameraAction = onImageAction
+            profileImage = imageUrl,
+            onUploadRequested = onImageAction
         )
 
         ProfilePointsSection(
@@ -323,9 +231,9 @@ fun ProfileScreenContent(
         )
 
         ProfileDetailsSection(
-            items = items,
-            onClick = onItemClick,
-            onAction = onItemAction
+            list = items,
+            onItemClick = onItemClick,
+            onItemChange = onItemAction
         )
 
     }
@@ -334,7 +242,7 @@ fun ProfileScreenContent(
 @Composable
 fun ProfileScreenLoader() {
     MaterialProgressDialog(
-        title = stringResource(id = R.string.android_main_please_wait)
+        message = stringResource(id = R.string.android_main_please_wait)
     )
 }
 
@@ -346,11 +254,11 @@ fun ProfileScreenError(
     val context = LocalContext.current
     // The refresh button of the error view calls onRetry.
     Error(
-        errorModel = ErrorModel(
+        model = ErrorModel(
             false,
-            errorViewModel = ErrorViewModel(context, error),
-            buttonText = LocalContext.current.getString(R.string.android_main_refresh),
-            action = {
+            model = ErrorViewModel(context, error),
+            positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+            positiveButtonOnClick = {
                 onRetry.invoke()
             }
         )

@@ -131,7 +131,7 @@ class UserProfileViewModel : BasePresenterImpl() {
         }
     }
 
-    private suspend fun userDetailsUpdateApiCall(objectMap: Map<String, Any>?): StatusMessageModel {
+    private suspend fun userDetailsUpdateApiCall(objectMap: Map<String?, Any?>?): StatusMessageModel {
         return suspendCoroutine { continuation ->
             val calledApi = restApiService.updateProfileMap(objectMap as MutableMap<String, Any>?)
             val thrown = ErrorThrowable()

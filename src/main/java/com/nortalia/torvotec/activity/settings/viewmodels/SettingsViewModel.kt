@@ -210,7 +210,7 @@ class SettingsViewModel : BasePresenterImpl() {
             "SNACKS",
             "DINNER"
         )
-        val manager = TimedWorkManager.getInstance(mContext)
+        val manager = TimedWorkManager.getInstance(context)
         for (id in waterReminderIds) {
             manager.cancelWork(id)
         }

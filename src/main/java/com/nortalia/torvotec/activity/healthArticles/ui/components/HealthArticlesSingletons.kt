@@ -39,29 +39,29 @@ private object HealthArticlesSingletons {
         HealthArticlesHorizontalList(
             arrayListOf(
                 HealthArticleItem(
-                    thumbnail = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
+                    image = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
                     title = "Secrets of healthy eating and the this is not the way",
-                    desc = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
+                    subtitle = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
                 ),
                 HealthArticleItem(
-                    thumbnail = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
+                    image = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
                     title = "Secrets of healthy eating and the this is not the way",
-                    desc = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
+                    subtitle = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
                 ),
                 HealthArticleItem(
-                    thumbnail = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
+                    image = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
                     title = "Secrets of healthy eating and the this is not the way",
-                    desc = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
+                    subtitle = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
                 ),
                 HealthArticleItem(
-                    thumbnail = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
+                    image = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
                     title = "Secrets of healthy eating and the this is not the way",
-                    desc = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
+                    subtitle = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
                 ),
                 HealthArticleItem(
-                    thumbnail = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
+                    image = "https://liwli.com/wp-content/uploads/2016/10/maintaining-healthy-diet.jpg",
                     title = "Secrets of healthy eating and the this is not the way",
-                    desc = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
+                    subtitle = "A healthy diet should not be about depriving yourself of your favorite foods, holding yourself to strict dietary limitations, or setting unrealistic goals. Rather, it should be about increasing your energy, feeling great, reducing your risk of disease, and stabilizing your mood.  Despite all of the benefits, sticking to a healthy diet and lifestyle is not always easy. Here are 7 ways to sustain your healthy eating plan."
                 )
             )
         )

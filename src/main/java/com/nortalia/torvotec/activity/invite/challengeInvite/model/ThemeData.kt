@@ -14,6 +14,7 @@ import kotlinx.android.parcel.Parcelize
 data class ThemeData(
     @SerializedName("themeId")     var themeId     : Int?           = null,
     @SerializedName("title")       var title       : String?        = null,
+    @SerializedName("name")        var name        : String?        = null,
     @SerializedName("subtitle")    var subtitle    : String?        = null,
     @SerializedName("description") var description : String?        = null,
     @SerializedName("emoji")       var emoji       : String?        = null,

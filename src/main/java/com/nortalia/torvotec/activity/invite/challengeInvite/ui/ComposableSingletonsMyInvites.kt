@@ -12,7 +12,7 @@ object ComposableSingletonsMyInvites {
     // Sample list of invites
     private val lambda_1: @Composable () -> Unit = {
         MyInviteContent(
-            myInviteData = MyPrivateInvites(
+            myInvites = MyPrivateInvites(
                 arrayListOf(
                                                 MyPrivateInvite(
                         123,

@@ -23,7 +23,7 @@ class InviteActions(navController: NavHostController, onBackStackEmpty: () -> Un
      */
     val upPress: () -> Unit = {
         navController.popBackStack()
-        if (navController.backQueue.isEmpty()) {
+        if (navController.currentBackStackEntry == null) {
             onBackStackEmpty()
         }
     }

@@ -274,7 +274,7 @@ fun InviteInfo(
     // state is active.
     if (progressShow.value) {
         MaterialProgressDialog(
-            title = progressMessage.value
+            message = progressMessage.value
         )
     }
 
@@ -286,11 +286,11 @@ fun InviteInfo(
         val alertProps = alertProps.value
         MaterialAlertDialog(
             title = alertProps.title,
-            message = alertProps.message,
-            positiveButtonText = alertProps.positiveButtonText,
-            positiveButtonOnClick = alertProps.positiveButtonOnClick,
-            negativeButtonText = alertProps.negativeButtonText,
-            negativeButtonOnClick = alertProps.negativeButtonOnClick
+            text = alertProps.message,
+            confirmText = alertProps.positiveButtonText,
+            onConfirm = alertProps.positiveButtonOnClick,
+            dismissText = alertProps.negativeButtonText,
+            onDismiss = alertProps.negativeButtonOnClick
         )
     }
 
@@ -299,7 +299,7 @@ fun InviteInfo(
     // The constant key runs the fetch once when this screen enters composition; a later change to
     // challengeId alone does not restart it.
     LaunchedEffect("apiCall") {
-        viewModel.getAllInvites(challengeId = challengeId)
+        viewModel.getAllInvites(inviteId = challengeId)
     }
     Column(
         modifier = Modifier
@@ -307,7 +307,7 @@ fun InviteInfo(
     ) {
         Toolbar(
             title = "Challenge Info",
-            onBackClick = onBack
+            onNavigationClick = onBack
         )
         // These branches write state during composition. The dialogs above read that state, so
         // each write takes effect on the next recomposition.
@@ -347,7 +347,7 @@ fun InviteInfo(
                             message = "Are you sure you want to accept invite?",
                             positiveButtonText = "Accept",
                             positiveButtonOnClick = {
-                                acceptInviteAction(
+                                AcceptInviteAction(
                                     alertShow,
                                     progressShow,
                                     viewModel,
@@ -355,7 +355,7 @@ fun InviteInfo(
                                     progressMessage,
                                     onBack,
                                     alertProps
-                                )
+                                )()
                             },
                             negativeButtonText = "Cancel",
                             negativeButtonOnClick = {
@@ -370,7 +370,7 @@ fun InviteInfo(
                             message = "Are you sure you want to decline invite?",
                             positiveButtonText = "Decline",
                             positiveButtonOnClick = {
-                                declineInviteAction(
+                                DeclineInviteAction(
                                     alertShow,
                                     progressShow,
                                     viewModel,
@@ -378,7 +378,7 @@ fun InviteInfo(
                                     progressMessage,
                                     onBack,
                                     alertProps
-                                )
+                                )()
                             },
                             negativeButtonText = "Cancel",
                             negativeButtonOnClick = {

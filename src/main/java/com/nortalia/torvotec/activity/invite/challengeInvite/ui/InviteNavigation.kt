@@ -51,7 +51,7 @@ fun InviteNavigationGraph(
             val inviteId = it.arguments?.getInt("inviteId") ?: 0
             InviteInfo(
                 actions.upPress,
-                actions.navigateToTaskInfo,
+                { actions.navigateToTaskInfo(it ?: 0) },
                 inviteId,
                 inviteInfoViewModel
             )

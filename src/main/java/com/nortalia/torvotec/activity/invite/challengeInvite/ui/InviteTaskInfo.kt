@@ -73,12 +73,13 @@ fun InviteTaskInfo(
             is InviteThemeInfoViewModel.InviteThemeInfoUiState.error -> {
                 MaterialAlertDialog(
                     title = stringResource(R.string.android_main_oops),
-                    msg = uiState.errorMessage,
-                    btnPositiveText = stringResource(R.string.android_main_exit),
-                ) {
-                    // The dialog's only button leaves the screen instead of retrying the request.
-                    onBack()
-                }
+                    text = uiState.errorMessage,
+                    confirmText = stringResource(R.string.android_main_exit),
+                    onConfirm = {
+                        // The dialog's only button leaves the screen instead of retrying the request.
+                        onBack()
+                    }
+                )
             }
             is InviteThemeInfoViewModel.InviteThemeInfoUiState.themeThemeInfo -> {
                 TaskInfoContent(uiState.themeInfoModel, onBack = onBack)
@@ -195,7 +196,7 @@ fun TaskInfoCardPreview() {
 fun TaskInfoContent(themeInfo: ThemeInfoModel, onBack: () -> Unit = {}, ) {
     // The toolbar sits outside the scrolling Column, so it stays fixed while the task list
     // scrolls. It is placed inside the caller's Column, and a null theme gives an empty title.
-    Toolbar(title = themeInfo.data?.title ?: "", onBack = onBack)
+    Toolbar(title = themeInfo.data?.title ?: "", onNavigationClick = onBack)
     val scrollState = rememberScrollState()
     Column(
         modifier = Modifier.verticalScroll(scrollState),

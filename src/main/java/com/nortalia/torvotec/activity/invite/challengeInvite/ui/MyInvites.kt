@@ -108,20 +108,20 @@ fun MyInvites(
         dialogProps.value.let { props ->
             MaterialAlertDialog(
                 title = props.title,
-                message = props.message,
-                positiveButtonText = props.positiveButtonText,
-                positiveButtonOnClick = props.positiveButtonOnClick,
-                negativeButtonText = props.negativeButtonText,
-                negativeButtonOnClick = props.negativeButtonOnClick
+                text = props.message,
+                confirmText = props.positiveButtonText,
+                onConfirm = props.positiveButtonOnClick,
+                dismissText = props.negativeButtonText,
+                onDismiss = props.negativeButtonOnClick
             )
         }
         MaterialAlertDialog(
             title = dialogProps.value.title,
-            message = dialogProps.value.message,
-            positiveButtonText = dialogProps.value.positiveButtonText,
-            positiveButtonOnClick = dialogProps.value.positiveButtonOnClick,
-            negativeButtonText = dialogProps.value.negativeButtonText,
-            negativeButtonOnClick = dialogProps.value.negativeButtonOnClick
+            text = dialogProps.value.message,
+            confirmText = dialogProps.value.positiveButtonText,
+            onConfirm = dialogProps.value.positiveButtonOnClick,
+            dismissText = dialogProps.value.negativeButtonText,
+            onDismiss = dialogProps.value.negativeButtonOnClick
         )
     }
 
@@ -146,7 +146,7 @@ fun MyInvites(
 
         Toolbar(
             title = "My Invites",
-            onNavigationIconClick = onBackClick
+            onNavigationClick = onBackClick
         )
 
         // Any state other than these three draws nothing under the toolbar.

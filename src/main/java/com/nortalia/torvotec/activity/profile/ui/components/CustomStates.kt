@@ -52,7 +52,7 @@ public fun rememberImageProcessingState(
                         options.setLogoColor(
                             ContextCompat.getColor(
                                 GlobalAppData.getInstance(), com.nortalia.torvotec.R.color.md_theme_light_primary))
-                        options.setActiveControlsWidgetColor(
+                        options.setActiveWidgetColor(
                             ContextCompat.getColor(
                                 GlobalAppData.getInstance(), com.nortalia.torvotec.R.color.md_theme_light_primary))
                         onStartCropping(sourceUri, destinationUri, options)
