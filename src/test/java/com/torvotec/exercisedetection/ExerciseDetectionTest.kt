@@ -13,6 +13,7 @@ import com.torvotec.exercisedetection.posedetector.camerax.CameraX
 import com.torvotec.exercisedetection.posedetector.camerax.CameraXDetection
 import com.torvotec.exercisedetection.posedetector.camerax.CameraXUseCase
 import com.torvotec.exercisedetection.posedetector.camerax.OnDetectionListener
+import com.torvotec.exercisedetection.posedetector.classification.Validator
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,11 +35,11 @@ class ExerciseDetectionTest {
 
     private fun idleUntil(check: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < until) {
+        while (!check()) {
+            assertTrue(System.currentTimeMillis() < until)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(2)
         }
-        assertTrue(check())
     }
 
     /** A sample pose of the class from the classifier's data, moved and made larger as another person would be. */
@@ -48,8 +49,9 @@ class ExerciseDetectionTest {
         return Array(33) { PointF(sample[2 * it] * 1.05f - 4, sample[2 * it + 1] * 1.05f - 20) }
     }
 
-    @Test
-    fun squatsAreCountedFromThePosesOfTheFrames() {
+    private fun detecting() {
+        // The classifier's phase check is an object of the process: back to its state at process start
+        Validator::class.java.getDeclaredField("prevClass").apply { isAccessible = true }.set(Validator, "no_move")
         CameraStandIn.install(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val detection = CameraXDetection()
@@ -69,17 +71,34 @@ class ExerciseDetectionTest {
             camera.bindUseCase(activity, CameraXUseCase.analyzeUseCase(activity.resources.configuration.orientation,
                 ContextCompat.getMainExecutor(activity)) { detection.processDetection(it) })
         }
+    }
+
+    private fun frame(color: Int, pose: Array<PointF>) {
+        val seen = counts.size
+        idleUntil { CameraStandIn.frame(CameraStandIn.Frame(480, 640, color, pose)) }
+        idleUntil { counts.size > seen }
+    }
+
+    @Test
+    fun squatsAreCountedFromThePosesOfTheFrames() {
+        detecting()
         val up = pose("squats_up")
         val down = pose("squats_down")
         for (position in listOf(up, down, up, down, up, down)) {
-            repeat(8) {
-                val seen = counts.size
-                idleUntil { CameraStandIn.frame(CameraStandIn.Frame(480, 640, Color.LTGRAY, position)) }
-                idleUntil { counts.size > seen }
-            }
+            repeat(8) { frame(Color.LTGRAY, position) }
         }
         assertEquals(listOf(2, 2, 4, 4, 6), counts.filter { it.first == ExerciseActivities.SQUATS }.map { it.second })
         assertTrue(people.all { it == (true to true) })
         assertTrue(light.isNotEmpty() && light.all { it })
+    }
+
+    @Test
+    fun aPersonTooCloseAndADarkRoomAreReported() {
+        detecting()
+        // Twice as large, about the frame's middle: the shoulders and the hips span more than half the frame
+        val close = pose("squats_up").map { PointF(2 * it.x - 240, 2 * it.y - 420) }.toTypedArray()
+        frame(Color.rgb(25, 25, 25), close)
+        assertEquals(listOf(true to false), people)
+        assertEquals(listOf(false), light)
     }
 }

@@ -83,11 +83,11 @@ class HeartRateTest {
 
     private fun until(check: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < until) {
+        while (!check()) {
+            assertTrue(System.currentTimeMillis() < until)
             idle(10)
             Thread.sleep(2)
         }
-        assertTrue(check())
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -171,6 +171,19 @@ class HeartRateTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.txtBpm).visibility)
         // The camera is let go: no more frames are measured
         assertEquals(false, CameraStandIn.frame(fingertip(80.0)))
+    }
+
+    @Test
+    fun fingertipWithoutPulseGivesTheErrorAndNoReading() {
+        val activity = measuring()
+        val start = SystemClock.elapsedRealtime()
+        while (title() != app.getString(R.string.android_global_error_oops) && SystemClock.elapsedRealtime() - start < 30_000) {
+            CameraStandIn.frame(CameraStandIn.Frame(320, 240, Color.rgb(190, 25, 20)))
+            idle(33)
+        }
+        assertEquals(app.getString(R.string.android_heartrate_fail), dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("0", text(activity, R.id.txtBpm))
+        assertEquals(emptyList<HeartRateEntity>(), GlobalRepo.getInstance().heartRateRepository { getAllHeartRates() }.await())
     }
 
     @Test
