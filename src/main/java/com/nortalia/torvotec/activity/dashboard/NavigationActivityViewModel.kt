@@ -65,7 +65,7 @@ class NavigationActivityViewModel : BasePresenterImpl() {
      * Gson returns null for a null or empty body, so a successful call can still give null.
      */
     private suspend fun getAllowedDevicePackage(): FitAllowedPackage? = suspendCoroutine { cont ->
-        val call: Call<Any> = mRestApiService.allAllowedDevicePackage
+        val call: Call<Any> = restApiService.allAllowedDevicePackage
         val errorThrowable = ErrorThrowable()
         val resumeOnResult = true
         enqueueCall(call, "ALLOWED_PACKAGE_TYPE", object : ApiContract.ApiListener {
@@ -121,8 +121,8 @@ class NavigationActivityViewModel : BasePresenterImpl() {
             // Nothing is sent when no device is connected.
             val json = json { "deviceName" to DeviceAgent.getCurrentDeviceName() }
             val deviceNameJsonElement: JsonElement =
-                mGson.fromJson(json.toString(), JsonElement::class.java)
-            val call: Call<Any> = mRestApiService.saveDeviceType(deviceNameJsonElement)
+                gson.fromJson(json.toString(), JsonElement::class.java)
+            val call: Call<Any> = restApiService.saveDeviceType(deviceNameJsonElement)
             val errorThrowable = ErrorThrowable()
             // The call's outcome is not handed back to the caller.
             val resumeOnResult = false
@@ -165,8 +165,8 @@ class NavigationActivityViewModel : BasePresenterImpl() {
                 "ver" to "3.4.3"
                 "appType" to "TorvoTec"
             }
-            val tokenJsonElement: JsonElement = mGson.fromJson(json.toString(), JsonElement::class.java)
-            val apiService: Call<Any> = mRestApiService.postFcmToken(tokenJsonElement)
+            val tokenJsonElement: JsonElement = gson.fromJson(json.toString(), JsonElement::class.java)
+            val apiService: Call<Any> = restApiService.postFcmToken(tokenJsonElement)
             val errorThrowable = ErrorThrowable()
             // The call's outcome is not handed back to the caller.
             val resumeOnResult = false
@@ -207,7 +207,7 @@ class NavigationActivityViewModel : BasePresenterImpl() {
         // The timezone offset is read when this method runs, so a later zone change needs another
         // call.
         val timeZoneJsonElement: JsonElement = Gson().fromJson(json.toString(), JsonElement::class.java)
-        val call: Call<Any> = mRestApiService.postTimeZoneOffset(timeZoneJsonElement)
+        val call: Call<Any> = restApiService.postTimeZoneOffset(timeZoneJsonElement)
         val ew = ErrorThrowable()
         // The call's outcome is not handed back to the caller.
         val resumeOnResult = false
@@ -242,7 +242,7 @@ class NavigationActivityViewModel : BasePresenterImpl() {
      * that null then fails and reaches exceptionHandler.
      */
     private suspend fun vantagePointApiCall(): VantagePoint = suspendCoroutine { cont ->
-        val call: Call<Any> = mRestApiService.getVantagePoints()
+        val call: Call<Any> = restApiService.getVantagePoints()
         val errorThrowable = ErrorThrowable()
         val resumeOnResult = true
         enqueueCall(call, "vantagePoints", object : ApiContract.ApiListener {

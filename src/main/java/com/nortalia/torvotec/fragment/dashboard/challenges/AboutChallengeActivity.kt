@@ -59,7 +59,7 @@ class AboutChallengeActivity : ComponentActivity() {
                 val uiState by viewModel.uiState.collectAsState()
 
                 Column(modifier = Modifier.fillMaxWidth()) {
-                    Toolbar(title = "More Info") { finish() }
+                    Toolbar(title = "More Info", onNavigationClick = { finish() })
                     // Copying the delegated state into a local value lets each branch smart-cast
                     // it to its subtype.
                     when (val state = uiState) {
@@ -111,14 +111,14 @@ class AboutChallengeActivity : ComponentActivity() {
                         }
                         is AboutChallengeViewModel.AboutChallengeState.Error -> {
                             val context = LocalContext.current
-                            val errorViewModel = ErrorViewModel(context, errorModel = state.error)
-                            // The back button is turned off here, so the toolbar's back arrow is
-                            // the way out from this state.
-                            Error(errorModel = ErrorModel(
-                                isBackButtonEnabled = false,
-                                errorViewModel = errorViewModel,
-                                btnText = LocalContext.current.getString(R.string.android_main_refresh),
-                                btnOnClicked = { viewModel.initAboutChallenge(challengeID) }
+                            val errorViewModel = ErrorViewModel(context, errorResponse = state.error)
+                            // The error cannot be cancelled by a touch outside, so the toolbar's
+                            // back arrow is the way out from this state.
+                            Error(model = ErrorModel(
+                                isCanceledOnTouchOutside = false,
+                                model = errorViewModel,
+                                positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                                positiveButtonOnClick = { viewModel.initAboutChallenge(challengeID) }
                             ))
                         }
                         is AboutChallengeViewModel.AboutChallengeState.Loading -> {

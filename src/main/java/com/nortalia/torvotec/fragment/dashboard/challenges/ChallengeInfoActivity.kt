@@ -27,9 +27,9 @@ class ChallengeInfoActivity : ComponentActivity() {
                 // The create-challenge callback only closes this activity, which returns to the
                 // screen that started it.
                 OngoingChallengeInfo(
-                    challengeInfoViewModel = viewModel<ChallengeInfoViewModel>(),
+                    viewModel = viewModel<ChallengeInfoViewModel>(),
                     challengeId = challengeId,
-                    openCreateChallengeScreen = { finish() }
+                    onBackClick = { finish() }
                 )
             }
         }

@@ -36,10 +36,10 @@ class ChallengeListingActivity : ComponentActivity() {
                 AllChallenges(
                     homeViewModel = homeViewModel,
                     challengeListingViewModel = challengeListingViewModel,
-                    navigateToChallengeInfo = {
+                    onItemClick = {
                         startActivity(NavigationUtil.provideChallengeInfoIntent(this, it))
                     },
-                    openCreateChallengeScreen = { finish() }
+                    onBackClick = { finish() }
                 )
             }
         }

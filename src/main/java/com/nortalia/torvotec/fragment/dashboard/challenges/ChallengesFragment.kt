@@ -52,8 +52,8 @@ class ChallengesFragment : Fragment() {
             AppTheme {
                 AllChallengesContent(
                     homeViewModel = homeViewModel,
-                    challengeListingViewModel = challengeListingViewModel,
-                    navigateToChallengeInfo = {
+                    challengeViewModel = challengeListingViewModel,
+                    onItemClick = {
                         NavigationUtil.startChallengeInfoActivity(requireContext(), it)
                     },
                 )

@@ -65,8 +65,8 @@ class HomeFragment : Fragment() {
             setContent {
                 AppTheme {
                     Home(
-                        viewModel = homeViewModel,
-                        navigationViewModel
+                        homeViewModel = homeViewModel,
+                        navigationViewModel = navigationViewModel
                     )
                 }
             }

@@ -202,30 +202,30 @@ class ChallengeInfoViewModel : BasePresenterImpl() {
         return when (layout.layoutType) {
             LayoutType.JOURNEY.value -> {
                 Layout.MilestoneLayout(
-                    mGson.fromJson(
-                        mGson.toJson(layout.info),
+                    gson.fromJson(
+                        gson.toJson(layout.info),
                         LayoutMilestone::class.java
                     )
                 )
             }
             LayoutType.HEADER.value -> {
                 Layout.HeaderLayout(
-                    mGson.fromJson(mGson.toJson(layout.info), LayoutHeader::class.java)
+                    gson.fromJson(gson.toJson(layout.info), LayoutHeader::class.java)
                 )
             }
             LayoutType.PROGRESS.value -> {
                 Layout.ProgressLayout(
-                    mGson.fromJson(mGson.toJson(layout.info), LayoutProgress::class.java)
+                    gson.fromJson(gson.toJson(layout.info), LayoutProgress::class.java)
                 )
             }
             LayoutType.TASKS.value -> {
                 Layout.TasksLayout(
-                    mGson.fromJson(mGson.toJson(layout.info), LayoutTasks::class.java)
+                    gson.fromJson(gson.toJson(layout.info), LayoutTasks::class.java)
                 )
             }
             LayoutType.LEADERBOARD.value -> {
                 Layout.LeaderBoardLayout(
-                    mGson.fromJson(mGson.toJson(layout.info), LayoutLeaderBoard::class.java)
+                    gson.fromJson(gson.toJson(layout.info), LayoutLeaderBoard::class.java)
                 ).apply {
                     // This writes straight into the current state object without emitting a new
                     // value. The copy built in initChallengeById keeps leaderboardConfig, so the
@@ -235,7 +235,7 @@ class ChallengeInfoViewModel : BasePresenterImpl() {
             }
             LayoutType.TEAM_INFO.value -> {
                 Layout.TeamLayout(
-                    mGson.fromJson(mGson.toJson(layout.info), LayoutTeam::class.java)
+                    gson.fromJson(gson.toJson(layout.info), LayoutTeam::class.java)
                 )
             }
 

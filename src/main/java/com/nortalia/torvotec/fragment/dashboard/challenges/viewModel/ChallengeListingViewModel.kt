@@ -136,9 +136,7 @@ class ChallengeListingViewModel : BasePresenterImpl() {
                     _state.update {
                         it.copy(
                             ongoing = ChallengeState.Challenge.Error(
-                                toErrorResponse(
-                                    throwable
-                                )
+                                throwable.toErrorResponse()
                             )
                         )
                     }
@@ -196,9 +194,7 @@ class ChallengeListingViewModel : BasePresenterImpl() {
                     _state.update {
                         it.copy(
                             past = ChallengeState.Challenge.Error(
-                                toErrorResponse(
-                                    throwable
-                                )
+                                throwable.toErrorResponse()
                             )
                         )
                     }
@@ -247,9 +243,7 @@ class ChallengeListingViewModel : BasePresenterImpl() {
                     _state.update {
                         it.copy(
                             upcoming = ChallengeState.Challenge.Error(
-                                toErrorResponse(
-                                    throwable
-                                )
+                                throwable.toErrorResponse()
                             )
                         )
                     }

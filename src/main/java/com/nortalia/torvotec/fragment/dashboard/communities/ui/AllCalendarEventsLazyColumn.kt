@@ -15,7 +15,7 @@ import com.nortalia.torvotec.fragment.dashboard.communities.dto.Calendar
 import com.torvotec.core.compose.theme.md_layout_margin
 import com.torvotec.core.compose.theme.md_theme_text_secondary
 
-private class AllCalendarEventsLazyColumn(
+internal class AllCalendarEventsLazyColumn(
     private val calendar: Calendar
 ) : Function1<LazyListScope, Unit> {
 
@@ -28,7 +28,7 @@ private class AllCalendarEventsLazyColumn(
         // placeholder.
         for (item in calendar.data) {
             lazyColumn.item(
-                content = calendarLambda2
+                content = ComposableSingletonsCalendarKt.lambda_2
             )
             // The opaque white background hides rows scrolling beneath the pinned header. A null
             // title shows as empty text.
@@ -62,19 +62,19 @@ private class AllCalendarEventsLazyColumn(
                         )
                     CalendarEventSection(
                         modifier = formThisDate,
-                        calendarEvent = selectedEventsData[page]
+                        event = selectedEventsData[page]
                     )
                 }
             } else {
                 // An entry with no events gets exactly one placeholder row.
                 lazyColumn.item(
-                    content = calendarLambda3
+                    content = ComposableSingletonsCalendarKt.lambda_3
                 )
             }
         }
         // This trailing item is always added, even when calendar.data is empty.
         lazyColumn.item(
-            content = calendarLambda4
+            content = ComposableSingletonsCalendarKt.lambda_4
         )
     }
 }

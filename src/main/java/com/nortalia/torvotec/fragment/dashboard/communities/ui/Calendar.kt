@@ -85,7 +85,7 @@ fun AllCalendarEvents(
         // An empty title is shown until the calendar arrives.
         Toolbar(
             title = calendar?.title ?: "",
-            goBack = onBack
+            onNavigationClick = onBack
         )
 
         // Loading takes precedence over an error, and an error over content. When nothing is
@@ -97,11 +97,11 @@ fun AllCalendarEvents(
             val retryText = LocalContext.current.getString(R.string.android_main_refresh)
 
             Error(
-                errorModel = ErrorModel(
+                model = ErrorModel(
                     false,
-                    message = messageModel,
-                    retryText = retryText,
-                    onRetry = {
+                    model = messageModel,
+                    positiveButtonText = retryText,
+                    positiveButtonOnClick = {
                         workLifeViewModel.initialize()
                     }
                 )
@@ -142,13 +142,13 @@ fun AllCalendarEventsContent(
             onRefresh { refreshing = it }
         },
         indicator = { state, refreshTrigger ->
-            swipeRefreshIndicator(state, refreshTrigger)
+            ComposableSingletonsCalendarKt.lambda_1(state, refreshTrigger)
         }
     ) {
 
         LazyColumn(Modifier.fillMaxWidth()) {
 
-            allCalendarEventsContentItems(calendar)
+            AllCalendarEventsLazyColumn(calendar).invoke(this)
 
         }
 
@@ -218,7 +218,7 @@ fun CalendarContent(
                     },
                     modifier = Modifier.clip(RoundedCornerShape(50))
                 ) {
-                    seeAllButtonLabel()
+                    ComposableSingletonsCalendarKt.lambda_5(this)
                 }
 
             }
@@ -290,7 +290,7 @@ fun CalendarContent(
 
                     // Receives the whole calendar plus the page index rather than just the day, so
                     // it can read the day itself.
-                    calendarPageCard(calendar, page, state)
+                    CalendarPageContent(calendar, page, state)
 
                 }
 

@@ -25,7 +25,7 @@ import com.torvotec.core.compose.theme.md_theme_text_secondary
  * actual event count, so state must agree with the data.
  */
 @Composable
-private fun CalendarPageContent(
+internal fun CalendarPageContent(
     calendar: Calendar,
     page: Int,
     state: CalendarEventState
@@ -56,7 +56,7 @@ private fun CalendarPageContent(
                     .padding(
                         top = md_layout_margin
                     ),
-                title = stringResource(R.string.android_no_more_calendar_events)
+                message = stringResource(R.string.android_no_more_calendar_events)
             )
         } else if (state is CalendarEventState.SingleEvent) {
             // This reads events[0] and throws if the entry has no events.
@@ -66,7 +66,7 @@ private fun CalendarPageContent(
                     .padding(
                         top = md_layout_margin
                     ),
-                calendarEvent = calendar.data[page].events[0]
+                event = calendar.data[page].events[0]
             )
             // The "no more events" message always follows the single event.
             CalendarEventSectionMessage(
@@ -75,7 +75,7 @@ private fun CalendarPageContent(
                     .padding(
                         top = md_layout_margin
                     ),
-                title = stringResource(R.string.android_no_more_calendar_events)
+                message = stringResource(R.string.android_no_more_calendar_events)
             )
         } else if (state is CalendarEventState.MultipleEvents) {
             val selectedEventsData = calendar.data[page].events
@@ -88,7 +88,7 @@ private fun CalendarPageContent(
                         .padding(
                             top = md_layout_margin
                         ),
-                    calendarEvent = selectedEventsData[item]
+                    event = selectedEventsData[item]
                 )
             }
         } else if (state is CalendarEventState.MultipleEventsWithMessage) {
@@ -99,7 +99,7 @@ private fun CalendarPageContent(
                     .padding(
                         top = md_layout_margin
                     ),
-                calendarEvent = calendar.data[page].events[0]
+                event = calendar.data[page].events[0]
             )
             // The count excludes the shown event: five events gives "4", passed as a string
             // argument.
@@ -109,7 +109,7 @@ private fun CalendarPageContent(
                     .padding(
                         top = md_layout_margin
                     ),
-                title = stringResource(
+                message = stringResource(
                     R.string.android_you_have_x_more_events,
                     (calendar.data[page].events.size.minus(1)).toString()
                 )

@@ -123,11 +123,11 @@ fun EventsContent(
         val errorViewModel = ErrorViewModel(context, uiState.error)
 
         Error(
-            errorModel = ErrorModel(
+            model = ErrorModel(
                 false,
-                viewModel = errorViewModel,
-                buttonText = LocalContext.current.getString(R.string.android_main_refresh),
-                onButtonClick = {
+                model = errorViewModel,
+                positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                positiveButtonOnClick = {
                     communitiesViewModel.initialize()
                 }
             )
@@ -158,10 +158,10 @@ fun EventsContent(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
                 content = {
-                    Banner(homeViewModel = homeViewModel)
-                    Calendar(communitiesViewModel = communitiesViewModel)
-                    Events(communitiesViewModel = communitiesViewModel)
-                    Note(communitiesViewModel = communitiesViewModel)
+                    Banner(viewModel = homeViewModel)
+                    Calendar(workLifeViewModel = communitiesViewModel)
+                    Events(viewModel = communitiesViewModel)
+                    Note(workLifeViewModel = communitiesViewModel)
                     Spacer(modifier = Modifier.height(100.dp))
                 }
             )

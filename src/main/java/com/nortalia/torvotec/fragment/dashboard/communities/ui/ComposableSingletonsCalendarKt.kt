@@ -22,7 +22,7 @@ import com.torvotec.core.compose.theme.md_layout_margin
 import com.torvotec.core.compose.theme.md_theme_light_primary
 
 // Shared composable lambdas used by the calendar screen.
-internal object `ComposableSingletons$CalendarKt` {
+internal object ComposableSingletonsCalendarKt {
     // Refresh indicator; the trigger distance passed in is ignored in favour of a fixed one.
     internal val lambda_1: @Composable (SwipeRefreshState, Dp) -> Unit = { state, _ ->
         SwipeRefreshIndicator(

@@ -11,7 +11,7 @@ import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.torvotec.core.compose.theme.md_theme_light_primary
 
 // Shared composable lambdas used by the communities screen.
-internal object `ComposableSingletons$CommunitiesKt` {
+internal object ComposableSingletonsCommunitiesKt {
     /**
      * Fills all the space offered and shows SocialContent, called without arguments, in a single
      * column.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.torvotec.core.compose.theme.md_layout_margin
 
 // Shared composable lambdas used by the events screen.
-internal object `ComposableSingletons$EventsKt` {
+internal object ComposableSingletonsEventsKt {
     /**
      * Horizontal gap of md_layout_margin as a lazy list item, for use between items laid out in a
      * row.

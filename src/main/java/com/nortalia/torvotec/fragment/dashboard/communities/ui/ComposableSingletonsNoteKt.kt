@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.nortalia.torvotec.fragment.dashboard.communities.dto.Note
 
 // Shared composable lambdas used by the note screen.
-internal object `ComposableSingletons$NoteKt` {
+internal object ComposableSingletonsNoteKt {
     /**
      * Shows NoteContent for one fixed note built from literal text and media links, with null as
      * its last field.

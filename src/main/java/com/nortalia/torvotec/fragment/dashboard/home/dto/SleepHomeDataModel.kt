@@ -17,8 +17,8 @@ data class SleepHomeDataModel(
      * reflected.
      */
     val activitySourceText = getSourceText()
-    val startTimeString = with(DateTimeManager) { startTime.convertDateObject(timeFormat) }
-    val endTimeString = with(DateTimeManager) { endTime.convertDateObject(timeFormat) }
+    val startTimeString = DateTimeManager.convertDateObject(startTime, DateTimeManager.timeFormat)
+    val endTimeString = DateTimeManager.convertDateObject(endTime, DateTimeManager.timeFormat)
     /**
      * A null or unrecognised source falls through to "VFit".
      */

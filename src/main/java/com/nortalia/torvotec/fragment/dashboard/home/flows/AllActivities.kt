@@ -368,7 +368,7 @@ class AllActivities {
                         title = GlobalAppData.getInstance().getString(R.string.android_main_outdoor_walking),
                         type = ActivityType.OUTDOOR,
                         iconResource = R.drawable.ic_walk,
-                        burnedCalories = CalorieCalculator.getInstance().getWalkCalorie((workout.distance).roundToInt()),
+                        burnedCalories = CalorieCalculator.getInstance().getWalkCalorie((workout.distance).roundToInt()).toFloat(),
                     )
 
                 }
@@ -378,7 +378,7 @@ class AllActivities {
                         title = GlobalAppData.getInstance().getString(R.string.android_main_outdoor_running),
                         type = ActivityType.OUTDOOR,
                         iconResource = R.drawable.ic_run,
-                        burnedCalories = CalorieCalculator.getInstance().getRunCalorie((workout.distance).roundToInt()),
+                        burnedCalories = CalorieCalculator.getInstance().getRunCalorie((workout.distance).roundToInt()).toFloat(),
 
                     )
                 }
@@ -390,7 +390,7 @@ class AllActivities {
                         title = GlobalAppData.getInstance().getString(R.string.android_main_outdoor_cycling),
                         type = ActivityType.OUTDOOR,
                         iconResource = R.drawable.ic_cycle,
-                        burnedCalories = CalorieCalculator.getInstance().getCycleCalorie((workout.distance).roundToInt()),
+                        burnedCalories = CalorieCalculator.getInstance().getCycleCalorie((workout.distance).roundToInt()).toFloat(),
                     )
                 }
             }.apply {

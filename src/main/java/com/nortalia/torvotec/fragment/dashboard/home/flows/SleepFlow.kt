@@ -21,7 +21,7 @@ fun sleepFlow(date: String? = null): Flow<SleepHomeDataModel?> = channelFlow<Sle
             if (sleepList.isNullOrEmpty()){
                 send(null)
             }else {
-                val totalSleep = sleepList.calculateTotalSleepInMin()
+                val totalSleep = calculateTotalSleepInMin(sleepList)
                 // Source is the last non-VFit record in query order, or null if all are VFit.
                 val fromOStoFit =
                     sleepList.lastOrNull() { it.activitySource != SleepSource.VFit.name }
@@ -31,9 +31,9 @@ fun sleepFlow(date: String? = null): Flow<SleepHomeDataModel?> = channelFlow<Sle
                 // End time comes from the latest-starting record, not necessarily the latest end.
                 send(
                     SleepHomeDataModel(
-                        totalSleep = totalSleep,
-                        source = source,
-                        isFitSleepAvailable = isFitSleepAvailable,
+                        duration = totalSleep,
+                        importSource = source,
+                        isViaVFit = isFitSleepAvailable,
                         startTime = sleepList.sortedWith(SleepStartTimeAscComparator())[0].startTime,
                         endTime = sleepList.sortedWith(SleepStartTimeDescComparator())[0].endTime
                     )

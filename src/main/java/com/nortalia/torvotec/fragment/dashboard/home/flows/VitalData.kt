@@ -5,7 +5,7 @@ import com.torvotec.core.utils.DateTimeManager
 data class VitalData(
     val id: Int,
     val name: String,
-    val time24: String?,
+    val time24: String? = null,
     val type: VitalType
 ) {
     var imageUrl: String? = null

@@ -27,7 +27,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
         val selectedDate = DateTimeManager.convertDateObject(date.time, DateTimeManager.dateFormat)
 
         // --- Latest mood of the date ---
-        GlobalRepo.instance.moodRepository().getMoodLatest(selectedDate)?.let { entity ->
+        GlobalRepo.getInstance().moodRepository().getMoodLatest(selectedDate)?.let { entity ->
             data.add(VitalData(1008, "Mood", type = VitalType.MOOD).apply {
                 iconResource = R.drawable.vfit_mood
                 isClickable = true
@@ -38,7 +38,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
         }
 
         // --- Weight ---
-        GlobalRepo.instance.weightRepository().getWeightLatest(selectedDate)?.let { entity ->
+        GlobalRepo.getInstance().weightRepository().getWeightLatest(selectedDate)?.let { entity ->
             data.add(VitalData(1007, "Weight", type = VitalType.WEIGHT).apply {
                 iconResource = R.drawable.vfit_weight
                 isClickable = true
@@ -49,7 +49,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
         }
         // --- All heart rates of the date ---
         val selectedSlashDate = DateTimeManager.convertDateObject(selectedDate, DateTimeManager.dateFormat,DateTimeManager.dateFormatBySlash) ?:""
-        GlobalRepo.instance.heartRateRepository().getAllHeartRates(selectedSlashDate).forEach { entity ->
+        GlobalRepo.getInstance().heartRateRepository().getAllHeartRates(selectedSlashDate).forEach { entity ->
             data.add(VitalData(1002, "Heart Rate", type = VitalType.HEART_RATE).apply {
                 iconResource = R.drawable.vfit_heartrate
                 isClickable = true

@@ -65,7 +65,7 @@ fun Activities(
 }
 
 @Composable
-private fun ActivitiesContent(
+internal fun ActivitiesContent(
     activities: List<ActivityData>,
     onItemClick: (ActivityData) -> Unit = {},
     onSyncClick: (ActivityData) -> Unit = {},
@@ -167,9 +167,7 @@ private fun ActivitiesDetails(
 @Composable
 fun ActivitiesPreview() {
     AppTheme {
-        ActivitiesContent(
-            activities = activitiesPreviewContent
-        )
+        ComposableSingletonsActivities.activitiesPreview()
     }
 }
 

@@ -45,8 +45,8 @@ fun Days(onDateClick: (Date) -> Unit = {}) {
         val isSelected = dayCalendar.time.time/(1000 * 60 * 60) == selectedDate.value.time/(1000 * 60 * 60) // Same hour as the selected date
         WeekItem(
             isSelected = isSelected,
-            day = dayName,
-            date = dayCalendar.get(Calendar.DAY_OF_MONTH)
+            title = dayName,
+            week = dayCalendar.get(Calendar.DAY_OF_MONTH)
         )
     }
 
@@ -54,8 +54,8 @@ fun Days(onDateClick: (Date) -> Unit = {}) {
     val onDateClicking = remember(onDateClick, dateList) { { index: Int, _: WeekItem -> onDateClick(dateList.value[index]) } }
 
     WeekStrip(
-        weekList = weekList,
-        initialCurrentIndex = dateList.value.size - 1, // Set default selected index to the last date
-        onDateClick = onDateClicking
+        list = weekList,
+        initialIndex = dateList.value.size - 1, // Set default selected index to the last date
+        onItemSelected = onDateClicking
     )
 }

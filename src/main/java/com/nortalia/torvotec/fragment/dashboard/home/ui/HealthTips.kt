@@ -107,16 +107,16 @@ fun HealthTips(viewModel: HealthArticlesViewModel) {
         // dialog and nothing opens.
         if (disclaimer.value) {
             MaterialAlertDialog(
-                dialogTitle = stringResource(id = R.string.android_global_disclaimer),
-                dialogText = stringResource(id = R.string.android_main_disclaimer_description_healthtip),
-                confirmButtonText = stringResource(id = R.string.android_global_continue),
-                cancelButtonText = stringResource(id = R.string.android_main_cancel),
-                onConfirmation = {
+                title = stringResource(id = R.string.android_global_disclaimer),
+                text = stringResource(id = R.string.android_main_disclaimer_description_healthtip),
+                confirmText = stringResource(id = R.string.android_global_continue),
+                dismissText = stringResource(id = R.string.android_main_cancel),
+                onConfirm = {
                     disclaimer.value = false
                     viewModel.onContinueHealthArticle()
                     NavigationUtil.startChromeTab(context, content.value)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     disclaimer.value = false
                 }
             )
@@ -126,20 +126,20 @@ fun HealthTips(viewModel: HealthArticlesViewModel) {
         // Both buttons only close this dialog.
         if (messageShow.value) {
             MaterialAlertDialog(
-                dialogTitle = title.value,
-                dialogText = description.value,
-                confirmButtonText = stringResource(id = R.string.android_main_okay),
-                cancelButtonText = stringResource(id = R.string.android_main_cancel),
-                    onConfirmation = {
+                title = title.value,
+                text = description.value,
+                confirmText = stringResource(id = R.string.android_main_okay),
+                dismissText = stringResource(id = R.string.android_main_cancel),
+                    onConfirm = {
                         messageShow.value = false
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         messageShow.value = false
                     }
             )
         }
         HealthArticlesHorizontalList(
-            items = generalArticlesItems,
+            healthArticleItems = generalArticlesItems,
         ) {
             // The link is stored before the view model call, so both the direct-open callback and
             // a later disclaimer confirmation open the tapped article rather than an earlier one.
@@ -214,16 +214,16 @@ fun HealthTipsFeatured(viewModel: HealthArticlesViewModel) {
         // Confirming notifies the view model and then opens the link of the last tapped card.
         if (disclaimer.value) {
             MaterialAlertDialog(
-                dialogTitle = stringResource(id = R.string.android_global_disclaimer),
-                dialogText = stringResource(id = R.string.android_main_disclaimer_description_healthtip),
-                confirmButtonText = stringResource(id = R.string.android_global_continue),
-                cancelButtonText = stringResource(id = R.string.android_main_cancel),
-                    onConfirmation = {
+                title = stringResource(id = R.string.android_global_disclaimer),
+                text = stringResource(id = R.string.android_main_disclaimer_description_healthtip),
+                confirmText = stringResource(id = R.string.android_global_continue),
+                dismissText = stringResource(id = R.string.android_main_cancel),
+                    onConfirm = {
                         disclaimer.value = false
                         viewModel.onContinueHealthArticle()
                         NavigationUtil.startChromeTab(context,content.value)
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         disclaimer.value = false
                     }
             )
@@ -233,15 +233,15 @@ fun HealthTipsFeatured(viewModel: HealthArticlesViewModel) {
         // general section's naming.
         if (messageShow.value) {
             MaterialAlertDialog(
-                dialogTitle = description.value,
-                dialogText = subtitle.value,
-                confirmButtonText = stringResource(id = R.string.android_main_okay),
-                cancelButtonText = stringResource(id = R.string.android_main_cancel),
+                title = description.value,
+                text = subtitle.value,
+                confirmText = stringResource(id = R.string.android_main_okay),
+                dismissText = stringResource(id = R.string.android_main_cancel),
 
-                    onConfirmation = {
+                    onConfirm = {
                         messageShow.value = false
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         messageShow.value = false
                     }
             )
@@ -254,7 +254,7 @@ fun HealthTipsFeatured(viewModel: HealthArticlesViewModel) {
             state = pagerState,
         ) { page ->
             HealthArticleCardBig(featuredArticlesItems[page],
-                Modifier.fillMaxWidth().padding(horizontal = md_layout_margin), onClickOfHealthArticle = {
+                Modifier.fillMaxWidth().padding(horizontal = md_layout_margin), onClick = {
                     content.value = featuredArticlesItems[page].link ?: ""
                     content.value = featuredArticlesItems[page].link ?: ""
                     viewModel.onClickHealthArticles(item = featuredArticlesItems[page], {

@@ -74,14 +74,14 @@ fun Home(
     if (uiState.value.error != null) {
         refreshing.value = false
         Error(
-            errorModel = ErrorModel(
+            model = ErrorModel(
                 true,
-                errorView = ErrorViewModel(
+                model = ErrorViewModel(
                     LocalContext.current,
                     uiState.value.error
                 ),
-                positiveButton = LocalContext.current.getString(R.string.android_main_refresh),
-                positiveButtonAction = {
+                positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                positiveButtonOnClick = {
                     navigationViewModel.refreshWallet()
                     homeViewModel.executeFlows(
                         uiState.value.selectedDate ?: Date(),
@@ -126,24 +126,24 @@ fun Home(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                Banner(homeViewModel = homeViewModel)
+                Banner(viewModel = homeViewModel)
 
                 // Switching days reloads without resetting the user config.
-                Days(selectDate = { newDate ->
+                Days(onDateClick = { newDate ->
                     homeViewModel.executeFlows(newDate, resetType = UserConfigManger.UserConfigResetType.NO_RESET)
                 })
 
                 LastUpdated(
-                    padding = 0.dp,
-                    lastUpdateTime = uiState.value.lastUpdateDate
+                    top = 0.dp,
+                    date = uiState.value.lastUpdateDate
                 )
 
-                Device(homeViewModel = homeViewModel)
+                Device(viewModel = homeViewModel)
 
                 // Ongoing challenges are shown only when the selected day is today.
                 if (homeViewModel.isToday())
-                    OngoingChallenges(homeViewModel = homeViewModel)
-                Calories(homeViewModel = homeViewModel) {
+                    OngoingChallenges(viewModel = homeViewModel)
+                Calories(viewModel = homeViewModel) {
                     // The meal, water and add-sleep screens receive the selected day as a string
                     // formatted with DateTimeManager.dateFormat. When no day is selected, the
                     // current time is used.
@@ -159,8 +159,8 @@ fun Home(
                 }
 
                 Nutrition(
-                    homeViewModel = homeViewModel,
-                    onClickNavigate = {
+                    viewModel = homeViewModel,
+                    onMealsClick = {
                         launch.invoke(
                             NavigationUtil.provideMealIntent(
                                 context,
@@ -171,7 +171,7 @@ fun Home(
                             )
                         )
                     },
-                    onWaterNavigate = {
+                    onWaterClick = {
                         launch.invoke(
                             NavigationUtil.provideWaterIntent(
                                 context,
@@ -187,16 +187,16 @@ fun Home(
                 // The sleep list receives raw epoch milliseconds, unlike the add-sleep screen,
                 // which receives a formatted date string.
                 Sleep(
-                    homeViewModel = homeViewModel,
+                    viewModel = homeViewModel,
                     // To navigate to Sleep List View
-                    onNavigate = {
+                    onListViewClick = {
                         NavigationUtil.startSleepListActivity(
                             context,
                             (uiState.value.selectedDate ?: Date()).time
                         )
                     },
                     // To navigate to Add Sleep View
-                    onAddSleepNavigate = {
+                    onNewEntryClick = {
                         context.startActivity(
                             NavigationUtil.provideSleepAddIntent(
                                 context,
@@ -215,8 +215,8 @@ fun Home(
                 // Outdoor activities open their own details screen, and every other type opens the
                 // generic one.
                 Activities(
-                    homeViewModel = homeViewModel,
-                    onClickNavigate = {
+                    viewModel = homeViewModel,
+                    onActivityClick = {
                         if (it.type == ActivityType.OUTDOOR) {
                             launch.invoke(
                                 NavigationUtil.provideOutDoorActivityDetailsIntent(

@@ -225,12 +225,12 @@ fun NutritionDetails(
         // The ConstraintLayout scope is handed to the content so it can build its constraints
         // inside this layout.
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-            NutritionDetailsContent(
+            NutritionDetailsConstraintContent(
                 scope = this,
                 iconRes = iconRes,
                 title = title,
                 value = value
-            )
+            ).Content()
         }
     }
 }
@@ -254,13 +254,13 @@ fun NutritionDetails1(
         // The ConstraintLayout scope is handed to the content so it can build its constraints
         // inside this layout. The unit is passed apart from the value.
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-            NutritionDetails1Content(
+            NutritionDetails1ConstraintLayoutContent(
                 scope = this,
                 iconRes = iconRes,
                 title = title,
-                value = value,
-                unit = unit
-            )
+                subtitle = value,
+                label = unit
+            ).Content()
         }
     }
 }

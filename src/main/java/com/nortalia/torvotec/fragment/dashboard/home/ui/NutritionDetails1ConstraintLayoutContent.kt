@@ -36,7 +36,7 @@ class NutritionDetails1ConstraintLayoutContent(private val scope: ConstraintLayo
                 contentDescription = "",
                 modifier = Modifier
                     .size(36.dp)
-                    .constrainAs(mainIcon, ::nutritionDetails1IconConstraint)
+                    .constrainAs(mainIcon, NutritionDetails1ParentConstraints)
             )
 
             Text(

@@ -173,7 +173,7 @@ internal fun SleepDurationContent( model: SleepHomeDataModel?) {
                 )
                 RoundedLinearProgressIndicator(
                     progress = progress,
-                    height = 8.dp,
+                    strokeWidth = 8.dp,
                     color = md_theme_light_secondary,
                     modifier = Modifier
                         .fillMaxWidth()

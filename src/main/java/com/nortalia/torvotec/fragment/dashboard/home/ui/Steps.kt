@@ -234,22 +234,22 @@ fun Steps(viewModel: HomeViewModel) {
             ) {
                 RoundedCircularProgress(
                     if(fetching) 0f else mProgress.value,
-                    progressStrokeWidth = 12.dp,
-                    backgroundColor = md_theme_light_primary,
+                    strokeWidth = 12.dp,
+                    color = md_theme_light_primary,
                     modifier = Modifier.fillMaxSize(),
-                    animDuration = if(fetching) 500 else 800
+                    duration = if(fetching) 500 else 800
                 )
 
                 // This is drawn after the steps ring, so it sits on top, inset by 14.dp inside it
                 // as the inner calorie ring.
                 RoundedCircularProgress(
                     if(fetching) 0f else mCalorieProgress.value,
-                    progressStrokeWidth = 12.dp,
-                    backgroundColor = Color(0xFFFE9D57),
+                    strokeWidth = 12.dp,
+                    color = Color(0xFFFE9D57),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(14.dp),
-                    animDuration = if(fetching) 500 else 800
+                    duration = if(fetching) 500 else 800
                 )
             }
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.fragment.dashboard.home.flows.SyncStatus
 import com.nortalia.torvotec.fragment.dashboard.home.flows.VitalData
+import com.nortalia.torvotec.fragment.dashboard.home.flows.VitalType
 import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel
 import com.torvotec.core.compose.components.CardOutlined
 import com.torvotec.core.compose.theme.AppTheme
@@ -50,12 +51,12 @@ fun VitalDetails(
             elevation = 0.dp,
             content = {
                 ActivityDetailRow(
-                    name = name,
-                    displayValue = displayValue,
-                    displayTime = displayTime,
-                    iconResource = iconResource,
-                    onClick = onClick,
-                    syncStatus = syncStatus
+                    title = name,
+                    subtitle = displayValue,
+                    endText = displayTime,
+                    icon = iconResource,
+                    onSyncClick = onClick,
+                    status = syncStatus
                 )
             }
         )
@@ -144,30 +145,26 @@ fun VitalsPreview() {
     AppTheme {
         VitalsContent(
             vitals = listOf(
-                VitalData(
-                    name = "Blood Glucose Monitoring",
-                    iconResource = R.drawable.glass_icon,
-                    displayValue = "120 mg/dL",
+                VitalData(id = 0, name = "Blood Glucose Monitoring", type = VitalType.HEART_RATE).apply {
+                    iconResource = R.drawable.glass_icon
+                    displayValue = "120 mg/dL"
                     displayTime = "07:45 AM"
-                ),
-                VitalData(
-                    name = "Blood Pressure",
-                    iconResource = R.drawable.steps_icon,
-                    displayValue = "120/80 mmHg",
+                },
+                VitalData(id = 0, name = "Blood Pressure", type = VitalType.HEART_RATE).apply {
+                    iconResource = R.drawable.steps_icon
+                    displayValue = "120/80 mmHg"
                     displayTime = "07:45 AM"
-                ),
-                VitalData(
-                    name = "Heart Rate",
-                    iconResource = R.drawable.heart_icon,
-                    displayValue = "85 bpm",
+                },
+                VitalData(id = 0, name = "Heart Rate", type = VitalType.HEART_RATE).apply {
+                    iconResource = R.drawable.heart_icon
+                    displayValue = "85 bpm"
                     displayTime = "07:45 AM"
-                ),
-                VitalData(
-                    name = "Respiratory Monitoring",
-                    iconResource = R.drawable.energy_icon,
-                    displayValue = "16 breaths/min",
+                },
+                VitalData(id = 0, name = "Respiratory Monitoring", type = VitalType.HEART_RATE).apply {
+                    iconResource = R.drawable.energy_icon
+                    displayValue = "16 breaths/min"
                     displayTime = "07:45 AM"
-                )
+                }
             )
         )
     }

@@ -22,14 +22,14 @@ class CalorieCollector(
         viewModel._uiState.update {
             // Missing config targets fall back to goals of 0.
             it.copy(
-                stateDevice = viewModel.connectedDeviceDetails(
+                connectedDevice = viewModel.connectedDeviceDetails(
                     steps.copy(
-                        goal = config?.taskTargets?.steps ?: 0,
-                        calorieGoal = config?.taskTargets?.activeCalorie ?: 0,
+                        targetSteps = config?.taskTargets?.steps ?: 0,
+                        targetCalorie = config?.taskTargets?.activeCalorie ?: 0,
                         calorie = value.active + calories
                     )
                 ),
-                stateCalorie = value.copy(
+                calorieData = value.copy(
                     target = config?.nutritionData?.targetCalories ?: 0,
                     active = value.active + calories,
                     balance = value.balance - calories

@@ -8,9 +8,9 @@ import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel.Hom
  */
 internal suspend fun HomeViewModel.collectSleepData(label: String?) {
     label?.let {
-        sleepFlow(sleepLabel = label).collect { sleepData ->
+        sleepFlow(date = label).collect { sleepData ->
             val sleepState: SleepState =
-                sleepData?.let { SleepState.SleepDuration(sleepData = sleepData) }
+                sleepData?.let { SleepState.SleepDuration(duration = sleepData) }
                     ?: SleepState.NoSleep
             // Replaces only sleepState, retrying so concurrent updates to other fields survive;
             // null emissions become NoSleep.
@@ -19,7 +19,7 @@ internal suspend fun HomeViewModel.collectSleepData(label: String?) {
                     val oldValue = value
                     if (compareAndSet(
                             expect = oldValue,
-                            update = oldValue.copy(sleepState = sleepState),
+                            update = oldValue.copy(sleep = sleepState),
                         )
                     ) {
                         break

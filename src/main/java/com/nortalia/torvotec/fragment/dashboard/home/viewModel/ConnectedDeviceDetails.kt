@@ -11,6 +11,6 @@ internal object ConnectedDeviceDetails : (StepsData?) -> HomeState.Device {
             // is connected.
             !DeviceAgent.isAnythingConnected() -> HomeState.Device.NoDevice
             null == data -> HomeState.Device.DeviceError
-            else -> HomeState.Device.Steps(data = data)
+            else -> HomeState.Device.Steps(stepsData = data)
         }
 }

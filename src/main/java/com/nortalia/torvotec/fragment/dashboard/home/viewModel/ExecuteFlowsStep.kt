@@ -56,29 +56,29 @@ internal suspend fun HomeViewModel.executeFlowsStep(
         if (_uiState.compareAndSet(
                 oldValue,
                 oldValue.copy(
-                    date = Date(),
-                    device =
+                    lastUpdateDate = Date(),
+                    connectedDevice =
                         connectedDeviceDetails(
                             steps?.copy(
-                                activeCalorie = stepCalorie + calorie.active,
-                                stepTarget = userConfig?.taskTargets?.steps ?: 0,
-                                calorieTarget = userConfig?.taskTargets?.activeCalorie ?: 0,
+                                calorie = stepCalorie + calorie.active,
+                                targetSteps = userConfig?.taskTargets?.steps ?: 0,
+                                targetCalorie = userConfig?.taskTargets?.activeCalorie ?: 0,
                             ),
                         ),
                     ongoingChallenges = oldValue.ongoingChallenges ?: ongoingApiCall(),
-                    calorie =
+                    calorieData =
                         calorie.copy(
                             target = userConfig?.nutritionData?.targetCalories ?: 0,
-                            activeCalorie = stepCalorie + calorie.active,
+                            active = stepCalorie + calorie.active,
                             balance = calorie.balance - stepCalorie,
                         ).apply {
                             resetMessage()
                         },
-                    nutrition = nutrition,
-                    vitals = vitals,
-                    activities = activityList,
+                    nutritionData = nutrition,
+                    vitalsData = vitals,
+                    activitiesData = activityList,
                     banners = uiState.value.configuration?.banners,
-                    isLoading = false,
+                    fetching = false,
                 ),
             )
         ) break

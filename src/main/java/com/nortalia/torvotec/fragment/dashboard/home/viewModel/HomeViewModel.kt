@@ -45,15 +45,15 @@ import retrofit2.Response
 
 class HomeViewModel : BasePresenterImpl() {
 
-    private val calorie by lazy {
-        Calorie.create()
+    private val calorie: Calorie by lazy {
+        CalorieFactory()
     }
 
-    private val calorieSync by lazy {
-        CalorieSync()
+    private val calorieSync: CalorieSync by lazy {
+        CalorieSyncFactory()
     }
 
-    private val _uiState = MutableStateFlow(HomeState())
+    internal val _uiState = MutableStateFlow(HomeState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -87,6 +87,7 @@ class HomeViewModel : BasePresenterImpl() {
         val sleep: SleepState? = null,
         var isActivityLisUpdate: Boolean = false,
         var snapMessage: String? = null,
+        val label: String? = null,
     ) {
         sealed class Device {
             object DeviceError : Device()
@@ -102,32 +103,26 @@ class HomeViewModel : BasePresenterImpl() {
     }
 
     /**
-     * This yields only Steps or NoDevice; DeviceError is never produced here.
+     * NoDevice when nothing is connected, DeviceError when the device gave no steps, else Steps.
      */
-    private val connectedDeviceDetails = { stepsData: StepsData ->
-        if (stepsData.deviceDetails != null) {
-            HomeState.Device.Steps(
-                stepsData,
-            )
-        } else HomeState.Device.NoDevice
-    }
+    internal val connectedDeviceDetails = ConnectedDeviceDetails
 
-    private suspend fun ongoingApiCall(): ChallengeList? = suspendCoroutine {
+    internal suspend fun ongoingApiCall(): ChallengeList? = suspendCoroutine {
         val errorThrowable = ErrorThrowable()
         restApiService.getChallengesOngoing(
             1,
-        ).enqueue("tagList", object : Callback<ChallengeList?> {
+        ).enqueue(object : Callback<Any?> {
             override fun onResponse(
-                call: Call<ChallengeList?>,
-                response: Response<ChallengeList?>,
+                call: Call<Any?>,
+                response: Response<Any?>,
             ) {
                 // Retrofit's body() is null for non-2xx responses, so callers get null rather than
                 // an exception in that case.
-                it.resume(response.body())
+                it.resume(response.body()?.let { body -> gson.fromJson(gson.toJson(body), ChallengeList::class.java) })
             }
 
             override fun onFailure(
-                call: Call<ChallengeList?>,
+                call: Call<Any?>,
                 throwable: Throwable,
             ) {
                 // Callers receive the ErrorThrowable created before the request, not the network
@@ -138,14 +133,14 @@ class HomeViewModel : BasePresenterImpl() {
     }
 
 
-    private fun syncStepsCalorie(stepCalorie: Int, date: Date) {
-        calorie.insertStepCalorie(stepCalorie,date)
+    internal fun syncStepsCalorie(stepCalorie: Int, date: Date) {
+        calorie.insertStepCalorie(stepCalorie.toDouble(),date)
         calorieSync.syncDatedCalorie(date)
     }
 
 
     // Marks matching entries in place and hands back the same list
-    private fun updatedList(
+    internal fun updatedList(
         list: MutableList<ActivityData>,
         activityData: ActivityData,
         syncStatus: SyncStatus,
@@ -165,7 +160,7 @@ class HomeViewModel : BasePresenterImpl() {
         return list
     }
 
-    private fun updatedVitalList(
+    internal fun updatedVitalList(
         list: MutableList<VitalData>,
         activityData: VitalData,
         syncStatus: SyncStatus,
@@ -189,22 +184,9 @@ class HomeViewModel : BasePresenterImpl() {
             it.copy(sleep = HomeState.SleepState.Importing)
         }
         viewModelScope.launch(exceptionHandler) {
-            // A null selectedDate is passed as 0L.
-            SleepImporter(uiState.value.selectedDate?.time ?: 0L, object : SleepImporter.SleepLoaded {
-                override fun imported(importedDate: String) {
-                    executeSleepData(importedDate)
-                }
-
-                override fun failedImport() {
-                    // If the import fails, today's date is loaded, not the selected date.
-                    executeSleepData(
-                        SimpleDateFormat(
-                            "MM/dd/yyyy",
-                            Locale.getDefault(),
-                        ).format(Date()),
-                    )
-                }
-            })
+            // A null selectedDate is passed as 0L. The importer saves what it imported; the
+            // listener then loads the sleep of that date, or shows the failure.
+            SleepImporter(uiState.value.selectedDate?.time ?: 0L, ImportSleepApiListener(this@HomeViewModel))
         }
     }
 
@@ -244,7 +226,8 @@ class HomeViewModel : BasePresenterImpl() {
                     // Status callbacks are routed through viewModelScope, which on Android runs on
                     // the main dispatcher whatever thread the sync calls back on.
                     viewModelScope.launch {
-                        syncActivityStatusUpdate(
+                        updateActivityList(
+                            this@HomeViewModel,
                             activityData,
                             hasSynced,
                             message,
@@ -279,7 +262,8 @@ class HomeViewModel : BasePresenterImpl() {
             ActivitySyncByDay(object : ActivitySyncByDay.SyncUpdater {
                 override fun onUpdate(hasSynced: SyncStatus, message: String?) {
                     viewModelScope.launch {
-                        syncVitalsStatusUpdate(
+                        updateVitalList(
+                            this@HomeViewModel,
                             activityData,
                             hasSynced,
                             message,
@@ -290,19 +274,19 @@ class HomeViewModel : BasePresenterImpl() {
         }
     }
 
-    private fun executeSleepData(curDate: String) = viewModelScope.launch {
-        loadSleepData(curDate)
+    internal fun executeSleepData(curDate: String?) = viewModelScope.launch {
+        collectSleepData(curDate)
     }
 
-    private fun startScheduler(userConfig: Configuration.UserConfig) =
+    internal fun startScheduler(userConfig: Configuration.UserConfig?) =
         StepSchedularImpl.startStepScheduler {
             // Each scheduler tick launches its own coroutine under exceptionHandler.
             viewModelScope.launch(exceptionHandler) {
-                updateSchedulerSteps(it, userConfig)
+                if (it != null) collectCalories(it, this@HomeViewModel, userConfig)
             }
         }
 
-    private fun stopScheduler() =
+    internal fun stopScheduler() =
         StepSchedularImpl.stopStepScheduler()
 
     fun executeFlows(
@@ -337,18 +321,10 @@ class HomeViewModel : BasePresenterImpl() {
             activitiesFlow(date),
             stepsFlow(date),
         ) { calorieData, nutritionData, vitalsData, activitiesData, stepsData ->
-            _uiState.update {
-                it.copy(
-                    lastUpdateDate = Date(),
-                    connectedDevice = connectedDeviceDetails(stepsData),
-                    calorieData = calorieData,
-                    nutritionData = nutritionData,
-                    vitalsData = vitalsData,
-                    activitiesData = activitiesData,
-                    fetching = false,
-                )
-            }
-            onComplete()
+            executeFlowsStep(
+                calorieData, nutritionData, vitalsData, activitiesData, stepsData,
+                curDate, initTime, resetType, date, onComplete,
+            )
         }
 
         // This suspends until all five flows complete. combine emits only after each flow has

@@ -24,8 +24,7 @@ class HomeViewModelExceptionHandler(private val viewModel: HomeViewModel) : Abst
                 currentState.copy(
                     currentState.component1(),
                     null,
-                    errorResponse = (exception as ErrorThrowable).toErrorResponse(),
-                    snackBar = false
+                    error = (exception as ErrorThrowable).toErrorResponse()
                 )
             }
         }

@@ -15,7 +15,7 @@ class ImportSleepApiListener(private val viewModel: HomeViewModel) : ApiContract
     override fun apiCallFailed(errorResponse: ErrorResponse?, tag: String?) {
         viewModel._uiState.update {
             it.copy(
-                sleepState = HomeViewModel.HomeState.SleepState.NoSleep,
+                sleep = HomeViewModel.HomeState.SleepState.NoSleep,
                 snapMessage = errorResponse?.errorMessage ?: ""
             )
         }

@@ -5,7 +5,7 @@ internal suspend fun HomeViewModel.importSleepState(
     label: String?,
 ) {
     // Label is written only after executeSleepData returns.
-    executeSleepData(sleepLabel = sleepLabel)
+    executeSleepData(curDate = sleepLabel)
     _uiState.apply {
         while (true) {
             val oldValue = value

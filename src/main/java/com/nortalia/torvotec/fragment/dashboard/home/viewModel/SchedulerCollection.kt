@@ -10,7 +10,7 @@ import java.util.Date
  * snapshot.
  */
 suspend fun collectCalories(steps: StepsData, viewModel: HomeViewModel, config: Configuration.UserConfig?) {
-    Date().caloriesFlow().collect(
+    caloriesFlow(Date()).collect(
         CalorieCollector(
             steps = steps,
             viewModel = viewModel,

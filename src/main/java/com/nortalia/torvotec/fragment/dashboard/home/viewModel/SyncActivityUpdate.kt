@@ -11,14 +11,14 @@ fun updateActivityList(
     model: HomeViewModel,
     activityData: ActivityData,
     syncStatus: SyncStatus,
-    snackMessage: String
+    snackMessage: String?
 ) {
     // The flag flips on every call, so each update emits a distinct state even when the list is
     // unchanged.
     model._uiState.update { currentState ->
         currentState.copy(
             activitiesData = model.updatedList(
-                activitiesData = model._uiState.value.activitiesData.toMutableList(),
+                list = model._uiState.value.activitiesData.toMutableList(),
                 activityData = activityData,
                 syncStatus = syncStatus
             ),

@@ -8,15 +8,15 @@ fun updateVitalList(
     model: HomeViewModel,
     vitalData: VitalData,
     syncStatus: SyncStatus,
-    snackMessage: String
+    snackMessage: String?
 ) {
     // Toggles the same flag as the activity list, so observers treat vital changes as list
     // changes.
     model._uiState.update { currentState ->
         currentState.copy(
             vitalsData = model.updatedVitalList(
-                vitalsData = model._uiState.value.vitalsData.toMutableList(),
-                vitalData = vitalData,
+                list = model._uiState.value.vitalsData.toMutableList(),
+                activityData = vitalData,
                 syncStatus = syncStatus
             ),
             isActivityLisUpdate = !currentState.isActivityLisUpdate,

@@ -29,9 +29,9 @@ data class AllCategories(
         @Parcelize
         data class SubCategories(
             @SerializedName("id")
-            var id: Int? = null,
+            var id: Int = 0,
             @SerializedName("name")
-            var name: String? = null,
+            var name: String = "",
             @SerializedName("image")
             var image: String? = null
         ) : Parcelable

@@ -50,7 +50,7 @@ fun AllTopics(
     ) {
         Toolbar(
             title = stringResource(R.string.android_topics),
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick ?: {},
         )
         // With no keys, remember builds this list once when AllTopics enters composition; a later
         // categoryId or categories argument does not rebuild it.

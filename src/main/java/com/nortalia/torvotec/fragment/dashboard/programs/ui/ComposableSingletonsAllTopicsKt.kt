@@ -14,7 +14,7 @@ import com.torvotec.core.compose.theme.md_drawable_padding
  * Keeps the white topics-list spacer in one object-level val, so every use shares a single lambda
  * instance instead of creating a new one.
  */
-internal object `ComposableSingletons$AllTopicsKt` {
+internal object ComposableSingletonsAllTopicsKt {
     // White spacer item used inside the topics list
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.background(Color.White).height(md_drawable_padding))

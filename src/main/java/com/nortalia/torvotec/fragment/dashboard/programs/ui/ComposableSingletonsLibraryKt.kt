@@ -12,7 +12,7 @@ import com.torvotec.core.compose.theme.md_theme_light_primary
  * Both the pull distance and the resting offset while refreshing are fixed at 100.dp, so the
  * spinner settles exactly where the refresh triggered.
  */
-internal object `ComposableSingletons$LibraryKt` {
+internal object ComposableSingletonsLibraryKt {
     // Pull-to-refresh indicator; the trigger distance passed in is not used
     internal val lambda_1: @Composable (SwipeRefreshState, Dp) -> Unit = { state, _ ->
         SwipeRefreshIndicator(

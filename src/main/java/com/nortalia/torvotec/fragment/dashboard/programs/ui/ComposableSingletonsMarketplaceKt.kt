@@ -16,7 +16,7 @@ import com.torvotec.core.compose.theme.md_theme_light_primary
  * Both lambdas are object vals, so each screen shares one instance of each. The indicator settles
  * at its 100.dp trigger point, and the 100.dp bottom spacer matches that same distance.
  */
-internal object `ComposableSingletons$MarketplaceKt` {
+internal object ComposableSingletonsMarketplaceKt {
     // Pull-to-refresh indicator; the trigger distance passed in is not used
     internal val lambda_1: @Composable (SwipeRefreshState, Dp) -> Unit = { state, _ ->
         SwipeRefreshIndicator(

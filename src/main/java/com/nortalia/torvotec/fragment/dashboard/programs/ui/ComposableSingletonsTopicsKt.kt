@@ -12,7 +12,7 @@ import com.torvotec.core.compose.theme.md_theme_light_primary
  * The indicator is fixed at 100.dp for both trigger distance and refreshing offset, so the spinner
  * rests where the pull fired, whatever Dp the caller supplies.
  */
-internal object `ComposableSingletons$TopicsKt` {
+internal object ComposableSingletonsTopicsKt {
     // Pull-to-refresh indicator; the trigger distance passed in is not used
     internal val lambda_1: @Composable (SwipeRefreshState, Dp) -> Unit = { state, _ ->
         SwipeRefreshIndicator(

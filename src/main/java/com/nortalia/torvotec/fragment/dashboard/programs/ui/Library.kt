@@ -43,11 +43,11 @@ fun Library(articlesViewModel: HealthArticlesViewModel, homeViewModel: HomeViewM
             // Retrying from the error screen passes no completion callback, because no swipe
             // indicator is showing here.
             Error(
-                errorModel = ErrorModel(
-                    connectionIssue = false,
-                    errorViewModel = ErrorViewModel(LocalContext.current, state.value.error),
-                    refreshText = LocalContext.current.getString(R.string.android_main_refresh),
-                    action = {
+                model = ErrorModel(
+                    isDialog = false,
+                    model = ErrorViewModel(LocalContext.current, state.value.error),
+                    positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                    positiveButtonOnClick = {
                         articlesViewModel.getTopArticles()
                     }
                 )
@@ -81,9 +81,9 @@ fun Library(articlesViewModel: HealthArticlesViewModel, homeViewModel: HomeViewM
                     ) {
                         // The sections stack in call order from top to bottom inside one
                         // scrollable column.
-                        Banner(homeViewModel = homeViewModel)
-                        HealthTipsFeatured(articlesViewModel = articlesViewModel)
-                        HealthTips(articlesViewModel = articlesViewModel)
+                        Banner(viewModel = homeViewModel)
+                        HealthTipsFeatured(viewModel = articlesViewModel)
+                        HealthTips(viewModel = articlesViewModel)
                         Spacer(Modifier.height(100.dp))
                     }
                 }

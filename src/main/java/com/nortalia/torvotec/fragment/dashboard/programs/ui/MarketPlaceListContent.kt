@@ -18,34 +18,33 @@ import com.torvotec.core.compose.components.HorizontalShimmerLoader
  * Adds five list items in a fixed order: banners, category header, subcategories, sponsors, then
  * the closing item.
  */
-private class MarketPlaceListContent(private val homeState: State<HomeViewModel.HomeState>, private val scrollState: ScrollState, private val topicsState: State<AllMarketPlaceTopicViewModel.AllTopicsState>, private val viewModel: AllMarketPlaceTopicViewModel, private val context: Context, private val selectedItem: MutableState<Configuration.LinkItem?>, private val showDetail: MutableState<Boolean>) : Function1<LazyListScope, Unit> {
+internal class MarketPlaceListContent(private val homeState: State<HomeViewModel.HomeState>, private val scrollState: ScrollState, private val topicsState: State<AllMarketPlaceTopicViewModel.AllTopicsState>, private val viewModel: AllMarketPlaceTopicViewModel, private val context: Context, private val selectedItem: MutableState<Configuration.LinkItem?>, private val showDetail: MutableState<Boolean>) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
-        val `$this$LazyColumn` = p1
-        `$this$LazyColumn`.item {
+        p1.item {
             val state = homeState.value
             val banners = state.banners
             // When banners are null the item is still added but draws nothing.
             if (banners != null) {
-                Banner(states = banners)
+                Banner(list = banners)
             }
         }
 
-        `$this$LazyColumn`.item {
-            MarketCategoriesHeader(allCategories = topicsState.value.allCategories, selectedCategoryId = topicsState.value.selectedCategoryId, onCategorySelected = viewModel::onCategorySelected, scrollState = scrollState)
+        p1.item {
+            MarketCategoriesHeader(categories = topicsState.value.allCategories, selectedId = topicsState.value.selectedCategoryId, onCategoryClick = { viewModel.onCategorySelected(it) }, scrollState = scrollState)
         }
 
-        `$this$LazyColumn`.item {
+        p1.item {
             // Both clicks read the state at click time, so they use the category selected at that
             // moment.
-            MarketPlaceSubcategories(subCategories = topicsState.value.selectedSubCategories, onShowAllClick = { NavigationUtil.startAllTopMarketPlaceActivity(context,topicsState.value.selectedCategoryId,topicsState.value.allCategories ) }, onTopicClick = { id: Int?, categoryName: String? -> NavigationUtil.startMarketPlaceTopicActivity(context, id, categoryName) })
+            MarketPlaceSubcategories(subCategories = topicsState.value.selectedSubCategories, onViewAll = { NavigationUtil.startAllTopMarketPlaceActivity(context,topicsState.value.selectedCategoryId,topicsState.value.allCategories ) }, onSubcategoryClick = { id: Int?, categoryName: String? -> NavigationUtil.startMarketPlaceTopicActivity(context, id, categoryName) })
         }
 
-        `$this$LazyColumn`.item {
+        p1.item {
             // The shimmer takes the place of the sponsors until partner offerings finish loading.
             if (topicsState.value.loadingPartnerOfferings) {
                 HorizontalShimmerLoader()
             } else {
-                Sponsors(filteredSeries = topicsState.value.selectedPartnerOfferings, onFreeSeriesClick = { linkItem: Configuration.LinkItem ->
+                Sponsors(link = topicsState.value.selectedPartnerOfferings, onLinkClick = { linkItem: Configuration.LinkItem ->
                     selectedItem.value = linkItem
                     if (selectedItem.value?.showDetailPage == true) {
                         // The clicked item is stored in both branches. A missing id opens the
@@ -58,6 +57,6 @@ private class MarketPlaceListContent(private val homeState: State<HomeViewModel.
             }
         }
 
-        `$this$LazyColumn`.item(content = `ComposableSingletons$MarketplaceKt`.`lambda-2`)
+        p1.item(content = ComposableSingletonsMarketplaceKt.lambda_2)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 import com.nortalia.torvotec.fragment.dashboard.programs.viewModel.AllMarketPlaceTopicViewModel
 
-private class MarketPlaceSelectCategory(private val model: AllMarketPlaceTopicViewModel, private val topicsState: State<AllMarketPlaceTopicViewModel.AllTopicsState>, private val showSheet: MutableState<Boolean>) : Function0<Unit> {
+internal class MarketPlaceSelectCategory(private val model: AllMarketPlaceTopicViewModel, private val topicsState: State<AllMarketPlaceTopicViewModel.AllTopicsState>, private val showSheet: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {
         // The id is read when invoked, not when built, so the latest selection is sent before the
         // sheet closes.

@@ -95,25 +95,24 @@ fun MarketPlace(
         // is read when Continue is pressed, so whichever item set it last is opened and tracked.
         // If link is still null, the tracked labels become the text null.
         MaterialAlertDialog(
-            drawableRes = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_global_disclaimer),
-            body = stringResource(id = R.string.android_main_external_redirection_message),
-            positiveButtonText = stringResource(id = R.string.android_global_continue),
-            positiveButtonOnClick = {
+            text = stringResource(id = R.string.android_main_external_redirection_message),
+            confirmText = stringResource(id = R.string.android_global_continue),
+            onConfirm = {
                 showDialog.value = false
                 NavigationUtil.startChromeTab(context, link.value?.url ?: "")
-                trackToFirebase(
-                    scope,
+                scope.trackToFirebase(
                     "SponsoredLinks",
                     "SponsoredLinksClick",
                     "${link.value?.bannerType}:${link.value?.id}"
                 )
 
-                trackToServer(scope, "${link.value?.bannerType}", "${link.value?.id}", "android")
+                scope.trackToServer("${link.value?.bannerType}", "${link.value?.id}", "android")
 
             },
-            negativeButtonText = stringResource(id = R.string.android_main_cancel),
-            negativeButtonOnClick = {
+            dismissText = stringResource(id = R.string.android_main_cancel),
+            onDismiss = {
                 showDialog.value = false
             },
         )
@@ -125,16 +124,16 @@ fun MarketPlace(
         ProgramsLoader()
     } else if (marketPlaceState.value.error != null) {
         Error(
-            error = ErrorModel(
+            model = ErrorModel(
                 false,
-                errorViewModel = ErrorViewModel(
+                model = ErrorViewModel(
                     context = LocalContext.current,
-                    error = marketPlaceState.value.error,
+                    errorResponse = marketPlaceState.value.error,
                 ),
-                errorActionText = LocalContext.current.getString(R.string.android_main_refresh),
-                errorAction = {
+                positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                positiveButtonOnClick = {
                     marketPlaceViewModel.fetchAllCategories(
-                        FetchCategoriesCallback(marketPlaceViewModel)
+                        MarketPlaceClearCategory(marketPlaceViewModel)
                     )
                 }
             )
@@ -147,7 +146,8 @@ fun MarketPlace(
         val isRefreshing = remember { mutableStateOf(false) }
 
         // The swipe state follows isRefreshing. No code here sets it back to false; the flag is
-        // handed to RefreshCategoriesCallback together with the view model and state.
+        // handed to MarketPlaceSelectCategory together with the view model and state, which clears
+        // it once the categories are fetched again.
         val refreshState = rememberSwipeRefreshState(isRefreshing = isRefreshing.value)
 
         SwipeRefresh(
@@ -155,10 +155,10 @@ fun MarketPlace(
             onRefresh = {
                 isRefreshing.value = true
                 marketPlaceViewModel.fetchAllCategories(
-                    RefreshCategoriesCallback(
-                        marketPlaceViewModel = marketPlaceViewModel,
-                        marketPlaceState = marketPlaceState,
-                        isRefreshing = isRefreshing
+                    MarketPlaceSelectCategory(
+                        model = marketPlaceViewModel,
+                        topicsState = marketPlaceState,
+                        showSheet = isRefreshing
                     )
                 )
             },
@@ -171,15 +171,15 @@ fun MarketPlace(
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     // link and showDialog are passed down so items inside the list can open the
                     // disclaimer dialog defined above.
-                    marketPlaceListContent(
+                    MarketPlaceListContent(
                         homeState = homeState,
                         scrollState = scrollState,
-                        marketPlaceState = marketPlaceState,
-                        marketPlaceViewModel = marketPlaceViewModel,
+                        topicsState = marketPlaceState,
+                        viewModel = marketPlaceViewModel,
                         context = context,
-                        link = link,
-                        showDialog = showDialog
-                    )
+                        selectedItem = link,
+                        showDetail = showDialog
+                    ).invoke(this)
                 }
 
         }
@@ -216,8 +216,8 @@ fun MarketPlaceSubcategories(
         ) {
             // With three fixed columns, the six cells fill exactly two rows.
             VerticalGrid(
-                columns = GridCells.Fixed(3),
-                itemCount = visibleItems.value.size,
+                gridCells = GridCells.Fixed(3),
+                count = visibleItems.value.size,
                 contentPadding = PaddingValues(md_layout_margin),
             ) { index ->
                 // Animation for scale
@@ -270,7 +270,7 @@ fun MarketPlaceSubcategories(
                         ) {
                             // Neither the circular card nor the label below it adds a click
                             // handler; onViewAll is only handed to the card content.
-                            SubCategoriesViewAllCardContent(onViewAll)
+                            ClickableArrowIcon(onViewAll)
                         }
 
                         Text(
@@ -398,6 +398,7 @@ fun MarketCategoriesHeader(
                     .padding(horizontal = md_drawable_padding),
                 shape = RoundedCornerShape(md_drawable_padding),
                 border = SuggestionChipDefaults.suggestionChipBorder(
+                    enabled = true,
                     borderColor = if (categoryId != null && selectedId == categoryId) md_theme_light_primary else Color.Black.copy(
                         alpha = 0.5f
                     ),

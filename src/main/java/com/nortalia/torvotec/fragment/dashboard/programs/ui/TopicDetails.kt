@@ -73,7 +73,7 @@ fun TopicDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Toolbar(title = stringResource(id = R.string.android_topic_details), onBackClick = onBackClick)
+        Toolbar(title = stringResource(id = R.string.android_topic_details), onNavigationClick = onBackClick)
         val uiState by viewModel.uiState.collectAsState()
         // Order matters. A state that is both loading and in error shows the shimmer. Content
         // appears only when neither flag is set.
@@ -82,12 +82,12 @@ fun TopicDetails(
             // Retry fetches again with the same topicId. The retry label comes from the context at
             // composition time.
             uiState.error != null -> Error(
-                errorModel = ErrorModel(
+                model = ErrorModel(
                     false,
-                    errorViewModel = ErrorViewModel(
+                    model = ErrorViewModel(
                         LocalContext.current,
                         uiState.error
-                    ), retry = { viewModel.getTopicDetails(topicId) }, retryText = LocalContext.current.getString(R.string.android_main_refresh)
+                    ), positiveButtonOnClick = { viewModel.getTopicDetails(topicId) }, positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh)
                 )
             )
 

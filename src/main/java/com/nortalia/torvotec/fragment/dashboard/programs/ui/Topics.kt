@@ -126,7 +126,7 @@ fun Topics(title: String? = "", id: Int = -1, viewModel: MarketPlaceTopicViewMod
     // The key never changes, so the first page loads once each time this enters composition. A
     // later change of id does not refetch here.
     LaunchedEffect(true) {
-        viewModel.getList(id = id)
+        viewModel.getList(categoryId = id)
     }
     val state by viewModel.uiState.collectAsState()
     val error = state.error
@@ -137,24 +137,23 @@ fun Topics(title: String? = "", id: Int = -1, viewModel: MarketPlaceTopicViewMod
         // A null url opens an empty string. Null bannerType or id fields are tracked as the text
         // "null", because string templates print null that way.
         MaterialAlertDialog(
-            resId = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_global_disclaimer),
             confirmText = stringResource(id = R.string.android_global_continue),
             dismissText = stringResource(id = R.string.android_main_cancel),
-            message = stringResource(id = R.string.android_main_external_redirection_message),
-            onConfirmClick = {
+            text = stringResource(id = R.string.android_main_external_redirection_message),
+            onConfirm = {
                 showDialog = false
                 val url = selectedItem?.url ?: ""
                 NavigationUtil.startChromeTab(context, url)
-                trackToFirebase(
-                    scope,
+                scope.trackToFirebase(
                     "SponsoredLinks",
                     "SponsoredLinksClick",
                     "${selectedItem?.bannerType}" + ":" + "${selectedItem?.id}"
                 )
-                trackToServer(scope, "${selectedItem?.bannerType}", "${selectedItem?.id}", "android")
+                scope.trackToServer("${selectedItem?.bannerType}", "${selectedItem?.id}", "android")
             },
-            onDismissClick = {
+            onDismiss = {
                 showDialog = false
             }
         )
@@ -165,19 +164,19 @@ fun Topics(title: String? = "", id: Int = -1, viewModel: MarketPlaceTopicViewMod
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        Toolbar(title, onBack)
+        Toolbar(title ?: "", onBack)
         // An error takes precedence over both loading states. Retry calls the refresh form of the
         // request.
         if (error != null) {
             val errorForBackEvent =
                 ErrorViewModel(context, error)
             Error(
-                errorModel = ErrorModel(
-                    showToolbar = false,
-                    error = errorForBackEvent,
-                    buttonText = context.getString(R.string.android_main_refresh),
-                    onErrorButtonClick = {
-                        viewModel.getList(true, id = id)
+                model = ErrorModel(
+                    isDialog = false,
+                    model = errorForBackEvent,
+                    positiveButtonText = context.getString(R.string.android_main_refresh),
+                    positiveButtonOnClick = {
+                        viewModel.getList(true, categoryId = id)
                     })
             )
 
@@ -193,7 +192,7 @@ fun Topics(title: String? = "", id: Int = -1, viewModel: MarketPlaceTopicViewMod
                 state = swipeState,
                 onRefresh = {
                     isRefreshing = true
-                    viewModel.getList(true, id = id) {
+                    viewModel.getList(true, categoryId = id) {
                         // The completion callback is the only place the indicator is cleared. A
                         // request that never calls back leaves the indicator spinning.
                         isRefreshing = false
@@ -217,7 +216,7 @@ fun Topics(title: String? = "", id: Int = -1, viewModel: MarketPlaceTopicViewMod
                     items(state.partnerList.size) {
                         // Load the next page once the last item is shown
                         if (it >= state.partnerList.size - 1 && !state.paginationEndReached && state.loading != true) {
-                            viewModel.getList(id = id)
+                            viewModel.getList(categoryId = id)
                         }
                         Spacer(modifier = Modifier.height(md_layout_margin))
 

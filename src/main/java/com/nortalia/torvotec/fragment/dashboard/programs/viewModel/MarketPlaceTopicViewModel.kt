@@ -114,7 +114,7 @@ class MarketPlaceTopicViewModel : BasePresenterImpl() {
     ): AllPartnerLinks {
         // Each listener branch resumes the continuation exactly once.
         return suspendCoroutine { continuation ->
-            enqueueCall(apiService.getMarketPlaceTopics(page, categoryId), "topics", object : ApiContract.ApiListener {
+            enqueueCall(restApiService.getMarketPlaceTopics(page, categoryId), "topics", object : ApiContract.ApiListener {
                 override fun apiCallFailed(error: ErrorResponse?, errorType: String?) {
                     val errorObj = ErrorThrowable()
                     // With a null error, the thrown ErrorThrowable keeps its default fields.

@@ -43,7 +43,7 @@ fun AllChallenges(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Toolbar(title = "Challenges", onBackClick = onBackClick)
+        Toolbar(title = "Challenges", onNavigationClick = onBackClick)
         AllChallengesContent(homeViewModel, challengeListingViewModel, onItemClick)
     }
 
@@ -80,8 +80,8 @@ fun AllChallengesContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 OngoingChallenges(
-                    topContent = {
-                        banners?.let { Banner(banners = it) }
+                    {
+                        banners?.let { Banner(list = it) }
                     },
                     challengeViewModel, onItemClick
                 )
@@ -95,8 +95,8 @@ fun AllChallengesContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 UpcomingChallenges(
-                    topContent = {
-                        banners?.let { Banner(banners = it) }
+                    {
+                        banners?.let { Banner(list = it) }
                     },
                     challengeViewModel, onItemClick
                 )
@@ -109,8 +109,8 @@ fun AllChallengesContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 PastChallenges(
-                    topContent = {
-                        banners?.let { Banner(banners = it) }
+                    {
+                        banners?.let { Banner(list = it) }
                     },
                     challengeViewModel, onItemClick
                 )

@@ -91,7 +91,7 @@ fun OngoingChallengeInfo(
 
         if (showToolBar){
             Toolbar(
-                title = "Challenge Info", onBackClick = onBackClick){
+                title = "Challenge Info", onNavigationClick = onBackClick){
                 Icon(
                     painter = painterResource(id = R.drawable.ic_outline_info_24),
                     contentDescription = "Challenge Info",
@@ -151,16 +151,16 @@ fun OngoingChallengeInfo(
                     if (weeks.size>1)
                         // The strip's selected position is one less than weekInfo.selectedWeek, so
                         // week 3 is highlighted at position 2.
-                        WeekStrip(modifier = Modifier, createWeeks = weeks, onWeekSelect = {
+                        WeekStrip(modifier = Modifier, list = weeks, onWeekSelected = {
                             selectedWeek.value = it
                             viewModel.initChallengeById(challengeId, selectedWeek.value)
-                        }, selectedWeek = it.selectedWeek-1, color = md_theme_light_primary)
+                        }, initialIndex = it.selectedWeek-1, selectedColor = md_theme_light_primary)
                 }
 
                 uiState.value.lastUpdateDate?.let {
                     // Top margin is added only when weekInfo is null or totalWeeks is 0 or 1.
                     // Otherwise the padding is 0.dp.
-                    LastUpdated(textColor = md_theme_text_secondary, topPadding = if (uiState.value.weekInfo==null || uiState.value.weekInfo?.totalWeeks == 1 || uiState.value.weekInfo?.totalWeeks == 0) md_layout_margin else 0.dp, dateTime = it)
+                    LastUpdated(textColor = md_theme_text_secondary, top = if (uiState.value.weekInfo==null || uiState.value.weekInfo?.totalWeeks == 1 || uiState.value.weekInfo?.totalWeeks == 0) md_layout_margin else 0.dp, date = it)
                 }
 
                 // Binding the subject lets each branch use it as its smart-cast subtype.
@@ -169,11 +169,11 @@ fun OngoingChallengeInfo(
                         ChallengeInfoShimmerLoader()
                     }
                     is ChallengeInfoViewModel.ChallengeState.ChallengeDetail.Error -> {
-                        Error(errorModel = ErrorModel(
+                        Error(model = ErrorModel(
                             false,
-                            errorView = ErrorViewModel(context = LocalContext.current, leaderboardUI.error),
-                            actionButtonText = LocalContext.current.getString(R.string.android_main_refresh),
-                            actionButtonClick = {
+                            model = ErrorViewModel(context = LocalContext.current, leaderboardUI.error),
+                            positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                            positiveButtonOnClick = {
                                 viewModel.initChallengeById(challengeId, selectedWeek.value)
                             }
                         ))
@@ -219,32 +219,32 @@ fun ChallengeInfo(
                 challengeDetail.layout.forEach {
                     when(it){
                         is ChallengeInfoViewModel.Layout.HeaderLayout -> {
-                            HeaderSection(header = it.layout, onLeaderboardClick = onLeaderboardClick)
+                            HeaderSection(layout = it.layout, onRankClick = onLeaderboardClick)
                         }
                         is ChallengeInfoViewModel.Layout.MilestoneLayout -> {
-                            JourneySection(milestone = it.layout, onLeaderboardClick = onLeaderboardClick)
+                            JourneySection(layout = it.layout, action = onLeaderboardClick)
                         }
                         is ChallengeInfoViewModel.Layout.ProgressLayout -> {
                             ProgressSection(it.layout, challengeDetail)
                         }
                         is ChallengeInfoViewModel.Layout.TasksLayout -> {
                             // When config is null, every flag falls back to false.
-                            TasksSections(showActionButtons = challengeDetail.config?.showActionButtons?:false,
-                                showProgressBars = challengeDetail.config?.showProgressBars?:false,
-                                showTodayProgressIfApplicable = challengeDetail.config?.showTodayProgressIfApplicable?:false,
-                                taskGroups = it.layout,
-                                weekInfo = weekInfo,
-                                onTasksClick = onTasksClick)
+                            TasksSections(showActions = challengeDetail.config?.showActionButtons?:false,
+                                showProgress = challengeDetail.config?.showProgressBars?:false,
+                                enabled = challengeDetail.config?.showTodayProgressIfApplicable?:false,
+                                layout = it.layout,
+                                info = weekInfo,
+                                onClick = onTasksClick)
                         }
                         is ChallengeInfoViewModel.Layout.LeaderBoardLayout -> {
-                            LeaderBoardSection(leaderboardModel = it.layout, onLeaderboardClick = onLeaderboardClick)
+                            LeaderBoardSection(layout = it.layout, onFullLeaderboardClick = onLeaderboardClick)
                         }
                         is ChallengeInfoViewModel.Layout.TeamLayout -> {
                             // The last TeamLayout with a colour sets the spacer colour. Because
                             // the state is remembered, a colour set earlier stays in place when
                             // later data has none.
                             it.layout.color?.let { it1 -> bgColor.value = it1 }
-                            TeamSection(team = it.layout, challengeDetail, weekInfo, leaderboardConfig)
+                            TeamSection(layout = it.layout, challengeDetail, weekInfo, leaderboardConfig)
                         }
                         else -> {}
                     }

@@ -59,7 +59,7 @@ import java.util.Date
 fun ChallengeListingPreview() {
     AppTheme {
         val list = ArrayList<ChallengeItem>()
-        repeat(4) { list.add(ChallengeItem(title = "Challenges", isAccepted = true, image = it.toString(), id = it.toLong())) }
+        repeat(4) { list.add(ChallengeItem(title = "Challenges", image = it.toString(), id = it.toLong())) }
         ChallengeListingContent(
             list,
         )
@@ -72,7 +72,7 @@ fun ChallengeListingPreview() {
  */
 @Composable
 fun ChallengeListingContent(
-    challengeList: MutableList<ChallengeItem>,
+    challengeList: List<ChallengeItem>,
     onItemClick: (Long) -> Unit = {},
     isLoading: Boolean = false,
     isLastPage: Boolean = false,

@@ -20,16 +20,16 @@ val challengeListingLambda2: @Composable() () -> Unit =
                 ChallengeItem(
                     title = "The walk therapy",
                     progress = 50,
-                    progressInfo = "Progress this week : 50%",
-                    streak = 52,
-                    challengeColor = ChallengeColor("#FF0000", "#FFFF00")
+                    progressTitle = "Progress this week : 50%",
+                    rank = 52,
+                    color = ChallengeColor("#FF0000", "#FFFF00")
                 ),
                 ChallengeItem(
                     title = "The walk therapy",
                     progress = 50,
-                    progressInfo = "Progress this week : 50%",
-                    streak = 52,
-                    challengeColor = ChallengeColor("#FF0000", "#FFFF00")
+                    progressTitle = "Progress this week : 50%",
+                    rank = 52,
+                    color = ChallengeColor("#FF0000", "#FFFF00")
                 )
             )
         )

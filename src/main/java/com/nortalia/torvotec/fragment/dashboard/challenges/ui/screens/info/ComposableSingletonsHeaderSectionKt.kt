@@ -10,16 +10,15 @@ object ComposableSingletonsHeaderSectionKt {
         HeaderSectionContent(
             LayoutHeader(
                 title = "21 days of yoga",
-                theme = "Theme of the week",
-                buttonText = "Get Set go",
-                badge = 51,
-                reward = "Earn 500 Fit Points",
-                color = ChallengeColor(
+                subtitle = "Theme of the week",
+                rankTitle = "Get Set go",
+                rank = 51,
+                caption = "Earn 500 Fit Points",
+                colors = ChallengeColor(
                     "#FFFF00",
                     "#F00000"
                 )
             ),
-            isPreview = true,
         )
     }
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsLeaderboardSectionKt {
     val lambda_1: @Composable () -> Unit = {}
 
     /**
-     * Sample board with two entries in leaders and a separate leader that sets only points = 20.
+     * Sample board with two entries in leaders and a separate leader that sets only score = 20.
      * The last LayoutLeaderBoard argument is null.
      */
     @JvmField
@@ -24,18 +24,18 @@ object ComposableSingletonsLeaderboardSectionKt {
                 Value(
                     leaders = arrayListOf(
                         Leader(
-                            name = "Mark Wahlberg",
-                            avatarUrl = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
-                            scoreLabel = "SCORE"
+                            userName = "Mark Wahlberg",
+                            profilePic = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
+                            scoreString = "SCORE"
                         ),
                         Leader(
-                            name = "Json Statham",
-                            avatarUrl = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
-                            scoreLabel = "SCORE"
+                            userName = "Json Statham",
+                            profilePic = "https://cdn.example/images/profile-pic/sample-avatar.jpg",
+                            scoreString = "SCORE"
                         )
                     ),
-                    leader = Leader(
-                        points = 20
+                    you = Leader(
+                        score = 20
                     )
                 ),
                 null

@@ -5,16 +5,16 @@ import com.nortalia.torvotec.fragment.dashboard.challenges.dto.LayoutProgress
 
 object ComposableSingletonsProgressSectionKt {
     /**
-     * In this sample, progress = 50 goes with the "50% tasks completed" description.
+     * In this sample, value = 50 goes with the "50% tasks completed" description.
      */
     @JvmField
     val lambda_1: @Composable () -> Unit = {
         ProgressSectionContent(
-            layoutProgress = LayoutProgress(
+            layout = LayoutProgress(
                 title = "Challeneg Progress",
-                progress = 50,
-                message = " Day5",
-                description = "50% tasks completed"
+                value = 50,
+                subtitle = " Day5",
+                caption = "50% tasks completed"
             )
         )
     }

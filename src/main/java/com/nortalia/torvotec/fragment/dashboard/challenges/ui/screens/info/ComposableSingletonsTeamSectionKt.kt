@@ -51,20 +51,17 @@ object ComposableSingletonsTeamSectionKt {
     }
 
     /**
-     * Sample team not yet joined, with 5 of 10 members and progress 50.
+     * Sample team with 5 of 10 members.
      */
     @JvmField
     val lambda_2: @Composable () -> Unit = {
         TeamSectionContent(
             LayoutTeam(
-                progress = 50,
-                title = "Sample Challenger today is there anything today that thevs shdmfgfmfghf",
-                teamId = 1,
-                joinDate = 100000000,
-                memberCount = 5,
-                isJoined = false,
-                slogan = "Hip hip hooray. This is the slogan a person with injustice wabt dghdbvdnjcgdfmfjcjmcjch",
-                maxMembers = 10
+                name = "Sample Challenger today is there anything today that thevs shdmfgfmfghf",
+                id = 1,
+                participants = 5,
+                description = "Hip hip hooray. This is the slogan a person with injustice wabt dghdbvdnjcgdfmfjcjmcjch",
+                maxSize = 10
             )
         )
     }

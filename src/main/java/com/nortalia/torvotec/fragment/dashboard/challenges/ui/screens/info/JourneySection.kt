@@ -105,7 +105,7 @@ fun JourneySectionContent(
     // This is empty until the pager reports its first page through onPageChange.
     var imageUrl by remember { mutableStateOf("") }
     // The tint starts black, matching the fallback used when a milestone has no
-    // backgroundColorApp.
+    // backgroundColor.
     val animatedColor = remember { Animatable(Color.Black) }
 
     val painter = rememberImagePainter(
@@ -225,7 +225,7 @@ fun JourneySectionContent(
         ) {
 
             // Each page change animates the header tint and swaps the background image. A
-            // milestone without backgroundColorApp fades to black. The loader's whole memory cache
+            // milestone without backgroundColor fades to black. The loader's whole memory cache
             // is cleared before the URL changes.
             JourneySectionPager(
                 modifier = Modifier.fillMaxSize(),
@@ -234,7 +234,7 @@ fun JourneySectionContent(
                         //this is for dynamically changing the header background color
                         animatedColor.animateTo(
                             Color(
-                                layout.milestones[it].backgroundColorApp
+                                layout.milestones[it].backgroundColor
                                     ?.let { color -> android.graphics.Color.parseColor(color) }
                                     ?: Color.Black.toArgb()
                             ), animationSpec = tween(500)
@@ -574,7 +574,7 @@ fun JourneySectionPager(
                             if (list[position].isCompleted == false) {
                                 Image(
                                     painter = rememberImagePainter(
-                                        data = BaseApplication.INSTANCE.loginModel?.profilePic,
+                                        data = BaseApplication.loginModel?.profilePic,
                                         builder = {
                                             transition(CrossfadeTransition())
                                             placeholder(R.drawable.image_placeholder)

@@ -199,10 +199,10 @@ fun LeaderBoardLeaders(color: String, leader: Leader) {
                     modifier = Modifier.padding(
                         top = md_text_margin
                     ),
-                    text = leader.subtitle.toString(),
-                    secondText = " " + leader.scoreString,
-                    firstStyle = MaterialTheme.typography.bodyMedium.copy(color = md_theme_text_tertiary),
-                    secondStyle = MaterialTheme.typography.bodyMedium.copy(color = Color(android.graphics.Color.parseColor(color)))
+                    text1 = leader.subtitle.toString(),
+                    text2 = " " + leader.scoreString,
+                    style1 = MaterialTheme.typography.bodyMedium.copy(color = md_theme_text_tertiary),
+                    style2 = MaterialTheme.typography.bodyMedium.copy(color = Color(android.graphics.Color.parseColor(color)))
                 )
             }
 
@@ -358,7 +358,7 @@ fun LeaderBoardMeSection(color: String, you: Leader, scoreType: String) {
                     // The value is scaled to a 0-based fraction. For example, a progressPercentage
                     // of 75 gives 0.75f. Dividing by 100f yields a Float even for an Int input.
                     RoundedCircularProgress(
-                        percentage = (you.progressPercentage / 100f), // Ensure it's a Float
+                        progress = (you.progressPercentage / 100f), // Ensure it's a Float
                         strokeWidth = 4.dp,
                         color = md_theme_light_secondary,
                         modifier = Modifier.fillMaxSize(1f)

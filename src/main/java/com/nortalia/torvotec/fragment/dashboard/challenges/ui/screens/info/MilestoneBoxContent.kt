@@ -55,7 +55,7 @@ class MilestoneBoxContent(
             ) {
                 MilestoneText(
                     text = list[index].statusInfo?.sentence,
-                    color = list[index].statusInfo?.highlighted
+                    highlightText = list[index].statusInfo?.highlighted
                 )
             }
 

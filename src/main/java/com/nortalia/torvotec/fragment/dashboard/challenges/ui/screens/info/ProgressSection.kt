@@ -192,7 +192,7 @@ fun ProgressSectionPreview() {
                     subtitle = "Subtitle",
                     caption = "Caption",
                     color = "#4CAF50",
-                    value = 50f
+                    value = 50
                 )
             )
         }

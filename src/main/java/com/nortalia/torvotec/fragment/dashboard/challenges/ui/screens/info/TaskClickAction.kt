@@ -7,7 +7,7 @@ import com.nortalia.torvotec.fragment.dashboard.challenges.dto.TaskEnum
  * Passes the task's type and special tag to [onTaskClick].
  */
 internal class TaskClickAction(
-    private val onTaskClick: (TaskEnum, String) -> Unit,
+    private val onTaskClick: (TaskEnum, String?) -> Unit,
     private val taskEnum: TaskEnum,
     private val task: Task,
 ) : () -> Unit {

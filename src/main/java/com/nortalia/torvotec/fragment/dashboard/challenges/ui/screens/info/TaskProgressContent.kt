@@ -58,7 +58,7 @@ internal class TaskProgressContent(private val task: Task) {
                 // fraction: for example, 40 becomes 0.4.
                 RoundedLinearProgressIndicator(
                     progress = task.progressToday / 100f,
-                    height = 6.dp,
+                    strokeWidth = 6.dp,
                     color = md_theme_light_secondary,
                     modifier = Modifier
                         .padding(top = md_text_margin)

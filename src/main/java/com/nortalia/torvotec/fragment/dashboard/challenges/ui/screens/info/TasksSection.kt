@@ -246,7 +246,7 @@ fun TaskWithProgressSection(
         ) {
             // Progress
             RoundedCircularProgress(
-                progressPercent = progress,
+                progress = progress,
                 strokeWidth = 6.dp,
                 color = md_theme_light_secondary,
                 modifier = Modifier
@@ -433,13 +433,12 @@ fun TasksSectionContent(
                                     onClick = {
                                         onTaskClick.invoke(
                                             taskEnum,
-                                            task.payload()
+                                            task.specialTag
                                         )
                                     }
                                 ) {
-                                    // A null isTaskCompleted is treated as completed here, so the
-                                    // points jar shows unless the flag is explicitly false.
-                                    if (task.isTaskCompleted != false) {
+                                    // A task with its check mark shows the points jar.
+                                    if (task.showCheckMark) {
                                         Image(
                                             painter = painterResource(
                                                 R.drawable.ic_points_jar
@@ -448,9 +447,8 @@ fun TasksSectionContent(
                                             modifier = Modifier.size(44.dp)
                                         )
                                     } else {
-                                        // Parses as (attempts ?: 0) > 0, so a null attempt count
-                                        // is treated as zero and no badge is drawn.
-                                        if (task.attempts ?: 0 > 0) {
+                                        // The badge counts the times the task was completed.
+                                        if (task.timesCompleted > 0) {
                                             Box(
                                                 modifier = Modifier
                                                     .padding(6.dp)
@@ -461,10 +459,8 @@ fun TasksSectionContent(
                                                     ),
                                                 contentAlignment = Alignment.Center
                                             ) {
-                                                // Reached only when attempts is above zero, so the
-                                                // empty-string branch does not apply here.
                                                 Text(
-                                                    text = task.attempts?.toString() ?: "",
+                                                    text = task.timesCompleted.toString(),
                                                     textAlign = TextAlign.Center,
                                                     color = md_theme_white,
                                                     style = MaterialTheme.typography.labelSmall.copy(

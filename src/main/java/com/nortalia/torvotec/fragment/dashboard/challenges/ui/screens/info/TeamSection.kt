@@ -269,12 +269,12 @@ fun TeamSection(
 ) {
     val context = LocalContext.current
     // Wrapped in remember with no keys, so the config seen on first composition is kept across
-    // recompositions. also() returns the same instance, so team = true is set on the caller's
+    // recompositions. also() returns the same instance, so isTeam = true is set on the caller's
     // LeaderboardConfig itself; a null config stays null.
     val teamConfig by remember {
         derivedStateOf {
             leaderboardConfig?.also {
-                it.team = true
+                it.isTeam = true
             }
         }
     }

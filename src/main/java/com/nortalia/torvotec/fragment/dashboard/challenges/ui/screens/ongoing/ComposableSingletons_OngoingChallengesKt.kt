@@ -10,7 +10,7 @@ import com.torvotec.core.compose.theme.md_theme_light_primary
  * Each lambda is one shared instance, so callers reuse the same object rather than allocating a
  * new one.
  */
-object `ComposableSingletons$OngoingChallengesKt` {
+object ComposableSingletons_OngoingChallengesKt {
     // Label content of the "View All" text button.
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(

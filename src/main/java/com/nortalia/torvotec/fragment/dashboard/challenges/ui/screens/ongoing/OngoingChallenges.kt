@@ -61,8 +61,8 @@ fun OngoingChallengeListing(
         )
     } else {
         ChallengeListingContent(
-            challenges = challenges.list, onSelect = onSelect,
-            isOngoing = true, date = date, content = content
+            challengeList = challenges.list, onItemClick = onSelect,
+            lastUpdated = date, header = content
         )
     }
 }
@@ -129,7 +129,7 @@ fun OngoingChallenges(
             }
             // Only the first ongoing challenge is shown as a card, and tapping it opens that
             // challenge's info screen.
-            ChallengeCard(challengeItem = ongoingChallenges.first(), onClick = {
+            ChallengeCard(item = ongoingChallenges.first(), onClick = {
                 NavigationUtil.startChallengeInfoActivity(
                     context, ongoingChallenges.first().id
                 )
@@ -157,14 +157,14 @@ fun OngoingChallenges(
 
         is ChallengeListingViewModel.ChallengeState.Challenge.Error -> {
             val context = LocalContext.current
-            // The refresh action re-requests ongoing challenges with refreshing = true.
+            // The refresh action re-requests ongoing challenges with doReset = true.
             Error(
-                error = ErrorModel(
+                model = ErrorModel(
                     false,
-                    errorViewModel = ErrorViewModel(context, uiState.ongoing.error),
-                    actionText = LocalContext.current.getString(R.string.android_main_refresh),
-                    onActionClick = {
-                        viewModel.initOngoingChallenges(refreshing = true)
+                    model = ErrorViewModel(context, uiState.ongoing.error),
+                    positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                    positiveButtonOnClick = {
+                        viewModel.initOngoingChallenges(doReset = true)
                     }
                 )
             )
@@ -175,21 +175,21 @@ fun OngoingChallenges(
             // Zero and two or more fall through to the listing, which handles the empty case.
             if (uiState.ongoing.list.size == 1) {
                 OngoingChallengeInfo(
-                    challengeInfoViewModel = viewModel(),
+                    viewModel = viewModel(),
                     challengeId = uiState.ongoing.list.first().id,
-                    needTopMargin = false,
-                    extraBottomSpace = 98.dp
+                    showToolBar = false,
+                    spacerHeight = 98.dp
                 )
             } else {
                 // An empty list reaches here and shows the no-challenges view, whose action
-                // reloads with refreshing = true.
+                // reloads with doReset = true.
                 OngoingChallengeListing(
                     content = content,
                     challenges = uiState.ongoing,
                     onSelect = onSelect,
                     date = uiState.ongoing.lastUpdateDate,
                     onNoChallengesClick = {
-                        viewModel.initOngoingChallenges(refreshing = true)
+                        viewModel.initOngoingChallenges(doReset = true)
                     }
                 )
             }

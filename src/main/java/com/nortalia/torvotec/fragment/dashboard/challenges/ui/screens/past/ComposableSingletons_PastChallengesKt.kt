@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shared single-instance composable lambdas; both emit nothing when invoked.
  */
-object `ComposableSingletons$PastChallengesKt` {
+object ComposableSingletons_PastChallengesKt {
     internal val lambda_1: @Composable () -> Unit = {}
 
     internal val lambda_2: @Composable () -> Unit = {}

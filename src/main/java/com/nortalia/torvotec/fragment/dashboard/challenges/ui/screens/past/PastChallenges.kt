@@ -39,12 +39,12 @@ fun PastChallengeListing(
     } else {
         ChallengeListingContent(
             challenges.list,
-            onChallengeClick,
+            onChallengeClick ?: {},
             isLoading,
             paginationEndReached,
-            onLoadMore,
+            onLoadMore ?: {},
             lastUpdateDate,
-            emptyIcon
+            emptyIcon ?: {}
         )
     }
 }
@@ -74,16 +74,16 @@ fun PastChallenges(
             val context = LocalContext.current
             val errorViewModel = ErrorViewModel(
                 context,
-                apiError = (pastChallenges as ChallengeListingViewModel.ChallengeState.Challenge.Error).error
+                errorResponse = (pastChallenges as ChallengeListingViewModel.ChallengeState.Challenge.Error).error
             )
             val tapToRetry = LocalContext.current.getString(R.string.android_main_refresh)
             Error(
-                errorModel = ErrorModel(
+                model = ErrorModel(
                     false,
-                    errorViewModel = errorViewModel,
-                    tapToRetry = tapToRetry,
-                    onRetryClick = {
-                        viewModel.initPastChallenges(refresh = true)
+                    model = errorViewModel,
+                    positiveButtonText = tapToRetry,
+                    positiveButtonOnClick = {
+                        viewModel.initPastChallenges(doReset = true)
                     }
                 )
             )
@@ -92,8 +92,8 @@ fun PastChallenges(
         is ChallengeListingViewModel.ChallengeState.Challenge.Data -> {
             // This cast holds because this branch runs only when past is Data.
             val data = pastChallenges as ChallengeListingViewModel.ChallengeState.Challenge.Data
-            // Load-more calls initPastChallenges without refresh to fetch the next page. Retry
-            // passes refresh = true to reload from the start, as the error view does.
+            // Load-more calls initPastChallenges without doReset to fetch the next page. Retry
+            // passes doReset = true to reload from the start, as the error view does.
             PastChallengeListing(
                 data,
                 onChallengeClick = onChallengeClick,
@@ -104,7 +104,7 @@ fun PastChallenges(
                 },
                 onRetry = {
                     viewModel.initPastChallenges(
-                        refresh = true
+                        doReset = true
                     )
                 },
                 lastUpdateDate = data.lastUpdateDate,

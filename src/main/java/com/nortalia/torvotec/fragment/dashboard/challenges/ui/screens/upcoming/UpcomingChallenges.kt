@@ -29,20 +29,18 @@ fun UpcomingChallengeListing(
     // onRefresh.
     if (challenges.list.isEmpty()) {
         NoChallenges(
-            icon = icon,
+            emptyIcon = icon,
             lastUpdateDate = lastUpdateDate,
-            noUpcomingTitle = stringResource(id = R.string.android_main_no_upcoming_challenge_title),
-            noUpcomingMessage = stringResource(id = R.string.android_main_no_upcoming_challenge_message),
-            onRefresh = onRefresh
+            title = stringResource(id = R.string.android_main_no_upcoming_challenge_title),
+            message = stringResource(id = R.string.android_main_no_upcoming_challenge_message),
+            onRetry = onRefresh
         )
     } else {
-        // showDate is fixed to true for upcoming challenges.
         ChallengeListingContent(
             challenges.list,
             onSelect,
-            showDate = true,
-            lastUpdateDate = lastUpdateDate,
-            icon = icon
+            lastUpdated = lastUpdateDate,
+            header = icon
         )
     }
 }
@@ -67,22 +65,22 @@ fun UpcomingChallenges(
                 lastUpdateDate = upcomingChallenges.lastUpdateDate,
                 icon = icon,
                 onRefresh = {
-                    viewModel.initUpcomingChallenges(isRefreshing = true)
+                    viewModel.initUpcomingChallenges(doReset = true)
                 }
             )
         }
 
         is ChallengeListingViewModel.ChallengeState.Challenge.Error -> {
-            // The error retry goes through the same initUpcomingChallenges(isRefreshing = true)
+            // The error retry goes through the same initUpcomingChallenges(doReset = true)
             // call as the empty-state refresh, so both paths reload identically.
             Error(
-                errorModel = ErrorModel(
+                model = ErrorModel(
                     false,
-                    errorViewModel = ErrorViewModel(
+                    model = ErrorViewModel(
                         LocalContext.current,
                         upcomingChallenges.error
-                    ), actionButtonText = LocalContext.current.getString(R.string.android_main_refresh),
-                    onActionButtonTap = { viewModel.initUpcomingChallenges(isRefreshing = true) }
+                    ), positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                    positiveButtonOnClick = { viewModel.initUpcomingChallenges(doReset = true) }
                 )
             )
         }
