@@ -102,9 +102,9 @@ public class TransparentDialogueActivity extends CommonBaseActivity {
             @Override
             public void onLoadResource(WebView view, String url) {
                 if (!loadStarted) {
-                    // Loading the help page clears the AutoManagerSetting flag in the "Settings"
-                    // preferences.
-                    SharedPreferences.Editor editor = getSharedPreferences("Settings", MODE_PRIVATE).edit();
+                    // Loading the help page clears the AutoManagerSetting flag in the settings
+                    // preferences that NavigationActivity reads it from.
+                    SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.android_global_settings), MODE_PRIVATE).edit();
                     editor.putBoolean("AutoManagerSetting", false);
                     editor.apply();
                     progressBar.setVisibility(View.VISIBLE);
