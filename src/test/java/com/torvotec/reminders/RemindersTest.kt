@@ -3,7 +3,13 @@ package com.torvotec.reminders
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TimePicker
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.models.EatenMeal
@@ -11,11 +17,14 @@ import com.torvotec.core.startCore
 import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.idleUntil
 import com.torvotec.reminders.helpers.ReminderAlarmManager
-import com.torvotec.reminders.models.WeekDayItem
 import com.torvotec.reminders.receiver.AlarmReceiver
 import com.torvotec.reminders.receiver.DeviceBootReceiver
+import com.torvotec.reminders.ui.ReminderActivity
+import com.torvotec.reminders.ui.ReminderModalBottomSheet
 import com.torvotec.reminders.viewmodels.RemindersViewModel
 import com.torvotec.restart
+import com.torvotec.screenshot
+import com.torvotec.viewWithText
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
@@ -24,14 +33,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 
 /** Meal and water reminders: what the reminders screen and its editor sheet do, and the alarms that they set. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemindersTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val system = app.getSystemService(AlarmManager::class.java)!!
@@ -42,6 +54,9 @@ class RemindersTest {
 
     @Before
     fun start() {
+        // The view model factory that the screen's AndroidViewModel comes from is kept process-wide with the application it
+        // was first made for: an earlier test's, as Robolectric gives each test a new one
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         startCore(app)
         restart(ReminderApp) {
             initializeApp(app)
@@ -51,22 +66,36 @@ class RemindersTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun scheduled() = alarmManager.scheduledAlarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime } }
 
     @Test
     fun reminderTurnedOnSetsAnExactAlarmEachChosenDayAndOffCancelsThem() {
-        val reminders = RemindersViewModel(app)
-        idleUntil { reminders.reminderWater.value != null }
-        assertEquals(listOf("Breakfast", "Lunch", "Snacks", "Dinner"), reminders.reminderListMeal.value!!.map { it.title })
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        idleUntil { viewWithText(screen.window.decorView, "Dinner") != null }
+        listOf("Water", "Breakfast", "Lunch", "Snacks").forEach { viewWithText(screen.window.decorView, it)!! }
+        screenshot(screen, "reminders-1-list")
 
-        // The switch opens the editor; there the time is set to 07:30 and all days but Tuesday and Thursday turned off
-        reminders.editWaterReminder(checked = true)
-        val water = reminders.reminderToEdit.value!!
-        reminders.updateReminderItemById(water.id, 7, 30)
-        listOf("Sunday", "Monday", "Wednesday", "Friday", "Saturday")
-            .forEach { reminders.toggleReminderForAWeekday(water.id, WeekDayItem(it, true)) }
-        reminders.saveReminder(water.id)
-        reminders.finishEditing()
+        // The water switch, as a finger turns it on, opens the editor
+        val switch = screen.findViewById<SwitchMaterial>(R.id.reminderSwitchId)!!
+        switch.isPressed = true
+        switch.performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag(ReminderModalBottomSheet.TAG)?.view != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag(ReminderModalBottomSheet.TAG) as ReminderModalBottomSheet
+        val picker = sheet.requireView().findViewById<TimePicker>(R.id.timePicker)!!
+        picker.hour = 7
+        picker.minute = 30
+        // All days start on: Tuesday and Thursday are kept
+        val days = sheet.requireView().findViewById<RecyclerView>(R.id.rvDays)!!
+        idleUntil { days.childCount == 7 }
+        for (day in listOf(0, 1, 3, 5, 6)) {
+            days.getChildAt(day).findViewById<View>(R.id.containerLinearLayout)!!.performClick()
+            idle()
+        }
+        screenshot(screen, "reminders-2-editor", sheet.dialog!!.window!!.decorView)
+        sheet.requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+        idle()
 
         val now = System.currentTimeMillis()
         assertEquals(listOf(Calendar.TUESDAY, Calendar.THURSDAY), scheduled().map { it[Calendar.DAY_OF_WEEK] }.sorted())
@@ -79,11 +108,11 @@ class RemindersTest {
             assertEquals(ShadowAlarmManager.WINDOW_EXACT, it.windowLengthMs)
         }
         fun stored() = GlobalRepo.getInstance().reminderRepository { getAllReminders() }.await()
-        idleUntil { stored().singleOrNull()?.weekDays?.size == 7 }
-        assertEquals("7:30 AM", reminders.reminderWater.value!!.time12hr)
+        idleUntil { stored().singleOrNull()?.weekDays?.size == 7 && viewWithText(screen.window.decorView, "7:30 AM") != null }
 
         // Switched off: its alarms are gone and it is stored as off
-        reminders.editReminder(false, reminders.reminderWater.value)
+        switch.isPressed = true
+        switch.performClick()
         assertEquals(0, alarmManager.scheduledAlarms.size)
         idleUntil { !stored().single().state }
     }

@@ -18,6 +18,7 @@ import com.torvotec.core.startCore
 import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.idleUntil
 import com.torvotec.restart
+import com.torvotec.screenshot
 import com.torvotec.signIn
 import java.time.Duration
 import java.util.Date
@@ -31,11 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The seven-minute workout as its activity runs it: the start screen, the timed exercises and the finish. */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalAnimationGraphicsApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SevenMinuteTest {
     @get:Rule
     val compose = createAndroidComposeRule<SevenMinuteActivity>()
@@ -66,15 +69,18 @@ class SevenMinuteTest {
 
     @Test
     fun workoutCountsDownTwelveExercisesAndIsSavedLocallyAndPosted() {
+        screenshot(compose.activity, "seven-minute-1-start")
         compose.onNodeWithText("Start workout").performClick()
         compose.onNodeWithText("Workout 1 of 12").assertExists()
         compose.onNodeWithText("Jumping jacks").assertExists()
         assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         pass(Duration.ofMillis(10_500))
         compose.onNodeWithText("30").assertExists()
+        screenshot(compose.activity, "seven-minute-2-exercise")
         // Twelve exercises of 10 seconds to prepare and 30 to exercise (and the moments between the steps)
         pass(Duration.ofSeconds(12 * 40L))
         compose.onNodeWithText("Congrats!").assertExists()
+        screenshot(compose.activity, "seven-minute-3-finish")
 
         compose.onNodeWithText("Save workout").performClick()
         idleUntil { (server.store.documents[ActivityRules.SAVE] as JsonArray?)?.size() == 1 }

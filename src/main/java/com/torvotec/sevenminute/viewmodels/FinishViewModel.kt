@@ -67,10 +67,10 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
             _uiState.update { it.copy(loading = true, successMessage = null, error = null) }
 
             if (saveLocally) {
-                // Save locally
+                // Save locally, before the call whose success marks the row synced
                 launch(Dispatchers.IO) {
                     saveToLoaclDb()
-                }
+                }.join()
             }
 
             //Make api Call
@@ -96,7 +96,7 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
     /* Save the workout to the seven minute table of the local database */
     internal fun saveToLoaclDb() {
         // Stored as not synced, with 200.0 calories matching burned_calories in the request body.
-        GlobalRepo.getInstance().sevenMinuteRepository {
+        GlobalRepo.getInstance().sevenMinuteRepository().run {
             saveSevenMinuteWorkout(
                 SevenMinuteEntity(
                     DateTimeManager.convertDateObject(
@@ -108,7 +108,8 @@ class FinishViewModel @Inject constructor() : BaseViewModel() {
                     ), false, 200.0
                 )
             )
-        }.result { SevenMinuteApp.sevenMinuteAppInterface?.syncCalorie() }
+        }
+        SevenMinuteApp.sevenMinuteAppInterface?.syncCalorie()
     }
 
     /* Mark the seven minute workout in the local database as synced after the api call */
