@@ -24,7 +24,7 @@ data class SplitMapModel(val splitEntity: SplitEntity) {
         val splitTime = splitEntity.splitEndTime - splitEntity.splitStartTime
         return WorkoutUtil.getPaceStringWithUnit(
             WorkoutUtil.calculatePaceMinByKM(
-                splitTime, splitEntity.distance
+                splitTime.toDouble(), splitEntity.distance
             )
         )
     }
