@@ -34,11 +34,11 @@ class ActivityDetailsActivity : CommonBaseActivity() {
         mBinding.composeView.setContent {
             AppTheme {
                 ActivityDetails(
-                    activityData = data,
-                    onClose = {
+                    data = data,
+                    onBackClick = {
                         finish()
                     },
-                    onShareActivityDetails = {
+                    onShareClick = {
                         NavigationUtil.startShareableActivity(this, data)
                     }
                 )

@@ -47,7 +47,7 @@ fun ActivityDetails(data: ActivityData?, onBackClick: () -> Unit = {}, onShareCl
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Toolbar(title = data.title, onBackpressed = onBackClick) {
+            Toolbar(title = data.title, onNavigationClick = onBackClick) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_menu_share),
                     contentDescription = "",

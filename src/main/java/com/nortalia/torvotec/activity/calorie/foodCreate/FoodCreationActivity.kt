@@ -36,10 +36,10 @@ class FoodCreationActivity : CommonBaseActivity() {
                 // The created food opens in the detail screen with the same meal position and date
                 // this screen was started with.
                 FoodCreate(
-                    onBackClick = {
+                    onBack = {
                         finish()
                     },
-                    onClick = { food: Food ->
+                    onSuccess = { food: Food ->
                         val intent = Intent(this, FoodDetailActivity::class.java)
 
                         val bundle = Bundle()

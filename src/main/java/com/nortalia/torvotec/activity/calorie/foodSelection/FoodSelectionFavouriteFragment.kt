@@ -62,9 +62,9 @@ class FoodSelectionFavouriteFragment : FoodSelectionBaseFragment(){
 
             // The panel only appears once setupErrorDialogView has supplied an error view in
             // onCreateView.
-            if( errorDialogView != null ){
+            if( getErrorDialogView() != null ){
                 mBinding?.includedErrorLayout?.errorPanel?.visibility = View.VISIBLE
-                errorDialogView?.showError( serverError, false )
+                getErrorDialogView()?.showError( serverError, false )
             }
         }
     }

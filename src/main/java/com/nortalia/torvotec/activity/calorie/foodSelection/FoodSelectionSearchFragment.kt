@@ -45,7 +45,7 @@ class FoodSelectionSearchFragment : FoodSelectionBaseFragment() {
                 mViewModel?.loadSearchData(queryText)
                 return true
             } else {
-                adapter?.clearList()
+                foodListingAdapter?.clearList()
             }
             return true
         }
@@ -74,20 +74,20 @@ class FoodSelectionSearchFragment : FoodSelectionBaseFragment() {
             ?.layoutManager = LayoutManagers(context).linearLayoutManager
         // Food items open the detail screen. Any other item, such as the footer, opens the suggest
         // screen.
-        adapter = FoodSearchListingAdapter(
+        foodListingAdapter = FoodSearchListingAdapter(
             0,
-            layoutId = R.layout.type_ahead_layout,
-            footerLayoutId = R.layout.search_list_footer,
-            onClickItem = { _, data ->
+            R.layout.type_ahead_layout,
+            R.layout.search_list_footer,
+            { _, data ->
                 if (data is Food) {
                     val bundle = Bundle()
                     bundle.putParcelable("FOOD", data)
-                    openFoodDetail(bundle)
+                    startDetailActivity(bundle)
                 } else
                     doSuggest()
             },
         )
-        mBinding?.recyclerView?.adapter = adapter
+        mBinding?.recyclerView?.adapter = foodListingAdapter
     }
 
     private fun setSearchAutoComplete() {
@@ -104,7 +104,7 @@ class FoodSelectionSearchFragment : FoodSelectionBaseFragment() {
         mViewModel =
             ViewModelProvider(this.requireActivity())[FoodSelectionSearchViewModel::class.java]
         mBinding?.lifecycleOwner = viewLifecycleOwner
-        mViewModel?.setData(fragmentType, fragmentNo)
+        mViewModel?.setData(getDate(), getMealTimeType())
         mViewModel?.foodListSearch?.observe(viewLifecycleOwner,
             Observer {
                 updateList(it)
@@ -124,7 +124,7 @@ class FoodSelectionSearchFragment : FoodSelectionBaseFragment() {
             && activity != null
         ) {
             val intent = Intent()
-            intent.putExtra("FRAGMENT_NO", fragmentNo)
+            intent.putExtra("FRAGMENT_NO", getMealTimeType())
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }
@@ -151,13 +151,13 @@ class FoodSelectionSearchFragment : FoodSelectionBaseFragment() {
         fun newInstance(param1: String?, param2: Int) =
             FoodSelectionSearchFragment().apply {
                 arguments = Bundle().apply {
-                    putString(param1Key, param1)
-                    putInt(param2Key, param2)
+                    putString(argParam1, param1)
+                    putInt(argParam2, param2)
                 }
             }
     }
 
     private fun updateList(foodList: List<Food>?) {
-        adapter?.updateList(foodList)
+        foodListingAdapter?.updateList(foodList)
     }
 }

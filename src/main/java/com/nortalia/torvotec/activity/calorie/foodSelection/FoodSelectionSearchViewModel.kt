@@ -16,8 +16,8 @@ class FoodSelectionSearchViewModel : FoodSelectionViewModel() {
     private fun getQueries(q: String?): Query {
         var query = Query()
         query = applyPopularityFilters(query)
-        query.attributesToRetrieve = "*"
-        query.attributesToHighlight = "foodName"
+        query.setAttributesToRetrieve("*")
+        query.setAttributesToHighlight("foodName")
         query.hitsPerPage = 20
         query.query = q
         return query

@@ -33,7 +33,7 @@ class FoodSelectionSuggestionViewModel : FoodSelectionViewModel() {
         )
         var query = Query()
         query = applyPopularityFilters(query)
-        query.attributesToRetrieve = "*"
+        query.setAttributesToRetrieve("*")
         query.setFacets(*queryModel.algoliaFacets)
         query.filters = queryModel.algoliaFilters
         query.hitsPerPage = 20

@@ -35,7 +35,7 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
             false
         )
         initView()
-        bindErrorLayout(mBinding?.includedErrorLayout)
+        setupErrorDialogView(mBinding?.includedErrorLayout)
         return mBinding?.root
     }
 
@@ -44,17 +44,17 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
     }
 
     private fun onFailedResponse(responseError: ErrorResponse?) {
-        if ((getFoodAdapter()?.itemCount ?: 0) > 0 && !isAdded) return
-        if (getErrorDialog() != null) {
+        if ((foodListingAdapter?.itemCount ?: 0) > 0 && !isAdded) return
+        if (getErrorDialogView() != null) {
             mBinding?.includedErrorLayout?.errorPanel?.visibility = View.VISIBLE
-            getErrorDialog()?.showError(responseError, false)
+            getErrorDialogView()?.showError(responseError, false)
         }
     }
 
     private fun setAdapter() {
         mBinding?.recyclerView?.layoutManager =
             LayoutManagers(context).linearLayoutManager
-        setFoodAdapter(
+        foodListingAdapter = (
             FoodSearchListingAdapter(
                 1,
                 R.layout.type_ahead_layout,
@@ -63,11 +63,11 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
                 if (obj is Food) {
                     val bundle = Bundle()
                     bundle.putParcelable("FOOD", obj)
-                    navigateToDetail(bundle)
+                    startDetailActivity(bundle)
                 }
             }
         )
-        mBinding?.recyclerView?.adapter = getFoodAdapter()
+        mBinding?.recyclerView?.adapter = foodListingAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
         mViewModel =
             ViewModelProvider(requireActivity())[FoodSelectionSuggestionViewModel::class.java]
         mBinding?.lifecycleOwner = viewLifecycleOwner
-        mViewModel?.setData(searchMode, fragmentNo)
+        mViewModel?.setData(getDate(), getMealTimeType())
         mViewModel?.loadSuggestionData()
 
         mViewModel?.foodListSuggestion?.observe(viewLifecycleOwner) {
@@ -102,7 +102,7 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             if (activity != null) {
                 val returnIntent = Intent()
-                returnIntent.putExtra("FRAGMENT_NO", fragmentNo)
+                returnIntent.putExtra("FRAGMENT_NO", getMealTimeType())
                 requireActivity().setResult(Activity.RESULT_OK, returnIntent)
                 requireActivity().finish()
             }
@@ -110,7 +110,7 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
     }
 
     private fun updateList(foodList: List<Food>) {
-        getFoodAdapter()?.updateList(foodList)
+        foodListingAdapter?.updateList(foodList)
     }
 
     companion object {
@@ -118,8 +118,8 @@ class FoodSelectionSuggestoinFragment : FoodSelectionBaseFragment() {
         fun newInstance(param1: String?, param2: Int): FoodSelectionSuggestoinFragment {
             val fragment = FoodSelectionSuggestoinFragment()
             val args = Bundle().apply {
-                putString(fragment.arg1Key, param1)
-                putInt(fragment.arg2Key, param2)
+                putString(fragment.argParam1, param1)
+                putInt(fragment.argParam2, param2)
             }
             fragment.arguments = args
             return fragment

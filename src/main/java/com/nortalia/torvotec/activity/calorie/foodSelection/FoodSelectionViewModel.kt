@@ -33,8 +33,8 @@ abstract class FoodSelectionViewModel : ViewModel(), QueryLoader {
     @JvmField
     var algoliaManager: AlgoliaManager? = null
 
-    private var mMealTimeType = 0
-    private var  mDate: String? = null
+    protected var mMealTimeType = 0
+    protected var  mDate: String? = null
 
     var query: String? = null
 
@@ -51,11 +51,11 @@ abstract class FoodSelectionViewModel : ViewModel(), QueryLoader {
     abstract fun onFailed(error : ErrorResponse?)
 
     protected fun applyPopularityFilters(q: Query): Query {
-        BaseApplication.getLoginModel()?.let {
+        BaseApplication.loginModel?.let {
             it.country?.let {
                 // Applied only when a login model with a country exists. An optional filter ranks
                 // hits popular in that country higher without excluding others.
-                q.setOptionalFilters("popularInCountry:${BaseApplication.getLoginModel()?.country?.countryId}")
+                q.set("optionalFilters", "popularInCountry:${BaseApplication.loginModel?.country?.countryId}")
             }
         }
         // Each hit also carries its ranking details.

@@ -19,6 +19,7 @@ import com.nortalia.torvotec.activity.base.CommonBaseActivity
 import com.nortalia.torvotec.customViews.MyBounceInterpolator
 import com.nortalia.torvotec.databinding.ActivityFoodSuggestBinding
 import com.nortalia.torvotec.util.ViewUtils
+import java.util.Locale
 
 class FoodSuggestActivity : CommonBaseActivity(), FoodSuggestView {
 
@@ -174,9 +175,9 @@ class FoodSuggestActivity : CommonBaseActivity(), FoodSuggestView {
 
     @SuppressLint("DefaultLocale")
     override fun updatePerServing(servingName: String) {
-        // toLowerCase uses the default locale, which the DefaultLocale suppression covers; "Meal"
+        // Lowercased in the default locale, which the DefaultLocale suppression covers; "Meal"
         // becomes "meal" inside the per-serving label.
-        mBinding?.tvCalorie?.text = getString(R.string.android_main_calorie_per_person, servingName.toLowerCase())
+        mBinding?.tvCalorie?.text = getString(R.string.android_main_calorie_per_person, servingName.lowercase(Locale.getDefault()))
     }
 
     private fun elevateView(view: View) {

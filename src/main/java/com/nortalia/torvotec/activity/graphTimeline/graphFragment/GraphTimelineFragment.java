@@ -147,7 +147,7 @@ public class GraphTimelineFragment extends CommonBaseFragment implements GraphTi
         mPresenter = new GraphTimelineFragmentPresenter(this, mActivityType, mTimeSlot);
         mPresenter.setStarImageResource(getResources().getDrawable(R.drawable.ic_rank));
         initView();
-        setupErrorLayout(mBinding.includedErrorLayout);
+        setupErrorDialogView(mBinding.includedErrorLayout);
         mPresenter.makeApiCall();
         return mBinding.getRoot();
     }
@@ -206,10 +206,10 @@ public class GraphTimelineFragment extends CommonBaseFragment implements GraphTi
 
     @Override
     public void showErrorMessage(ErrorResponse errorResponse) {
-        if (getActivity() != null && !getActivity().isFinishing() && getErrorHandler() != null) {
+        if (getActivity() != null && !getActivity().isFinishing() && getErrorDialogView() != null) {
 
             mBinding.includedErrorLayout.errorPanel.setVisibility(View.VISIBLE);
-            getErrorHandler().showError(errorResponse, false);
+            getErrorDialogView().showError(errorResponse, false);
 
         }
     }

@@ -15,7 +15,7 @@ import com.nortalia.torvotec.activity.graphTimeline.viewModel.StickyGraphBeanHea
 import com.nortalia.torvotec.model.graphTimeLine.ActivityStats;
 import com.nortalia.torvotec.model.graphTimeLine.BreakdownObj;
 import com.nortalia.torvotec.model.graphTimeLine.GraphStats;
-import com.nortalia.torvotec.model.graphTimeLine.GraphTimelineModel;
+import com.nortalia.torvotec.model.profile.WeightGraph;
 import com.nortalia.torvotec.module.base.BasePresenterImpl;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -62,7 +62,7 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
         }
         return null;
     }
-    private void prepareGraphModel(GraphTimelineModel timelineModel){
+    private void prepareGraphModel(WeightGraph timelineModel){
         if (timelineModel.getStats().getGraphStatsList() != null && !timelineModel.getStats().getGraphStatsList().isEmpty()) {
             // Collections.reverse mutates the model's list in place, so setGraphData receives the
             // same reversed list. Bars are numbered from 1 in that reversed order.
@@ -85,7 +85,7 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
         }
     }
 
-    private void prepareListModel(GraphTimelineModel timelineModel) {
+    private void prepareListModel(WeightGraph timelineModel) {
         if (timelineModel.getStats().getActivityStatsList() != null && !timelineModel.getStats().getActivityStatsList().isEmpty()) {
             // A flat list in which each StickyGraphBeanHeader date row is followed by that day's
             // breakdown rows, as the sticky-header adapter expects.
@@ -102,7 +102,7 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
         }
     }
 
-    private void prepareUI(GraphTimelineModel model) {
+    private void prepareUI(WeightGraph model) {
         this.fragmentInterface.updateUI(model.getStats().getName(), mTimeSlotCount);
     }
 
@@ -122,7 +122,7 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
         // The tag is the slot count at the time of the request. After paging, a late response for
         // an earlier slot is ignored, so only the current slot reaches the view.
         if (tag.equals(String.valueOf(mTimeSlotCount))) {
-            GraphTimelineModel timelineModel = gson.fromJson(response, GraphTimelineModel.class);
+            WeightGraph timelineModel = gson.fromJson(response, WeightGraph.class);
             if (timelineModel != null && timelineModel.getStats() != null) {
                 prepareGraphModel(timelineModel);
                 prepareListModel(timelineModel);

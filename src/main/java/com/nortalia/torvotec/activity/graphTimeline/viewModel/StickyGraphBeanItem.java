@@ -1,6 +1,7 @@
 package com.nortalia.torvotec.activity.graphTimeline.viewModel;
 
 import com.nortalia.torvotec.R;
+import com.nortalia.torvotec.activity.graphTimeline.helper.GraphConstants;
 import com.nortalia.torvotec.model.graphTimeLine.BreakdownObj;
 
 import tellh.com.stickyheaderview_rv.adapter.DataBean;

@@ -80,7 +80,7 @@ class SleepAddActivity : CommonBaseActivity() {
         // Collection pauses while the activity is below STARTED, so no views are touched and
         // finish() is not called while it is stopped.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect { data ->
+            viewModel.getUiState().collect { data ->
                 val dataModel = data.dataModel
 
                 // Runs on every emission, so the toolbar is set up again each time. A null title
@@ -165,7 +165,7 @@ class SleepAddActivity : CommonBaseActivity() {
         // On an empty message it returns early, so intiSnap is called only after a snackbar is
         // actually shown.
         if(message.isNullOrEmpty()) return
-        showSnackBar(mBinding.mainLayout, message)
+        showSnapMessage2(mBinding.mainLayout, message)
         viewModel.intiSnap()
     }
 

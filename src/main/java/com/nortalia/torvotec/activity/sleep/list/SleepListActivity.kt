@@ -25,7 +25,7 @@ class SleepListActivity : CommonBaseActivity()  {
     private fun showSnapMessage(message: String?) {
         // Null or empty messages are dropped so nothing blank is shown.
         if (message.isNullOrEmpty()) return
-        showSnapMessage(mBinding.composeView, message)
+        showSnapMessage2(mBinding.composeView, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,21 +40,21 @@ class SleepListActivity : CommonBaseActivity()  {
 
         mBinding.composeView.setContent {
             AppTheme {
-                // Add forwards the date it is given, while goal sends this screen's date formatted
-                // with dateFormat.
-                SleepList(viewModel, onAddClick = {
-                    startActivity(NavigationUtil.provideSleepAddIntent(this, date = it))
-                }, onGoalClick = {
+                // Edit opens the entry by its id, while add sends this screen's date formatted with
+                // dateFormat.
+                SleepList(viewModel, onEditClick = {
+                    startActivity(NavigationUtil.provideSleepAddIntent(this, sleepId = it))
+                }, onAddClick = {
                     startActivity(
                         NavigationUtil.provideSleepAddIntent(
                             this,
-                            fromGoal = DateTimeManager.convertDateObject(
+                            date = DateTimeManager.convertDateObject(
                                 sleepDate ?: System.currentTimeMillis(),
                                 DateTimeManager.dateFormat
                             )
                         )
                     )
-                }, onBack = this::finish)
+                }, onBackClick = this::finish)
             }
         }
 

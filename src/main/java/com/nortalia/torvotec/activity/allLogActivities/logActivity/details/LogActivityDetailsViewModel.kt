@@ -3,7 +3,7 @@ package com.nortalia.torvotec.activity.allLogActivities.logActivity.details
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.networking.di.base.ApiContract
@@ -57,7 +57,7 @@ class LogActivityDetailsViewModel : BasePresenterImpl(), ApiContract.ApiListener
     private val _activityModel by lazy { MutableLiveData<LogActivityModel>() }
     val activityModel: LiveData<LogActivityModel> = _activityModel
 
-    val toolBarTitle: LiveData<String> = Transformations.map(activityModel) {
+    val toolBarTitle: LiveData<String> = activityModel.map {
         it.name
     }
     val calorieLogValue: LiveData<LogDataModel> = _calorieLogValue
@@ -357,7 +357,7 @@ class LogActivityDetailsViewModel : BasePresenterImpl(), ApiContract.ApiListener
             entityLogActivity.burnedCalorie = _calorieLogValue.value?.intValue?.toDouble() ?: 0.0
             // The entity is written locally only from apiCallSuccess, after the server accepted
             // it.
-            entityLogActivity.synced = true
+            entityLogActivity.isSynced = true
             return Pair(entityLogActivity, isCardioLogActivity)
         }
         return Pair(null, false)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.torvotec.core.compose.theme.md_theme_text_primary
 
-private class DropdownItemText(
+internal class DropdownItemText(
   private val value: State<String>,
 ) {
   @Composable

@@ -11,7 +11,7 @@ import com.torvotec.core.compose.theme.md_theme_text_primary
  * Weight 1f makes the label fill the row's leftover width, so it needs RowScope.
  */
 @Composable
-private fun RowScope.FoodBasicInfoItemLabel(
+internal fun RowScope.FoodBasicInfoItemLabel(
     text: String,
 ) {
     Text(

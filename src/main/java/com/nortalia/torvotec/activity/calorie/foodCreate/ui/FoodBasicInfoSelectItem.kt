@@ -3,7 +3,7 @@ package com.nortalia.torvotec.activity.calorie.foodCreate.ui
 import androidx.compose.runtime.MutableState
 
 // Selects the item and collapses the dropdown
-private fun foodBasicInfoSelectItem(
+internal fun foodBasicInfoSelectItem(
     selected: MutableState<String>,
     value: String,
     expanded: MutableState<Boolean>,

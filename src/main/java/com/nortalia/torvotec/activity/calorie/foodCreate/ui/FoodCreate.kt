@@ -77,8 +77,8 @@ import com.torvotec.core.compose.theme.md_theme_text_tertiary
  */
 @Composable
 fun FoodCreate(
-    onBack: (() -> Unit)? = {},
-    onSuccess: ((Food) -> Unit)? = {},
+    onBack: () -> Unit = {},
+    onSuccess: (Food) -> Unit = {},
     viewModel: FoodCreationViewModel,
 ) {
     Column(
@@ -90,7 +90,6 @@ fun FoodCreate(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // onBack may be null and is handed to the toolbar as is.
         Toolbar(title = stringResource(R.string.android_create_food), onBack)
 
         // The lambda receives values in one order and forwards them to getFoodDataModel in

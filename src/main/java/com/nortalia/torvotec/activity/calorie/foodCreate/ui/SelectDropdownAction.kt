@@ -2,7 +2,7 @@ package com.nortalia.torvotec.activity.calorie.foodCreate.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SelectDropdownAction(
+internal class SelectDropdownAction(
   private val flag: MutableState<Boolean>,
   private val expanded: MutableState<Boolean>,
 ) : () -> Unit {

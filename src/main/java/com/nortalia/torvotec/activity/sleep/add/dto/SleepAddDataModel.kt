@@ -18,11 +18,11 @@ data class SleepAddDataModel(
 ) {
     // Joins date and time with a space and parses with dateFormat12; an unparsable value falls
     // back to the current time.
-    fun getStartTimeLong(): Long {
-        return (DateTimeManager.convertStringToDate("${startDate.getStringValue()} ${startTime.getStringValue()}", DateTimeManager.dateFormat12) ?: Date()).time
+    val startTimeLong: Long get() {
+        return (DateTimeManager.convertStringToDate("${startDate.stringValue} ${startTime.stringValue}", DateTimeManager.dateFormat12) ?: Date()).time
     }
 
-    fun getEndTimeLong(): Long {
-        return (DateTimeManager.convertStringToDate("${endDate.getStringValue()} ${endTime.getStringValue()}", DateTimeManager.dateFormat12) ?: Date()).time
+    val endTimeLong: Long get() {
+        return (DateTimeManager.convertStringToDate("${endDate.stringValue} ${endTime.stringValue}", DateTimeManager.dateFormat12) ?: Date()).time
     }
 }

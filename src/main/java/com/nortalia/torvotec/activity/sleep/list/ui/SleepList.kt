@@ -117,7 +117,7 @@ fun NoSleep(onAddClick: () -> Unit, onImportClick: () -> Unit = {}) {
                 color = md_theme_text_secondary
             )
             // The import button is offered only when DeviceAgent has a current device.
-            if (DeviceAgent.currentDevice != null) {
+            if (DeviceAgent.getCurrentDevice() != null) {
                 ButtonOutlinedWithIcon(
                     modifier = Modifier.padding(top = md_section_margin * 2),
                     text = stringResource(id = R.string.android_sleep_import),
@@ -180,16 +180,16 @@ fun SleepList(
     }
     if (showSleepDeleteDialog) {
         MaterialAlertDialog(
-            iconId = R.drawable.ic_error,
+            iconRes = R.drawable.ic_error,
             title = stringResource(id = R.string.android_main_delete),
-            message = stringResource(id = R.string.android_main_are_you_sure),
-            positiveText = stringResource(id = R.string.android_main_delete),
-            positiveListener = {
+            text = stringResource(id = R.string.android_main_are_you_sure),
+            confirmText = stringResource(id = R.string.android_main_delete),
+            onConfirm = {
                 showSleepDeleteDialog = false
                 viewModel.deleteSleep(sleepToDelete)
             },
-            negativeText = stringResource(id = R.string.android_main_cancel),
-            negativeListener = {
+            dismissText = stringResource(id = R.string.android_main_cancel),
+            onDismiss = {
                 showSleepDeleteDialog = false
             }
         )
@@ -211,20 +211,20 @@ fun SleepList(
         // bracket.
         Toolbar(
             title = "${stringResource(id = R.string.android_sleep_list_toolbar)} ( $selectedDateString )",
-            onBackClick = { onBackClick() }
+            onNavigationClick = { onBackClick() }
         )
         // The error view is added above the list or the empty state rather than replacing it.
         // Refresh reloads the same date that is on screen.
         errorMessage?.let {
             Error(
-                errorModel = ErrorModel(
+                model = ErrorModel(
                     false,
-                    errorViewModel = ErrorViewModel(
+                    model = ErrorViewModel(
                         context = context,
                         errorResponse = errorMessage
                     ),
-                    btnText = LocalContext.current.getString(R.string.android_main_refresh),
-                    clickListener = {
+                    positiveButtonText = LocalContext.current.getString(R.string.android_main_refresh),
+                    positiveButtonOnClick = {
                         viewModel.getSleepData(date = date)
                     }
                 )
@@ -401,15 +401,15 @@ fun SleepListHeader(
                 verticalAlignment = Alignment.Bottom
             ) {
                 SleepListHeaderButton(
-                    image = R.drawable.plus_icon,
+                    iconRes = R.drawable.plus_icon,
                     text = stringResource(id = R.string.common_global_add),
                     onClick = { onAddClick() })
                 // The import button and the spacer before it appear only when DeviceAgent has a
                 // current device. Otherwise the add button stands alone.
-                if (DeviceAgent.currentDevice != null) {
+                if (DeviceAgent.getCurrentDevice() != null) {
                     Spacer(modifier = Modifier.size(md_layout_margin))
                     SleepListHeaderButton(
-                        image = R.drawable.ic_import,
+                        iconRes = R.drawable.ic_import,
                         text = stringResource(id = R.string.android_sleep_import),
                         onClick = { onImportClick() })
                 }
@@ -454,7 +454,7 @@ fun SleepListItem(
                                 .clip(CircleShape)
                                 .background(Color.LightGray.copy(alpha = 0.25f))
                                 .clickable {
-                                    onEditClick(item.id)
+                                    onEditClick(item.sleepId)
                                 }
                                 .padding(all = md_drawable_padding),
                             tint = md_theme_text_primary
@@ -469,7 +469,7 @@ fun SleepListItem(
                             .clip(CircleShape)
                             .background(Color.LightGray.copy(alpha = 0.25f))
                             .clickable {
-                                onDeleteClick(item.id)
+                                onDeleteClick(item.sleepId)
                             }
                             .padding(all = md_drawable_padding),
                         tint = md_theme_text_primary
@@ -514,7 +514,7 @@ fun SleepListItem(
                 }
                 // The source icon comes from the item, so each entry shows where it was recorded.
                 Image(
-                    painter = painterResource(id = item.sourceIconRes),
+                    painter = painterResource(id = item.getSourceIconRes()),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(start = md_layout_margin, end = md_layout_margin)
@@ -542,7 +542,7 @@ fun SleepListItem(
                         style = MaterialTheme.typography.labelMedium,
                     )
                     Text(
-                        text = item.startTimeString,
+                        text = item.getStartTimeString(),
                         color = md_theme_text_primary,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -560,7 +560,7 @@ fun SleepListItem(
                         style = MaterialTheme.typography.labelMedium,
                     )
                     Text(
-                        text = item.endTimeString,
+                        text = item.getEndTimeString(),
                         color = md_theme_text_primary,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -590,8 +590,8 @@ fun SleepListItem(
                         // The four slices use the same order and colours as the legend below, so
                         // each swatch matches its slice.
                         SleepPieChart(
-                            chartModifier = Modifier.fillMaxSize(),
-                            items = listOf(
+                            modifier = Modifier.fillMaxSize(),
+                            list = listOf(
                                 SleepPieChart(
                                     color = md_theme_deep_sleep_color,
                                     value = item.deepSleepMin
@@ -616,7 +616,7 @@ fun SleepListItem(
                             // The centre shows durationInBed, while the summary row above shows
                             // durationInMin.
                             Text(
-                                text = minToHourMin(item.durationInBed),
+                                text = minToHourMin(item.getDurationInBed()),
                                 color = md_theme_text_secondary,
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.titleMedium
@@ -670,7 +670,7 @@ fun SleepListPreview() {
     SleepListContent(
         duration = 213, list = listOf(
             Sleep(
-                id = 1L,
+                sleepId = 1L,
                 title = "Sleep 1",
                 durationInMin = 560,
                 startTime = 1703500174551L,
@@ -678,7 +678,7 @@ fun SleepListPreview() {
                 source = SleepSource.VFit.name
             ),
             Sleep(
-                id = 1L,
+                sleepId = 1L,
                 title = "Sleep 1",
                 durationInMin = 1730,
                 startTime = 1703500174551L,

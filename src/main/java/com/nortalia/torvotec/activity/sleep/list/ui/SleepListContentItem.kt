@@ -17,9 +17,9 @@ private class SleepListContentItem(
         val sleep = sleeps[index]
 
         SleepListItem(
-            sleep = sleep,
-            onClick = onClick,
-            onDelete = onDelete,
+            item = sleep,
+            onEditClick = onClick,
+            onDeleteClick = onDelete,
         )
     }
 }
