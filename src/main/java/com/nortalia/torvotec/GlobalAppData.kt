@@ -9,6 +9,7 @@ import com.nortalia.module.base.di.component.DaggerBaseComponent
 import com.nortalia.module.base.di.module.BaseModule
 import com.nortalia.module.base.networking.di.dependencies.NetworkModule
 import com.nortalia.module.custommention.CustomMentionApplication
+import com.nortalia.torvotec.analytics.GoogleAnalyticsTrackers
 import com.nortalia.torvotec.model.CalorieResult
 import com.nortalia.torvotec.module.AppModule
 import com.nortalia.torvotec.module.DatabaseModule
@@ -21,6 +22,7 @@ import com.nortalia.torvotec.module.dependencies.AlgoliaModule
 import com.nortalia.torvotec.module.dependencies.FirebaseModule
 import com.nortalia.torvotec.module.dependencies.HttpModule
 import com.nortalia.torvotec.module.dependencies.PrefModule
+import com.nortalia.torvotec.util.UnitSystem
 import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
 import com.torvotec.core.CoreApplication
 import com.torvotec.core.CoreInterface
@@ -68,6 +70,8 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
         // same process (Robolectric, test after test) finds it set up already.
         if (runCatching { CoreApplication.instance }.isFailure) CoreApplication.initializeApp(this)
         CoreApplication.initInterface(this)
+        // TrackerManager reads the analytics trackers when its class loads, so they come first
+        if (runCatching { GoogleAnalyticsTrackers.getInstance() }.isFailure) GoogleAnalyticsTrackers.initialize(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .dataComponent(
@@ -81,6 +85,8 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
             )
             .build()
         appComponent.inject(this)
+        // The workout library follows the distance unit that the person chose
+        UnitSystem.init()
     }
 
     override fun provideBaseComponent(): BaseComponent {

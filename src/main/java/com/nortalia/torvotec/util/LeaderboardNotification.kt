@@ -35,7 +35,7 @@ object LeaderboardNotification : BasePresenterImpl(), ApiContract.ApiListener {
                 // the next call.
                 PrefUtil.saveRank(leaderboard.you.rank.toInt())
                 PrefUtil.saveTime(Date().time)
-                PrefUtil.saveSteps(LeaderboardNotifier.currentSteps)
+                PrefUtil.saveSteps(LeaderboardNotifier.getCurrentSteps())
             }, passValuesToSendNotification = {
                 CustomNotificationManager(GlobalAppData.getInstance()).apply {
                     // The "title" and "message" keys come from the receiver of
@@ -56,10 +56,10 @@ object LeaderboardNotification : BasePresenterImpl(), ApiContract.ApiListener {
         LeaderboardNotifier.apply {
             // Previous values are loaded and currentSteps is set before readyForNotification runs,
             // so its check sees the last saved state and today's steps.
-            prevTime = PrefUtil.getTime()
-            prevRank = PrefUtil.getRank()
-            prevSteps = PrefUtil.getSteps()
-            currentSteps = steps
+            setPrevTime(PrefUtil.getTime())
+            setPrevRank(PrefUtil.getRank())
+            setPrevSteps(PrefUtil.getSteps())
+            setCurrentSteps(steps)
             readyForNotification({
                 val campaignId = FileUtil.currentCampaignId()
 
@@ -71,7 +71,7 @@ object LeaderboardNotification : BasePresenterImpl(), ApiContract.ApiListener {
                     PrefUtil.apply {
                         saveRank(0)
                         saveTime(Date().time)
-                        saveSteps(currentSteps)
+                        saveSteps(getCurrentSteps())
                     }
                 }
             }, {})

@@ -13,10 +13,10 @@ object LeaderboardNotifier {
     /**
      * This state lives in the singleton, so every caller in the process shares it.
      */
-    var prevRank = 0
-    var prevSteps = 0
-    var currentSteps = 0
-    var prevTime = 0L
+    private var prevRank = 0
+    private var prevSteps = 0
+    private var currentSteps = 0
+    private var prevTime = 0L
 
     /**
      * A prevSteps of 0 counts as no earlier reading; otherwise steps must strictly rise.

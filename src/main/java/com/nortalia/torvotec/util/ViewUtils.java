@@ -81,7 +81,7 @@ public class ViewUtils {
         // Title and colors come from the application context, not from the activity passed in.
         options.setToolbarTitle(GlobalAppData.getInstance().getString(R.string.common_global_edit));
         options.setLogoColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
-        options.setActiveControlsWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
+        options.setActiveWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
 
         UCrop.of(srcUri, destinationUri)
                 .withOptions(options)
@@ -94,7 +94,7 @@ public class ViewUtils {
         options.setHideBottomControls(false);
         options.setToolbarTitle(GlobalAppData.getInstance().getString(R.string.common_global_edit));
         options.setLogoColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
-        options.setActiveControlsWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
+        options.setActiveWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
 
 
         // Locks the crop frame to 16:9.
@@ -118,7 +118,7 @@ public class ViewUtils {
         options.withMaxResultSize(280, 280);
 
         options.setLogoColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
-        options.setActiveControlsWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
+        options.setActiveWidgetColor(ContextCompat.getColor(GlobalAppData.getInstance(), R.color.newRed));
 
 
         UCrop.of(srcUri, destinationUri)

@@ -2,6 +2,7 @@ package com.nortalia.module.base.utils
 
 import android.content.Context
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 object JsonUtils {
@@ -10,6 +11,7 @@ object JsonUtils {
      * Nested objects become maps and arrays lists; a null object gives an empty map.
      */
     @JvmStatic
+    @Throws(JSONException::class)
     fun jsonToMap(json: JSONObject?): Map<String, Any> {
         val map = HashMap<String, Any>()
         json?.keys()?.forEach { key -> map[key] = toValue(json.get(key)) }
