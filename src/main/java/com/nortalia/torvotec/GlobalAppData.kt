@@ -10,6 +10,8 @@ import com.nortalia.module.base.di.module.BaseModule
 import com.nortalia.module.base.networking.di.dependencies.NetworkModule
 import com.nortalia.module.custommention.CustomMentionApplication
 import com.nortalia.torvotec.analytics.GoogleAnalyticsTrackers
+import com.nortalia.torvotec.backgroundSync.CalorieSyncImpl
+import com.nortalia.torvotec.manager.CustomNotificationManager
 import com.nortalia.torvotec.model.CalorieResult
 import com.nortalia.torvotec.module.AppModule
 import com.nortalia.torvotec.module.DatabaseModule
@@ -27,14 +29,23 @@ import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
 import com.torvotec.core.CoreApplication
 import com.torvotec.core.CoreInterface
 import com.torvotec.core.utils.DateTimeManager
+import com.torvotec.mindfulness.MindfulnessApp
+import com.torvotec.reminders.ReminderApp
+import com.torvotec.reminders.ReminderAppInterface
+import com.torvotec.sevenminute.SevenMinuteApp
+import com.torvotec.sevenminute.SevenMinuteAppInterface
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The application class that the manifest names. It holds the app-wide Dagger component and the
  * state that screens share (the diary date, the day's step count and eaten totals, the last
  * calorie result), and it starts the modules that nothing else starts.
  */
-class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
+class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, ReminderAppInterface,
+    SevenMinuteAppInterface {
 
     lateinit var appComponent: AppComponent
         private set
@@ -72,6 +83,13 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
         CoreApplication.initInterface(this)
         // TrackerManager reads the analytics trackers when its class loads, so they come first
         if (runCatching { GoogleAnalyticsTrackers.getInstance() }.isFailure) GoogleAnalyticsTrackers.initialize(this)
+        // The modules that the app opens: mindfulness, reminders (whose due reminders it shows) and the
+        // seven-minute workout (whose calories it syncs)
+        if (runCatching { MindfulnessApp.getInstance() }.isFailure) MindfulnessApp.initializeApp(this)
+        if (runCatching { ReminderApp.getInstance() }.isFailure) ReminderApp.initializeApp(this)
+        ReminderApp.initInterface(this)
+        if (runCatching { SevenMinuteApp.getInstance() }.isFailure) SevenMinuteApp.initializeApp(this)
+        SevenMinuteApp.initInterface(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .dataComponent(
@@ -100,6 +118,20 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface {
     override fun doUpdateApp() = CommonLibraryImp.doUpdateApp()
 
     override fun doVerifyEmail() = CommonLibraryImp.doVerifyEmail()
+
+    // A reminder that is due and not yet met shows as a notification
+    override fun onReceiveReminder(id: String, title: String, desc: String, tag: String) {
+        CustomNotificationManager(this).apply {
+            initNotification(mutableMapOf("id" to id, "title" to title, "message" to desc, "tag" to tag), "Reminders",
+                CustomNotificationManager.PUSH_NOTIFICATION)
+            sendNotification()
+        }
+    }
+
+    // A stored seven-minute workout's calories go to the server, as the workout module's do
+    override fun syncCalorie() {
+        CoroutineScope(Dispatchers.IO).launch { CalorieSyncImpl().syncTodayCalorie() }
+    }
 
     fun saveCalorieData(calorieResult: CalorieResult?) {
         calorieData = calorieResult
