@@ -105,7 +105,7 @@ class ImportHealthDataActivity : BaseGoogleFit() {
         }
 
         mViewModel.importError.observe(this) {
-            showWarningDialog(it)
+            it?.let(::showWarningDialog)
         }
     }
 

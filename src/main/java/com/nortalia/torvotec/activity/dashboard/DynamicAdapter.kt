@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Every row inflates the same layoutItem, and all binding is left to onBind. Rows come from item
  * by position, so item must not change size without the adapter being notified.
  */
-class DynamicAdapter<T>(val context: Context, @LayoutRes val layoutItem: Int, val item: List<T>, val onBind:(holder: DynamicViewHolder, position: Int, item: T?) -> Unit) : RecyclerView.Adapter<DynamicAdapter.DynamicViewHolder>() {
+class DynamicAdapter<T>(val context: Context, @LayoutRes val layoutItem: Int, val item: List<T>, val onBind:(holder: DynamicViewHolder, position: Int, item: T) -> Unit) : RecyclerView.Adapter<DynamicAdapter.DynamicViewHolder>() {
 
     override fun onBindViewHolder(dynamicViewHolder: DynamicViewHolder, position: Int) {
         onBind(dynamicViewHolder, position, item[position])

@@ -7,7 +7,7 @@ import com.nortalia.torvotec.backgroundSync.HistorySync
 import com.nortalia.torvotec.backgroundSync.HistorySyncImpl
 import com.nortalia.torvotec.manager.DateTimeManager
 import com.nortalia.torvotec.model.fitbitModel.FitAllowedPackage
-import com.nortalia.torvotec.model.user.VantagePoint
+import com.nortalia.module.wallet.dataModel.VantagePoint
 import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.util.DeviceAgent

@@ -106,7 +106,7 @@ class UpdateHraDetailActivity : CommonBaseActivity() {
                     // cannot be picked.
                     mDate.add(Calendar.YEAR, -18)
                     builder.setValidTo(mDate.time.time)
-                    val date = DateTimeManager.convertStringToDate(item.value, DateTimeManager.getDateFormat())
+                    val date = DateTimeManager.convertStringToDate(item.value, DateTimeManager.dateFormat)
                     // Starts the picker one day (24*60*60*1000 = 86,400,000 ms) after the stored
                     // birthday. If the stored value cannot be parsed, it starts at 0L plus that
                     // day.
@@ -114,7 +114,7 @@ class UpdateHraDetailActivity : CommonBaseActivity() {
                     builder.positiveButton(getString(R.string.android_main_okay)) { _, selection ->
                         mViewModel?.updateBasicRecord(
                             CardTitle.AGE,
-                            DateTimeManager.convertDateObject(selection, DateTimeManager.getDateFormatWithMonth())
+                            DateTimeManager.convertDateObject(selection, DateTimeManager.dateFormatWithMonth)
                                 ?: "", item.unit
                         )
                     }
@@ -153,8 +153,8 @@ class UpdateHraDetailActivity : CommonBaseActivity() {
                 CardTitle.PRENATAL -> {
                     // The prenatal dialog opens only when the status is editable and has an
                     // options list. Otherwise the tap is ignored.
-                    if (mViewModel?.getPrenatalStatus()?.isEditable == true) {
-                        mViewModel?.getPrenatalStatus()?.availableOptions?.let { options ->
+                    if (mViewModel?.prenatalStatus?.isEditable == true) {
+                        mViewModel?.prenatalStatus?.availableOptions?.let { options ->
                             PrenatalDialog.getInstance(this, item.value, options).build()
                                 .setOnConfirmListener { value ->
                                     mViewModel?.updateHealthRecord(CardTitle.PRENATAL, value, "")

@@ -9,7 +9,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.http.HttpTransport
 import com.google.api.client.json.JsonFactory
 import com.google.api.client.json.jackson2.JacksonFactory
-import com.google.api.services.people.v1.People
+import com.google.api.services.people.v1.PeopleService
 import com.google.api.services.people.v1.model.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ object PeopleHelper {
                     // Without an email, or when anything throws, the listener is never called.
                     if (signInAccount.email != null) {
                         // Set up People service
-                        val peopleService: People? = People.Builder(transport, jsonFactory, credential)
+                        val peopleService: PeopleService? = PeopleService.Builder(transport, jsonFactory, credential)
                             .setApplicationName(GlobalAppData.getInstance().getString(R.string.app_name))
                             .build()
 
