@@ -54,9 +54,9 @@ public abstract class RowHeaderBinding extends ViewDataBinding{
      * request a rebind.
      */
     @Bindable
-    protected CustomOnClickListener callback;
+    protected CustomOnClickListener mCallback;
     @Bindable
-    protected Leader obj;
+    protected Leader mObj;
 
     /**
      * The views arrive in field-name order, from frameLayout2 to yourId. A subclass must pass all
@@ -86,14 +86,14 @@ public abstract class RowHeaderBinding extends ViewDataBinding{
 
     @Nullable
     public CustomOnClickListener getCallback() {
-        return callback;
+        return mCallback;
     }
 
     public abstract void setObj(@Nullable Leader obj);
 
     @Nullable
     public Leader getObj() {
-        return obj;
+        return mObj;
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public abstract class RowHeaderBinding extends ViewDataBinding{
     public static RowHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed, so the result is always a row_header binding.
-        return ViewDataBinding.<RowHeaderBinding>inflate(inflater, R.layout.row_header, root, attachToRoot, component);
+        return ViewDataBinding.<RowHeaderBinding>inflateInternal(inflater, R.layout.row_header, root, attachToRoot, component);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class RowHeaderBinding extends ViewDataBinding{
     @NonNull
     public static RowHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<RowHeaderBinding>inflate(inflater, R.layout.row_header, null, false, component);
+        return ViewDataBinding.<RowHeaderBinding>inflateInternal(inflater, R.layout.row_header, null, false, component);
     }
 
     /**
