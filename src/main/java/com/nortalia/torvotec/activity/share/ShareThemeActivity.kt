@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.base.BasePermissionActivity
 import com.nortalia.torvotec.databinding.ActivityShareThemeBinding
-import com.nortalia.torvotec.manager.DataShareManager
+import com.nortalia.module.base.manager.DataShareManager
 import com.squareup.picasso.Picasso
 
 class ShareThemeActivity : BasePermissionActivity() {

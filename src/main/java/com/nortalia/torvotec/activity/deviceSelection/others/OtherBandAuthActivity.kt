@@ -62,7 +62,7 @@ private var progressDialog: MyProgressDialog? = null
 
         // This local shadows the field: it holds the currently saved device, while this.deviceName
         // is the band being set up.
-        val deviceName = DeviceAgent.currentDeviceName
+        val deviceName = DeviceAgent.getCurrentDeviceName()
 
         // Garmin and FitBit must be disconnected before Google Fit can be connected; any other
         // current device goes straight to Google Fit.

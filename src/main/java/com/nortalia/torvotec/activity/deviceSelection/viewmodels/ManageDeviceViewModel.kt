@@ -39,13 +39,13 @@ class ManageDeviceViewModel : BasePresenterImpl() {
      */
     fun initDevice() {
         val agent = DeviceAgent
-        if (agent.isAnythingConnected) {
+        if (agent.isAnythingConnected()) {
             _otherCardVisibility.value = View.VISIBLE
-            _otherCardTitle.value = agent.currentDeviceName
+            _otherCardTitle.value = agent.getCurrentDeviceName()
             _otherDeviceCardTick.value = R.drawable.ic_done_green_24dp
             // The icon depends on an exact match of the device name. Any other name, including a
             // different spelling or case, gets the generic smart_watch icon.
-            _otherCardIcon.value = when (agent.currentDeviceName) {
+            _otherCardIcon.value = when (agent.getCurrentDeviceName()) {
                 "Garmin Device" -> R.drawable.garmin_band
                 "Google Fit" -> R.drawable.gfit_icon_connection
                 "Samsung Watch" -> R.drawable.ic_samsung_icon
@@ -54,11 +54,11 @@ class ManageDeviceViewModel : BasePresenterImpl() {
             }
             // If a device is connected but Google Fit is not, the Google Fit card fields are left
             // as they were.
-            if (agent.isGoogleFitConnected) {
+            if (agent.isGoogleFitConnected()) {
                 _googleFitCardTick.value = R.drawable.ic_done_green_24dp
                 _googleFitCardDescVisibility.value = View.VISIBLE
                 _googleFitCardTitle.value = GlobalAppData.getInstance().getString(R.string.android_google_fit_account)
-                _googleFitCardSubtitle.value = agent.googleFitMail
+                _googleFitCardSubtitle.value = agent.getGoogleFitMail()
                 _googleFitCardDesc.value = GlobalAppData.getInstance().getString(R.string.android_click_to_change_account)
             }
         } else {

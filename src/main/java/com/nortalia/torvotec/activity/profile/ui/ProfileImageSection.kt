@@ -204,7 +204,7 @@ fun ProfileImageSection(
                     PendingIntent.getActivity(
                         context,
                         0,
-                        imageProcessingState.value.cameraIntent,
+                        imageProcessingState.value.getCameraIntent(),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
