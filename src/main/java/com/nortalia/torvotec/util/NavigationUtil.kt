@@ -180,7 +180,7 @@ object NavigationUtil : NavigationIntentProvider, TaskIntent by TaskIntentImpl()
     ) {
         val intent = Intent(context, CreateGroupActivity::class.java)
         val bundle = Bundle()
-        bundle.putParcelable("GroupDetail;s", groupDetails)
+        bundle.putParcelable("GroupDetails", groupDetails)
         // The Long id is narrowed to Int, which keeps only its low 32 bits, so 4294967297 arrives
         // as 1.
         bundle.putInt("id", id.toInt())

@@ -97,13 +97,13 @@ public abstract class BaseImageUploadActivity extends CommonBaseActivity impleme
         imgCamera.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_photo_camera)
         );
-        imgCamera.setColorFilter(R.color.newRed, PorterDuff.Mode.SRC_IN);
+        imgCamera.setColorFilter(ContextCompat.getColor(this, R.color.newRed), PorterDuff.Mode.SRC_IN);
 
         ImageView imgGallery = (ImageView) layoutView.findViewById(R.id.img_gallery);
         imgGallery.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_picture)
         );
-        imgGallery.setColorFilter(R.color.newRed, PorterDuff.Mode.SRC_IN);
+        imgGallery.setColorFilter(ContextCompat.getColor(this, R.color.newRed), PorterDuff.Mode.SRC_IN);
 
         // alertDialog is assigned below, before show(), so it is set by the time either icon can
         // be clicked.
@@ -195,7 +195,7 @@ public abstract class BaseImageUploadActivity extends CommonBaseActivity impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 98 is the gallery request, 69 the crop request
-        if (requestCode == 98 || requestCode == 69 ||
+        if (requestCode == 97 || requestCode == 98 || requestCode == 69 ||
                 resultCode == 96) {
             mImageUploader.onActivityResult(requestCode, resultCode, data);
         }
