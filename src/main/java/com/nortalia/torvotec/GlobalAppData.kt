@@ -29,6 +29,7 @@ import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
 import com.torvotec.core.CoreApplication
 import com.torvotec.core.CoreInterface
 import com.torvotec.core.utils.DateTimeManager
+import com.torvotec.heartratetracker.HeartRateApplication
 import com.torvotec.mindfulness.MindfulnessApp
 import com.torvotec.reminders.ReminderApp
 import com.torvotec.reminders.ReminderAppInterface
@@ -90,6 +91,8 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, Remin
         ReminderApp.initInterface(this)
         if (runCatching { SevenMinuteApp.getInstance() }.isFailure) SevenMinuteApp.initializeApp(this)
         SevenMinuteApp.initInterface(this)
+        // The camera heart-rate module: its Dagger graph and its preferences
+        if (HeartRateApplication.application == null) HeartRateApplication.initializeApp(this)
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .dataComponent(
