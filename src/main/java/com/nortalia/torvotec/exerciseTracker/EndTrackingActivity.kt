@@ -130,7 +130,7 @@ class EndTrackingActivity : CommonBaseActivity() {
         // Without this extra, the title and the view model's exerciseModel stay unchanged.
         intent.getParcelableExtra<ExerciseModel>("exerciseModel")?.also {
             mBinding.titleTextViewId.text = it.displayName
-            mViewModel.exerciseModel = it
+            mViewModel.setExerciseModel(it)
         }
 
         val drawable = mBinding.imageView.drawable

@@ -55,7 +55,7 @@ class TrackingExerciseActivity : CommonBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
-            cameraX?.setLensFacing(savedInstanceState.getInt("lens_facing", CameraSelector.LENS_FACING_BACK))
+            cameraX?.lensFacing = savedInstanceState.getInt("lens_facing", CameraSelector.LENS_FACING_BACK)
         }
         super.onCreate(savedInstanceState)
         // The binding has to exist before requestPermissions, because an already granted camera

@@ -60,7 +60,7 @@ class TrackingOnboardingActivity:CommonBaseActivity() {
     }
     private fun setObservers(){
         mViewModelTracking = ViewModelProvider(this).get(TrackingOnboardingActivityViewModel::class.java)
-        mViewModelTracking.getWorkoutStarted().observe(this){ result ->
+        mViewModelTracking.workoutStarted.observe(this){ result ->
             if(result){
                 intent?.let {
                     // The extra must be a serialized ExerciseActivities or the cast below throws.

@@ -69,15 +69,15 @@ class EndTrackingActivityViewModel : BasePresenterImpl(), ApiContract.ApiListene
                 var startDate = ""
                 // If a conversion returns null, the field stays an empty string rather than being
                 // skipped.
-                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.getDateFormatReverse())?.let {
+                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.dateFormatReverse)?.let {
                     startDate = it
                 }
                 var startTime = ""
-                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.getDateFormatReverse24())?.let {
+                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.dateFormatReverse24)?.let {
                     startTime = it
                 }
                 var endTime = ""
-                DateTimeManager.convertDateObject(model.endTime, DateTimeManager.getDateFormatReverse24())?.let {
+                DateTimeManager.convertDateObject(model.endTime, DateTimeManager.dateFormatReverse24)?.let {
                     endTime = it
                 }
                 val mExerciseData = getExerciseByTime(
@@ -130,7 +130,7 @@ class EndTrackingActivityViewModel : BasePresenterImpl(), ApiContract.ApiListene
                 var startTime = ""
                 // Must use the same 24-hour format as saveWorkoutToDB, or updateSync will not
                 // match the stored row.
-                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.getDateFormatReverse24())?.let {
+                DateTimeManager.convertDateObject(model.startTime, DateTimeManager.dateFormatReverse24)?.let {
                     startTime = it
                 }
                 updateSync(startTime, true) /*true means workout has synced*/
