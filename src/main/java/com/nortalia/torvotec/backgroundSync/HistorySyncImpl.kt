@@ -34,7 +34,7 @@ class HistorySyncImpl : BasePresenterImpl(), HistorySync, CalorieSync by Calorie
         val startDate = now.time
         val start = DateTimeManager.convertDateObject(startDate.time, DateTimeManager.dateFormatReverse)
         val end = DateTimeManager.convertDateObject(endDate.time, DateTimeManager.dateFormatReverse)
-        return pushCalorieData(GlobalRepo.getInstance().calorieRepository().getExerciseBetweenDate(start, end)).also {
+        return (pushCalorieData(GlobalRepo.getInstance().calorieRepository().getExerciseBetweenDate(start, end)) == true).also {
             if (it) {
                 // Rows are marked synced only after the push reports success, so a failed push is
                 // retried next time.

@@ -12,7 +12,7 @@ import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.manager.BitmapManager
-import com.nortalia.torvotec.manager.DataShareManager
+import com.nortalia.module.base.manager.DataShareManager
 import com.nortalia.torvotec.manager.DateTimeManager
 import com.nortalia.torvotec.model.share.ShareWorkout
 import com.nortalia.torvotec.module.base.BasePresenterImpl

@@ -69,7 +69,7 @@ class MoodTrackerReasonActivity : CommonBaseActivity() {
             .get(MoodTrackerReasonViewModel::class.java)
 
         mViewModel.moodList.observe(this) {
-            mAdapter.updateList(it)
+            mAdapter.updateList(it.toMutableList())
 
             // Clearing the field fires afterTextChanged, so onOtherTextChanged receives an empty
             // string after every list update.

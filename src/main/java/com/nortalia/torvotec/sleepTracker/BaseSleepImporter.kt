@@ -98,7 +98,7 @@ abstract class BaseSleepImporter(private val listener: ApiContract.ApiListener) 
         )
     }
 
-    private fun postSleepCall(localDateFormat: String?, serverDateFormat: String) {
+    private fun postSleepCall(localDateFormat: String, serverDateFormat: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The server receives the day's total, meaning stored rows plus the new entry. If the
             // query returns null, the new entry is not added to that total.

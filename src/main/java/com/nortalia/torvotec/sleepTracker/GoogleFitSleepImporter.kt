@@ -100,11 +100,11 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
                 val duration = TimeUnit.MILLISECONDS.toMinutes(totalDurationMS).toInt()
                 sleepList.add(
                     SleepEntity(
-                        minutes = duration,
+                        duration = duration,
                         date = "",
-                        start = it.startTimeMs,
-                        end = it.endTimeMs,
-                        source = SleepSource.VFit.name
+                        startTime = it.startTimeMs,
+                        endTime = it.endTimeMs,
+                        activitySource = SleepSource.VFit.name
                     )
                 )
 
@@ -124,15 +124,15 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
         val end = tempSleepList.sortedByDescending { it.endTimeMs }
 
         return SleepEntity(
-            minutes = minutes,
+            duration = minutes,
             date = "",
-            start = start[0].startTimeMs,
-            end = end[0].endTimeMs,
-            source = SleepSource.GFit.name,
-            deep = TimeUnit.MILLISECONDS.toMinutes(totalDeep).toInt(),
-            light = TimeUnit.MILLISECONDS.toMinutes(totalLight).toInt(),
-            rem = TimeUnit.MILLISECONDS.toMinutes(totalRem).toInt(),
-            wake = TimeUnit.MILLISECONDS.toMinutes(totalWake).toInt()
+            startTime = start[0].startTimeMs,
+            endTime = end[0].endTimeMs,
+            activitySource = SleepSource.GFit.name,
+            deepSleep = TimeUnit.MILLISECONDS.toMinutes(totalDeep).toInt(),
+            lightSleep = TimeUnit.MILLISECONDS.toMinutes(totalLight).toInt(),
+            remSleep = TimeUnit.MILLISECONDS.toMinutes(totalRem).toInt(),
+            wakeSleep = TimeUnit.MILLISECONDS.toMinutes(totalWake).toInt()
 
         )
     }

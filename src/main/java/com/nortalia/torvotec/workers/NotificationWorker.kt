@@ -8,7 +8,7 @@ import java.util.HashMap
 
 class NotificationWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
-    private val customNotificationManager = CustomNotificationManager(context = context)
+    private val customNotificationManager = CustomNotificationManager(context)
 
     // initialise the background Work
     override fun doWork(): Result {

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.Window
+import com.nortalia.module.base.imageUtils.BitmapManager
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
@@ -24,6 +26,19 @@ class DataShareManager(private val context: Context) : Target {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    /**
+     * The view as it shows in the window, handed to the callback once; null while it has no size.
+     */
+    fun getScreenShot(view: View?, window: Window, callback: BitmapCallback) {
+        window.decorView.post { callback.onBitmapReady(view?.let { getScreenShot(it) }) }
+    }
+
+    fun uriToBitmap(uri: Uri): Bitmap? = BitmapManager.getBitmapFromContentUri(context, uri)
+
+    fun interface BitmapCallback {
+        fun onBitmapReady(bitmap: Bitmap?)
     }
 
     @JvmName("getScreenShotOf")

@@ -46,9 +46,9 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
         // Heart rate rows keep the date (slash format) and time in separate fields, so they are
         // merged into one dateFormat24 string for the request.
         val startTime = DateTimeManager.convertDateAndTimeToDate(
-            com.nortalia.module.base.commonUtils.DateTimeManager.dateFormatBySlash,
-            com.nortalia.module.base.commonUtils.DateTimeManager.timeFormat,
-            com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat24,
+            DateTimeManager.dateFormatBySlash,
+            DateTimeManager.timeFormat,
+            DateTimeManager.dateFormat24,
             hr.date, hr.time
         )
         val jsonObject = JSONObject()
@@ -111,10 +111,10 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
                 // The seven-minute row is looked up by a day key, which is startTime reformatted
                 // from dateFormat24 to dateFormat, together with the unchanged startTime.
                 GlobalRepo.getInstance().sevenMinuteRepository().updateSync(
-                    com.nortalia.module.base.commonUtils.DateTimeManager.convertDateObject(
+                    DateTimeManager.convertDateObject(
                         sevenMinute.startTime,
-                        com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat24,
-                        com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat
+                        DateTimeManager.dateFormat24,
+                        DateTimeManager.dateFormat
                     ), sevenMinute.startTime, true
                 )
             }
@@ -144,15 +144,15 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
         try {
             // Squat times are stored in dateFormatReverse24 but sent in dateFormat24. The local
             // update below still uses the stored squat.startTime.
-            val startTime = com.nortalia.module.base.commonUtils.DateTimeManager.convertDateObject(
+            val startTime = DateTimeManager.convertDateObject(
                 squat.startTime,
-                com.nortalia.module.base.commonUtils.DateTimeManager.dateFormatReverse24,
-                com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat24
+                DateTimeManager.dateFormatReverse24,
+                DateTimeManager.dateFormat24
             )
-            val endTime = com.nortalia.module.base.commonUtils.DateTimeManager.convertDateObject(
+            val endTime = DateTimeManager.convertDateObject(
                 squat.endTime,
-                com.nortalia.module.base.commonUtils.DateTimeManager.dateFormatReverse24,
-                com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat24
+                DateTimeManager.dateFormatReverse24,
+                DateTimeManager.dateFormat24
             )
 
             jsonObject.put("activity_id", 1009)

@@ -35,7 +35,7 @@ import com.nortalia.torvotec.feedShare.activity.ui.components.ShareableActivityH
 import com.nortalia.torvotec.feedShare.activity.ui.components.ShareableActivityToolbar
 import com.nortalia.torvotec.feedShare.activity.viewModel.ShareableActivityViewModel
 import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityData
-import com.nortalia.torvotec.manager.DataShareManager
+import com.nortalia.module.base.manager.DataShareManager
 import com.nortalia.torvotec.util.NavigationUtil
 import com.squareup.picasso.Picasso
 import com.torvotec.core.compose.theme.AppTheme
@@ -134,28 +134,28 @@ class ShareableActivity : BasePermissionActivity() {
                 // Remove photo shows the add-image button again and tells the view model no
                 // primary image is set; the card picks it up through removePhoto.
                 ShareableActivityToolbar(
-                    onNavigateUp = { finish() },
-                    showAddImage = showEditPhoto.value,
-                    onAddPhotoClick = {
+                    onBack = { finish() },
+                    showEdit = showEditPhoto.value,
+                    onEdit = {
                         if (viewModel.doShowPrivacy())
                             showPrivacyNotice {
                                 changePhoto.value = true
                             }
                         else changePhoto.value = true
                     },
-                    onRemovePhotoClick = {
+                    onRemove = {
                         removePhoto.value = true
                         showEditPhoto.value = true
                         viewModel.onPrimaryImageSelected(false)
                     },
-                    enableAddImage = canAddPhoto,
+                    visible = canAddPhoto,
                 )
             }
         }
         mBinding.headerSection.setContent {
             AppTheme {
-                ShareableActivityContentHeader(title = activityData?.title ?: "",
-                    onTitleChange = { title -> viewModel.setTitleText(title) })
+                ShareableActivityContentHeader(initialTitle = activityData?.title ?: "",
+                    onSave = { title -> viewModel.setTitleText(title) })
             }
         }
         mBinding.composeCard.setContent {
@@ -163,11 +163,11 @@ class ShareableActivity : BasePermissionActivity() {
                 val state = viewModel.state.collectAsState().value
                 // The card reads titleText from the view model state, so it follows edits made in
                 // the header.
-                ShareableActivityCardContent(data = activityData,
-                    changePhoto = changePhoto,
-                    removePhoto = removePhoto,
-                    titleWritten = state.titleText,
-                    showEditPhoto = {
+                ShareableActivityCardContent(activityData = activityData,
+                    immersiveModeManager = changePhoto,
+                    triggerScreenSharing = removePhoto,
+                    title = state.titleText,
+                    onImageSelected = {
                         showEditPhoto.value = false
                         viewModel.onPrimaryImageSelected(true)
                     })
@@ -189,9 +189,9 @@ class ShareableActivity : BasePermissionActivity() {
                     // Mirrors state.canAddPhotos, copied at each emission in initLifeCycle; the
                     // extra-images picker is hidden until that is true.
                     if(canAddPhoto.value){
-                        ShareableActivityAddImages(onAddImagesClick =
+                        ShareableActivityAddImages(onImagesChanged =
                         { uris -> viewModel.setImageUris(uris) },
-                            onSelectImageStart = {
+                            onAddImageClick = {
                                 if (viewModel.doShowPrivacy())
                                     showPrivacyNotice(it)
                                 else it.invoke()
@@ -223,7 +223,7 @@ class ShareableActivity : BasePermissionActivity() {
                             )
                     )
 
-                    ShareableActivityHashTags(data = activityData, onHashTagsChange = {
+                    ShareableActivityHashTags(activityData = activityData, onSelectionChanged = {
                         viewModel.setHashTags(it)
                     })
 

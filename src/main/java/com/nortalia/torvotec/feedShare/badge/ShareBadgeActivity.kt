@@ -70,7 +70,7 @@ class ShareBadgeActivity : CommonBaseActivity() {
         myProgressDialog = MyProgressDialog(this)
 
         mBinding?.closeBtn?.setOnClickListener {
-            destroy()
+            closeScreen()
         }
         mBinding?.shareButtonId?.setOnClickListener {
             // The badge image stays on a software layer after this; nothing here switches it back.
@@ -117,7 +117,7 @@ class ShareBadgeActivity : CommonBaseActivity() {
         }
     }
 
-    private fun destroy() {
+    private fun closeScreen() {
         finish()
     }
 

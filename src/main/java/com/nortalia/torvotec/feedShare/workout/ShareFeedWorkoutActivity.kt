@@ -34,7 +34,7 @@ class ShareFeedWorkoutActivity : CommonBaseActivity() {
         viewModel?.setIntentData(this.intent.extras)
         // Units are read once at creation, so a settings change is not reflected until the screen
         // is recreated.
-        mBinding?.isKm = WorkoutSettings.isKM()
+        mBinding?.isKm = WorkoutSettings.isKM
 
         // Each new URL replaces the whole Compose content. retainInitialImage and editPhoto live
         // on the activity, so their values carry across recompositions. activityName is read once
@@ -44,13 +44,13 @@ class ShareFeedWorkoutActivity : CommonBaseActivity() {
                 viewModel?.let { viewModel ->
                     ShareableActivityImage(
                         modifier = Modifier.padding(end = md_layout_margin),
-                        activityName = viewModel.activityTypeText.value ?: "",
-                        retainInitialImage = retainInitialImage,
-                        editPhoto = editPhoto,
-                        photoArtichoke = {
+                        activityTitle = viewModel.activityTypeText.value ?: "",
+                        showProgress = retainInitialImage,
+                        showPermissionDialog = editPhoto,
+                        onCancel = {
                             mBinding?.showMapSwitchId?.visibility = View.VISIBLE
                         },
-                        imageUrl = it
+                        imageUri = it
                     )
                 }
             }

@@ -54,8 +54,9 @@ object BundleVerifyer {
 
         if (packages != null && packages.checkTrustedSources) {
 
-            if (packages.sources != null && packages.sources.isNotEmpty()) {
-                for (source in packages.sources) {
+            val sources = packages.sources
+            if (sources != null && sources.isNotEmpty()) {
+                for (source in sources) {
                     // Prefix match: a source "com.example" allows "com.example.app".
                     if (appPackageName.startsWith(source)) {
                         return true

@@ -112,12 +112,12 @@ class MoodTrackerReasonViewModel : BasePresenterImpl(), ApiContract.ApiListener 
         GlobalRepo.getInstance().moodRepository {
             val entity = MoodEntity(
                 moodValue, moodReasonString, DateTimeManager.convertDateObject(System.currentTimeMillis(),
-                    com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat24) ?: "",
+                    DateTimeManager.dateFormat24) ?: "",
                 DateTimeManager.convertDateObject(System.currentTimeMillis(),
-                    com.nortalia.module.base.commonUtils.DateTimeManager.dateFormat) ?: "",
-                syncStatus = true, source = activitySource)
+                    DateTimeManager.dateFormat) ?: "",
+                isSync = true, sourceName = activitySource)
 
-            it.addMood(entity)
+            addMood(entity)
         }
     }
 

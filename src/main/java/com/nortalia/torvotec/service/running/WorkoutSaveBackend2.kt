@@ -76,7 +76,7 @@ class WorkoutSaveBackend2(internal val mTrackerListener: TrackerListener?) : Bas
             try {
                 // The repository is initialised before nonSyncWorkouts is read.
                 WorkoutRepository.invoke(GlobalAppData.getInstance())
-                val nonSyncWorkouts = WorkoutRepository.nonSyncWorkouts
+                val nonSyncWorkouts = WorkoutRepository.getNonSyncWorkouts()
 
                 if (!nonSyncWorkouts.isNullOrEmpty()) {
                     val lastEntity = nonSyncWorkouts.last()
@@ -130,7 +130,7 @@ class WorkoutSaveBackend2(internal val mTrackerListener: TrackerListener?) : Bas
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, i * -1)
             val dateString = dateFormat.format(calendar.time)
-            GlobalRepo.getInstance().waterRepository { repo ->
+            GlobalRepo.getInstance().waterRepository().let { repo ->
                 runCatching {
                     val waterDBQuantity = repo.getWaterIntake(dateString)
                     val isWaterSynced = repo.isWaterSynced(dateString)
@@ -164,9 +164,9 @@ class WorkoutSaveBackend2(internal val mTrackerListener: TrackerListener?) : Bas
         val startTime = DateTimeManager.getInstance()
                 .convertDateObject(activityStat.startTime, DateTimeManager.dateFormat24, DateTimeManager.dateFormat)
         startTime?.let {
-            GlobalRepo.getInstance().waterRepository {repo ->
-                repo.removeWaterIntake(it)
-                repo.addWaterIntake(WaterEntity(activityStat.waterQuantity.toInt(), "glass", 8, it, true))
+            GlobalRepo.getInstance().waterRepository {
+                removeWaterIntake(it)
+                addWaterIntake(WaterEntity(activityStat.waterQuantity.toInt(), "glass", 8, it, true))
             }
         }
     }

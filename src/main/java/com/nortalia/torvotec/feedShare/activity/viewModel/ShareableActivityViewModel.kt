@@ -14,7 +14,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText
 import com.nortalia.module.feed.manager.MentionFormatter
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.manager.BitmapManager
-import com.nortalia.torvotec.manager.DataShareManager
+import com.nortalia.module.base.manager.DataShareManager
 import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.nortalia.torvotec.util.CustomFileUtils
 import com.google.gson.Gson
@@ -274,7 +274,7 @@ class ShareableActivityViewModel : BasePresenterImpl() {
     }
 
     internal suspend fun uploadToCloudinary(file: File): Map<Any, Any>? = suspendCoroutine {
-        val mUploadParams: MutableMap<String, Any?> = HashMap()
+        val mUploadParams: HashMap<String, Any> = HashMap()
         // Together these upload under the local file name in share/fitnessUpdate and replace any
         // asset already stored under that name instead of adding a random suffix.
         mUploadParams["use_filename"] = true

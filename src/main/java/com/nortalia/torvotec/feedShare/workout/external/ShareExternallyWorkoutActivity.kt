@@ -39,7 +39,7 @@ class ShareExternallyWorkoutActivity : BasePermissionActivity() {
         // The view model starts empty, so the card shows nothing until these extras are read.
         viewModel?.setIntentData(intent.extras)
 
-        mBinding?.isKm = WorkoutSettings.isKM()
+        mBinding?.isKm = WorkoutSettings.isKM
         initView()
         dataCollector()
 

@@ -48,12 +48,12 @@ class ShareExternallyWorkoutViewModel : FeedShareViewModel() {
             it.copy(
                 mapUri = bundle.getParcelable<Parcelable>("imageUri") as Uri?,
                 activityStat = activityStat,
-                title = application.getString(
+                title = context.getString(
                     R.string.android_workout_share_title,
                     BaseApplication.getLoginModel()?.name.toString(),
                     activityStat?.activityType.toString(),
                     WorkoutUtil.getDistanceString(activityStat?.rawDistance?.toFloat() ?: 0f)
-                        .plus(' ').plus(if (WorkoutSettings.isKM()) "km" else "mil")
+                        .plus(' ').plus(if (WorkoutSettings.isKM) "km" else "mil")
                 ),
                 paceUnit = bundle.getString("paceUnit"),
                 duration = WorkoutUtil.findTimeDuration(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 
 import com.nortalia.torvotec.manager.ImageUploadManager
 
-private class ImageCameraAction(
+internal class ImageCameraAction(
     private val onClick: () -> Unit,
     private val uploadManager: MutableState<ImageUploadManager>,
     private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
@@ -21,7 +21,7 @@ private class ImageCameraAction(
         onClick()
         // The camera intent is read from the current upload manager on each click.
         launcher.launch(IntentSenderRequest.Builder(
-            PendingIntent.getActivity(context, 0, uploadManager.value.cameraIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, 0, uploadManager.value.getCameraIntent(), PendingIntent.FLAG_IMMUTABLE)
         ).build())
     }
 }

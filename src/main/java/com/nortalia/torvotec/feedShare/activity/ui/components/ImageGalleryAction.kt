@@ -8,7 +8,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 
-private class ImageGalleryAction(
+internal class ImageGalleryAction(
     private val onClick: () -> Unit,
     private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     private val context: Context,

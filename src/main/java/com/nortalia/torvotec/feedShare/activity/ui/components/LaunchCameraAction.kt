@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 
 import com.nortalia.torvotec.manager.ImageUploadManager
 
-private class LaunchCameraAction(
+internal class LaunchCameraAction(
     private val expanded: MutableState<Boolean>,
     private val uploadManager: MutableState<ImageUploadManager>,
     private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
@@ -22,7 +22,7 @@ private class LaunchCameraAction(
         // The camera intent is read at click time. FLAG_IMMUTABLE gives the mutability flag
         // Android 12 and later require.
         launcher.launch(IntentSenderRequest.Builder(
-            PendingIntent.getActivity(context, 0, uploadManager.value.cameraIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, 0, uploadManager.value.getCameraIntent(), PendingIntent.FLAG_IMMUTABLE)
         ).build())
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.MutableState
 
-private class PickFromGalleryAction(
+internal class PickFromGalleryAction(
     private val expanded: MutableState<Boolean>,
     private val launcher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     private val context: Context,

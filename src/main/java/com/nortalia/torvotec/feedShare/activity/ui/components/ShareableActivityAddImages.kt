@@ -107,7 +107,8 @@ fun ShareableActivityAddImages(
 
     var requestMultiplePermission by remember { mutableStateOf(false) }
     var showPermissionDeniedDialog by remember { mutableStateOf(false) }
-    var showMediaChooser by remember { mutableStateOf(false) }
+    val showMediaChooserState = remember { mutableStateOf(false) }
+    var showMediaChooser by showMediaChooserState
 
     // Each branch resets the flag to false, so the next tap changes the key and reruns this
     // effect. When the permissions are not granted and no rationale is flagged, no request is made
@@ -148,7 +149,7 @@ fun ShareableActivityAddImages(
                 revokedPermissions
             ),
             stringResource(id = R.string.android_navigate_to_settings),
-            positiveListener = {
+            onConfirm = {
                 showPermissionDeniedDialog = false
                 val appSettingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 appSettingsIntent.data = Uri.fromParts(
@@ -157,7 +158,7 @@ fun ShareableActivityAddImages(
                 context.startActivity(appSettingsIntent)
             },
             stringResource(id = R.string.android_main_cancel),
-            negativeListener = {
+            onDismiss = {
                 showPermissionDeniedDialog = false
             }
         )
@@ -169,22 +170,23 @@ fun ShareableActivityAddImages(
             result?.let {
                 // A null crop result adds nothing. Otherwise the cropped output URI is appended,
                 // so the images stay in the order they were picked.
-                images.add(UCrop.getOutput(it))
+                UCrop.getOutput(it)?.let(images::add)
             }
         }
 
     // Create the image state for handling image processing and cropping
-    val imageState by
-        rememberImageProcessingState(onImageSelected = { sourceUri, destinationUri, options ->
+    val imageProcessingState =
+        rememberImageProcessingState(onStartCropping = { sourceUri, destinationUri, options ->
             crop.launch(
                 CropperConfig(
-                    originUri = sourceUri,
+                    sourceUri = sourceUri,
                     destinationUri = destinationUri,
-                    width = 1f,
-                    height = 1f
+                    aspectRatioX = 1f,
+                    aspectRatioY = 1f
                 )
             )
-        }, uploadImage = false)
+        }, circleCrop = false)
+    val imageState by imageProcessingState
 
     // Create the camera launcher for using the device's camera to capture an image
     val cameraIntentResult = rememberLauncherForActivityResult(
@@ -208,13 +210,13 @@ fun ShareableActivityAddImages(
         // Cancel, the positive action, and dismissal all just hide the chooser. No image is added
         // from here.
         MaterialAlertCustomDialog(
-            icon = R.drawable.ic_baseline_change_circle_24,
+            iconRes = R.drawable.ic_baseline_change_circle_24,
             title = "Select from Gallery or Capture a photo",
-            positiveText = stringResource(id = R.string.android_global_cancel),
-            positiveListener = {
+            confirmText = stringResource(id = R.string.android_global_cancel),
+            onConfirm = {
                 showMediaChooser = false
             },
-            dialogContent = {
+            text = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -228,11 +230,7 @@ fun ShareableActivityAddImages(
                             .clickable {
                                 // The chooser is hidden before the camera launches, so it is not
                                 // still showing when the result comes back.
-                                showMediaChooser = false
-                                imageState.launchCamera(
-                                    activityContext = context,
-                                    cameraLauncher = cameraIntentResult
-                                )
+                                LaunchCameraAction(showMediaChooserState, imageProcessingState, cameraIntentResult, context)()
                             },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
@@ -260,11 +258,7 @@ fun ShareableActivityAddImages(
                             .clickable {
                                 // The chooser is hidden before the gallery launches, so it is not
                                 // still showing when the result comes back.
-                                showMediaChooser = false
-                                imageState.launchGallery(
-                                    activityContext = context,
-                                    galleryLauncher = galleryIntentResult
-                                )
+                                PickFromGalleryAction(showMediaChooserState, galleryIntentResult, context)()
                             },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {

@@ -161,21 +161,21 @@ fun ShareableActivityCardContent(
         // Falls back to the activity icon when there is no image URL
         ShareableActivityImage(
             modifier = Modifier.fillMaxSize(),
-            title = "${activityNameNew.value}",
-            showBackground = true,
-            image = activityData?.imageUrl ?: activityData?.iconResource,
-            imagePadding = md_drawable_padding,
-            textPadding = md_layout_margin,
-            immersiveModeManager = immersiveModeManager ?: remember {
+            activityTitle = "${activityNameNew.value}",
+            showCancel = true,
+            imageUri = activityData?.imageUrl ?: activityData?.iconResource,
+            width = md_drawable_padding,
+            height = md_layout_margin,
+            showPermissionDialog = immersiveModeManager ?: remember {
                 // With no state passed in, a local state starting false is used, so the image
                 // always gets a non-null state.
                 mutableStateOf(false)
             },
-            triggerScreenSharing = triggerScreenSharing ?: remember {
+            showSettingsDialog = triggerScreenSharing ?: remember {
                 mutableStateOf(false)
             },
-            onImageSelected = onImageSelected,
-            imageOnly = remember { mutableStateOf(true) }
+            onCancel = onImageSelected,
+            showProgress = remember { mutableStateOf(true) }
         )
     }
 }

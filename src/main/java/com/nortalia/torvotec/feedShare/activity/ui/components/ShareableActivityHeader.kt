@@ -84,21 +84,21 @@ fun ShareableActivityContentHeader(
         // caller has passed that saved value back in as initialTitle.
         MaterialAlertCustomDialog(
             false,
-            primaryActionButtonTitle = stringResource(R.string.common_global_save),
-            onPrimaryActionButtonClick = {
+            confirmText = stringResource(R.string.common_global_save),
+            onConfirm = {
                 title = editedTitle
                 titleLength = editedTitle.length
                 onSave(title)
                 showDialog = false
             },
-            secondaryActionButtonTitle = stringResource(R.string.android_main_cancel),
-            onSecondaryActionButtonClick = {
+            dismissText = stringResource(R.string.android_main_cancel),
+            onDismiss = {
                 editedTitle = initialTitle
                 title = initialTitle
                 titleLength = initialTitle.length
                 showDialog = false
             },
-            content = {
+            text = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,

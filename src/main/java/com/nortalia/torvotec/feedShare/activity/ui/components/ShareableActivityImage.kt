@@ -147,11 +147,11 @@ fun ShareableActivityImage(
                 it.permission
             }.joinToString { it.substringAfterLast(".") }
             MaterialAlertDialog(
-                icon = R.drawable.ic_error,
+                iconRes = R.drawable.ic_error,
                 title = stringResource(id = R.string.android_main_permission_denied),
                 text = stringResource(id = R.string.android_main_navigate_to_settings_to_enable_x_permission, revokedPermissions),
-                confirmButtonText = stringResource(id = R.string.android_navigate_to_settings),
-                onConfirmClick = {
+                confirmText = stringResource(id = R.string.android_navigate_to_settings),
+                onConfirm = {
                     showAlertDialog = false
                     val intent = android.content.Intent(
                         android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -162,8 +162,8 @@ fun ShareableActivityImage(
                     }
                     context.startActivity(intent)
                 },
-                cancelButtonText = stringResource(id = R.string.android_main_cancel),
-                onCancelClick = { showAlertDialog = false }
+                dismissText = stringResource(id = R.string.android_main_cancel),
+                onDismiss = { showAlertDialog = false }
             )
         }
         // The two flags cross over here. The internal showOverlay opens the source dialog, and the
@@ -260,8 +260,8 @@ fun ShareableActivityImageContent(
     // The crop box is 1 wide by ratio high, using the ratio from the latest layout pass. For
     // example, a 1000×1200 px box gives 1200 * 0.65 / 1000 = 0.78. The options argument is not
     // used.
-    val imageState by rememberImageProcessingState(
-        cropImage = { sourceUri, destinationUri, options ->
+    val imageProcessingState = rememberImageProcessingState(
+        onStartCropping = { sourceUri, destinationUri, options ->
             crop.launch(
                 CropperConfig(
                     sourceUri = sourceUri,
@@ -271,8 +271,9 @@ fun ShareableActivityImageContent(
                 )
             )
         },
-        canEmbedCropProgress = false
+        circleCrop = false
     )
+    val imageState by imageProcessingState
     // Request code 97 marks camera results, 98 gallery results
     val cameraIntentResult = rememberLauncherForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
@@ -300,11 +301,11 @@ fun ShareableActivityImageContent(
     if (showCancel) {
         val cancelText = stringResource(id = R.string.android_global_cancel)
         MaterialAlertCustomDialog(
-            icon = R.drawable.ic_baseline_change_circle_24,
+            iconRes = R.drawable.ic_baseline_change_circle_24,
             title = "Select from Gallery or Capture a photo",
-            cancelButtonText = cancelText,
-            onCancelClick = { onCancel() },
-            content = {
+            dismissText = cancelText,
+            onDismiss = { onCancel() },
+            text = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -314,30 +315,7 @@ fun ShareableActivityImageContent(
                     Column(
                         modifier = Modifier
                             .weight(1f)
-                            .clickable {
-                                onCancel()
-                                // The file name is the current time in milliseconds, so each
-                                // capture within a different millisecond gets its own file in the
-                                // external cache directory.
-                                val cameraUri = imageState.createCameraImageUri(
-                                    context = context,
-                                    output = Uri.fromFile(
-                                        File(
-                                            context.externalCacheDir,
-                                            System.currentTimeMillis().toString() + CameraxImageOutputUtil.DEFAULT_SUFFIX
-                                        )
-                                    )
-                                )
-                                cameraIntentResult.launch(
-                                    request = IntentSenderRequest.Builder(
-                                        takePictureFallbackIntent(
-                                            uri = cameraUri,
-                                            context = context,
-                                            intentSenderType = null
-                                        ).intentSender
-                                    ).build()
-                                )
-                            },
+                            .clickable(onClick = ImageCameraAction(onCancel, imageProcessingState, cameraIntentResult, context)),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Icon(
@@ -358,21 +336,7 @@ fun ShareableActivityImageContent(
                     Column(
                         modifier = Modifier
                             .weight(1f)
-                            .clickable {
-                                onCancel()
-                                galleryIntentResult.launch(
-                                    IntentSenderRequest.Builder(
-                                        pickImageFallbackIntent(
-                                            multipleSelection = ImageProcessingState.MODE_SINGLE,
-                                            context = context,
-                                        )
-                                            .apply {
-                                                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                                            }
-                                            .intentSender
-                                    ).build()
-                                )
-                            },
+                            .clickable(onClick = ImageGalleryAction(onCancel, galleryIntentResult, context)),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Icon(
