@@ -135,7 +135,7 @@ class StandInServer private constructor(val store: Store) {
 
         /** Each module's rules; a part adds its own file's object here. */
         val RULES: List<Rules> = listOf(AuthRules, SearchRules, UploadRules, WalletRules, FeedRules, ActivityRules, LiveRunRules, CommunityRules,
-            LoggingRules, AppRules, HomeRules)
+            LoggingRules, AppRules, HomeRules, TrackerRules)
 
         /** Starts a server on free loopback ports with the seed file's data, and points the app's clients at it. */
         @JvmStatic
