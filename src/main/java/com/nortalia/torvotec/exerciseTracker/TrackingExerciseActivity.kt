@@ -185,7 +185,7 @@ class TrackingExerciseActivity : CommonBaseActivity(),
         val model: ExerciseActivities = intent.getSerializableExtra(
             "exercise",
         ) as ExerciseActivities
-        viewModel.setExerciseToDetect(model)
+        viewModel.exerciseToDetect = model
     }
 
     private fun requestPermissions() {
@@ -242,7 +242,7 @@ class TrackingExerciseActivity : CommonBaseActivity(),
             }
 
             override fun onLightCondition(isGood: Boolean) {
-                viewModel.setLightConditionGood(isGood)
+                viewModel.lightConditionGood = isGood
             }
 
             override fun onPersonDetected(isDetected: Boolean, isAtRightDistance: Boolean) {
@@ -333,7 +333,7 @@ class TrackingExerciseActivity : CommonBaseActivity(),
                 // The best count is saved before navigating to the end screen. The activity then
                 // finishes, so back does not return to tracking.
                 viewModel.storeBestCount()
-                NavigationUtil.endTrackWorkoutActivity(this@TrackingExerciseActivity, viewModel.getExerciseModel())
+                NavigationUtil.endTrackWorkoutActivity(this@TrackingExerciseActivity, viewModel.exerciseModel)
                 finish()
             }
 

@@ -332,15 +332,15 @@ class TrackExerciseActivityViewModel : ViewModel() {
     init {
         timer = CountdownHandler(
             0,
-            _onTick = {
+            onTick = {
                 _timeText.value = (timer?.duration ?: 0L).asFormattedTime("%02d:%02d")
             })
         // A five-step countdown. When it finishes, screen 2 shows the cancel button and waits for
         // the first matching movement.
         countdown = CountdownHandler(
-            5, _onTick = {
+            5, onTick = {
                 _countdownText.value = (countdown?.duration ?: 0L).toString()
-            }, onFinish = {
+            }, onComplete = {
                 fragmentSwitch(2)
             },
             true
