@@ -39,8 +39,8 @@ class ImportHealthDataActivity : BaseGoogleFit() {
             // The device name and type are set before login starts. initBaseView runs only inside
             // the callback given to signOutGoogle, not straight after the login call.
             importCardViewId.setOnClickListener {
-                setDeviceName("Google Fit")
-                setDeviceType("GoogleFit")
+                deviceName = "Google Fit"
+                deviceType = "GoogleFit"
                 initGoogleLogin()
                 signOutGoogle {
                     initBaseView(overlayViewId)

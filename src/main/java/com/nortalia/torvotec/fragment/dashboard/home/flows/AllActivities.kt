@@ -41,7 +41,7 @@ class AllActivities {
         val value =
             java.lang.Double.valueOf(
                 Math.floor(
-                    (conValue?.value ?: 0.0) * 100.0
+                    (conValue?.value ?: 0.0f) * 100.0
                 ) / 100.0
             )
         return "$value ${conValue?.symbol}"

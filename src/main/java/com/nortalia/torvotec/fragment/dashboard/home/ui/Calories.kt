@@ -236,7 +236,7 @@ fun CaloriesContent(
                         // "surplus" wording follows isLosingWeight. The same holds for the 0.25 kg
                         // line below.
                         Text(
-                            text = "275 ${UnitSystem.energyUnit}${
+                            text = "275 ${UnitSystem.getEnergyUnit()}${
                                 if (calorie.isLosingWeight) {
                                     " deficit"
                                 } else {
@@ -278,7 +278,7 @@ fun CaloriesContent(
                     CalorieDetails(
                         label = "Meals",
                         value = calorie.meals,
-                        unit = UnitSystem.energyUnit,
+                        unit = UnitSystem.getEnergyUnit(),
                         labelColor = md_theme_text_green,
                         showAddIcon = calorie.meals == 0,
                     )
@@ -290,7 +290,7 @@ fun CaloriesContent(
                     CalorieDetails(
                         label = "Resting",
                         value = calorie.resting,
-                        unit = UnitSystem.energyUnit,
+                        unit = UnitSystem.getEnergyUnit(),
                         labelColor = md_theme_text_orange,
                     )
                     Text(
@@ -301,7 +301,7 @@ fun CaloriesContent(
                     CalorieDetails(
                         label = "Active",
                         value = calorie.active,
-                        unit = UnitSystem.energyUnit,
+                        unit = UnitSystem.getEnergyUnit(),
                         labelColor = md_theme_text_red,
                     )
                     Text(
@@ -317,7 +317,7 @@ fun CaloriesContent(
                         label = if (calorie.balance > 0) "Surplus" else "Deficit",
                         value = calorie.balance,
                         signed = true,
-                        unit = UnitSystem.energyUnit,
+                        unit = UnitSystem.getEnergyUnit(),
                         labelColor = if (calorie.balance > 0) md_theme_light_primary else md_theme_text_secondary,
                         valueColor = if (calorie.balance > 0) md_theme_light_primary else md_theme_text_secondary,
                         unknown = calorie.meals == 0

@@ -269,7 +269,7 @@ fun HealthTipsFeatured(viewModel: HealthArticlesViewModel) {
                         messageShow.value = true
                     })
                 },
-                showLabel = true
+                showOverlay = true
             )
         }
     }

@@ -85,7 +85,7 @@ fun Nutrition(viewModel:HomeViewModel, onMealsClick: () -> Unit = {}, onWaterCli
     val nutrition = uiState.nutritionData
 
     NutritionContent(
-        nutrition = nutrition ?: NutritionData("0", UnitSystem.energyUnit, "0", "ltr", "0 gm", "0 gm", "0 gm"),
+        nutrition = nutrition ?: NutritionData("0", UnitSystem.getEnergyUnit(), "0", "ltr", "0 gm", "0 gm", "0 gm"),
         onMealsClick = onMealsClick,
         onWaterClick = onWaterClick
     )
@@ -193,7 +193,7 @@ fun NutritionContent(
         // This is an exact string match on meals, so only "0" followed by a space and the energy
         // unit hides the card. The bare "0" placeholder from Nutrition, or a value such as "0.0",
         // leaves it shown.
-        if(meals != "0 ${UnitSystem.energyUnit}"){
+        if(meals != "0 ${UnitSystem.getEnergyUnit()}"){
             CardElevated(
                 modifier = Modifier
                     .padding(top = md_drawable_padding,start = md_layout_margin, end = md_layout_margin,bottom = md_drawable_padding)

@@ -268,7 +268,7 @@ internal fun SleepImportContent() {
         )
         Text(
             text = stringResource(id = R.string.android_sleep_importing_source,
-                DeviceAgent.currentDevice ?: ""
+                DeviceAgent.getCurrentDevice() ?: ""
             ),
             modifier = Modifier.padding(start = md_section_margin),
             style = MaterialTheme.typography.bodyLarge
@@ -327,7 +327,7 @@ internal fun SleepNoDateContent(onAddClick: () -> Unit,onImportClick: () -> Unit
 
             // The import button appears only when a current device is known. The importing text
             // below falls back to an empty name when it is null.
-            if (DeviceAgent.currentDevice != null) {
+            if (DeviceAgent.getCurrentDevice() != null) {
                 ButtonFilledWithIcon(
                     modifier = Modifier.padding(start = md_drawable_padding),
                     text = stringResource(R.string.android_sleep_import),
