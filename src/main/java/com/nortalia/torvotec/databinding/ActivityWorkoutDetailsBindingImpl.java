@@ -183,35 +183,35 @@ public class ActivityWorkoutDetailsBindingImpl extends ActivityWorkoutDetailsBin
      */
     @Override
     public void setIsKm(@Nullable Boolean IsKm) {
-        this.isKm = IsKm;
+        this.mIsKm = IsKm;
     }
     @Override
     public void setActivityType(@Nullable androidx.lifecycle.LiveData<java.lang.String> ActivityType) {
-        this.activityType = ActivityType;
+        this.mActivityType = ActivityType;
     }
     @Override
     public void setEndTime(@Nullable androidx.lifecycle.LiveData<java.lang.String> EndTime) {
-        this.endTime = EndTime;
+        this.mEndTime = EndTime;
     }
     @Override
     public void setDate(@Nullable androidx.lifecycle.LiveData<java.lang.String> Date) {
-        this.date = Date;
+        this.mDate = Date;
     }
     @Override
     public void setDistance(@Nullable androidx.lifecycle.LiveData<java.lang.String> Distance) {
-        this.distance = Distance;
+        this.mDistance = Distance;
     }
     @Override
     public void setTime(@Nullable androidx.lifecycle.LiveData<java.lang.String> Time) {
-        this.time = Time;
+        this.mTime = Time;
     }
     @Override
     public void setStartTime(@Nullable androidx.lifecycle.LiveData<java.lang.String> StartTime) {
-        this.startTime = StartTime;
+        this.mStartTime = StartTime;
     }
     @Override
     public void setPace(@Nullable androidx.lifecycle.LiveData<java.lang.String> Pace) {
-        this.pace = Pace;
+        this.mPace = Pace;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.nortalia.torvotec.trackWorkout.view.saveWorkout
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.nortalia.trackactivity.database.WorkoutRepository
@@ -34,36 +34,36 @@ class SaveWorkoutViewModel:ViewModel() {
     val oldWorkoutSave : LiveData<Boolean> get() = _oldWorkoutSave
     val showDetails : LiveData<Boolean> get() = _showDetails
 
-    val activityType: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+    val activityType: LiveData<String?> =
+        workCompleteEntity.map { entity ->
             entity.workoutEntity?.activityType
         }
     val date: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getWorkoutDate(entity)
         }
     val activityIcon: LiveData<Int> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getActivityIcon(entity)
         }
     val starTime: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getWorkoutStartTime(entity)
         }
     val endTime: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getWorkoutEndTime(entity)
         }
     val distance: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getWorkoutDistance(entity)
         }
     val pace: LiveData<String> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             getWorkoutPace(entity)
         }
     val showSave: LiveData<Boolean> =
-        Transformations.map(workCompleteEntity) { entity ->
+        workCompleteEntity.map { entity ->
             isShowSave(entity)
         }
 

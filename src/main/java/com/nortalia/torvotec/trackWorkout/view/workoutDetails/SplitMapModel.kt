@@ -21,10 +21,11 @@ data class SplitMapModel(val splitEntity: SplitEntity) {
     var distance: String? = null
 
     private fun calculatePace(): String {
+        // The split's times are in milliseconds; the pace is worked out from seconds.
         val splitTime = splitEntity.splitEndTime - splitEntity.splitStartTime
         return WorkoutUtil.getPaceStringWithUnit(
             WorkoutUtil.calculatePaceMinByKM(
-                splitTime.toDouble(), splitEntity.distance
+                (splitTime / 1000).toDouble(), splitEntity.distance
             )
         )
     }

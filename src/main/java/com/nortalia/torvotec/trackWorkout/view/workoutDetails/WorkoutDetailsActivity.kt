@@ -124,7 +124,7 @@ class WorkoutDetailsActivity : BasePermissionActivity(), OnMapReadyCallback {
 
         // init bottom sheet data
         mBinding.bottomSheet.isKm = WorkoutSettings.isKM
-        // isSplitEmpty is read once here and is not observed.
+        // The sheet's binding observes isSplitEmpty and shows its no-splits note while it holds.
         mBinding.bottomSheet.isEmpty = viewModel?.isSplitEmpty
 
         viewModel?.date?.observe(this, Observer {
@@ -183,7 +183,7 @@ class WorkoutDetailsActivity : BasePermissionActivity(), OnMapReadyCallback {
         // A new SplitFragment replaces the container content on every emission, using the activity
         // type of the current workout and the km setting.
         fragmentSplit = SplitFragment.newInstance(WorkoutManager.workoutModel.workoutEntity.activityType, WorkoutSettings.isKM)
-        fragmentSplit?.let { fragmentTransaction(it, layoutId = mBinding.bottomSheet.fragmentContainer.id) }
+        fragmentSplit?.let { fragmentTransaction(it, mBinding.bottomSheet.fragmentContainer.id) }
         splitList?.let { fragmentSplit?.updateList(splitList as ArrayList<SplitEntity>) }
     }
 
