@@ -11,10 +11,16 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 fun Float.round(decimals: Int): Float {
     val factor = 10f.pow(decimals)
     return (this * factor).roundToInt() / factor
+}
+
+fun Double.round(decimals: Int): Double {
+    val factor = 10.0.pow(decimals)
+    return (this * factor).roundToLong() / factor
 }
 
 /** "WALKING" and "walking" both give "Walking". */

@@ -72,7 +72,7 @@ class LogWaterViewModel : BasePresenterImpl(), ApiContract.ApiListener {
             DateTimeManager.dateFormat24
         )
         val activityStat = ActivityStat().apply {
-            setWaterQuantity(this@LogWaterViewModel.waterQuantity)
+            setWaterQuantity(this@LogWaterViewModel.waterQuantity.toDouble())
             startTime = endDateStr
             setEndTime(endDateStr)
         }

@@ -68,7 +68,7 @@ class FoodSelectionFavouriteViewModel : FoodSelectionViewModel() {
                         }
                     }
                     //Adds the selected recent meal
-                    recentTrayListRecent?.get(position)?.date = mDate
+                    mDate?.let { recentTrayListRecent?.get(position)?.date = it }
                     recentTrayListRecent?.get(position)?.let { this.addEatenMealHistory(it) }
                 }
                     .result {
