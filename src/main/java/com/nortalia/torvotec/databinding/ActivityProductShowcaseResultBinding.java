@@ -62,7 +62,7 @@ public abstract class ActivityProductShowcaseResultBinding extends ViewDataBindi
   @Deprecated
   public static ActivityProductShowcaseResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.activity_product_showcase_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_showcase_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityProductShowcaseResultBinding extends ViewDataBindi
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot; use the three-argument overload to give a
     // parent.
-    return ViewDataBinding.o(inflater, R.layout.activity_product_showcase_result, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_showcase_result, null, false, component);
   }
 
   public static ActivityProductShowcaseResultBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ActivityProductShowcaseResultBinding extends ViewDataBindi
       @Nullable Object component) {
     // The cast assumes the binding for this view is of this type; any other type throws
     // ClassCastException.
-    return (ActivityProductShowcaseResultBinding)ViewDataBinding.g(component, view, R.layout.activity_product_showcase_result);
+    return (ActivityProductShowcaseResultBinding)ViewDataBinding.bind(component, view, R.layout.activity_product_showcase_result);
   }
 }

@@ -32,7 +32,7 @@ public class ActivityProductShowcaseResultBindingImpl extends ActivityProductSho
     private final ConstraintLayout mboundView0;
 
     public ActivityProductShowcaseResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityProductShowcaseResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Slots go in superclass order: 1 calorieTragetId, 4 continueButton, 3
@@ -45,7 +45,7 @@ public class ActivityProductShowcaseResultBindingImpl extends ActivityProductSho
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ActivityProductShowcaseResultBindingImpl extends ActivityProductSho
                 // set, so a pass is pending from construction.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class ActivityProductShowcaseResultBindingImpl extends ActivityProductSho
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the lock means hasPendingBindings reports false until invalidateAll
             // runs again.

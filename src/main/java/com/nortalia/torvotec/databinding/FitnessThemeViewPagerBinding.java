@@ -55,7 +55,7 @@ public abstract class FitnessThemeViewPagerBinding extends ViewDataBinding {
   public static FitnessThemeViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if fitness_theme_view_pager resolves to this binding type.
-    return (FitnessThemeViewPagerBinding) ViewDataBinding.o(inflater, R.layout.fitness_theme_view_pager, root, attachToRoot, component);
+    return (FitnessThemeViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fitness_theme_view_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FitnessThemeViewPagerBinding extends ViewDataBinding {
   public static FitnessThemeViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is returned detached, with no parent.
-    return (FitnessThemeViewPagerBinding) ViewDataBinding.o(inflater, R.layout.fitness_theme_view_pager, null, false, component);
+    return (FitnessThemeViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fitness_theme_view_pager, null, false, component);
   }
 
   public static FitnessThemeViewPagerBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class FitnessThemeViewPagerBinding extends ViewDataBinding {
   @Deprecated
   public static FitnessThemeViewPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fitness_theme_view_pager.
-    return (FitnessThemeViewPagerBinding)ViewDataBinding.g(component, view, R.layout.fitness_theme_view_pager);
+    return (FitnessThemeViewPagerBinding)ViewDataBinding.bind(component, view, R.layout.fitness_theme_view_pager);
   }
 }

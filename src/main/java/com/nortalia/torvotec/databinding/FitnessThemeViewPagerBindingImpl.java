@@ -28,7 +28,7 @@ public class FitnessThemeViewPagerBindingImpl extends FitnessThemeViewPagerBindi
 
     public FitnessThemeViewPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FitnessThemeViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the slots set above.
@@ -39,7 +39,7 @@ public class FitnessThemeViewPagerBindingImpl extends FitnessThemeViewPagerBindi
             );
         this.llViewPager.setTag(null);
         
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class FitnessThemeViewPagerBindingImpl extends FitnessThemeViewPagerBindi
                 // There is a single dirty bit, as nothing is bound.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,13 +70,13 @@ public class FitnessThemeViewPagerBindingImpl extends FitnessThemeViewPagerBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this never reports a change.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -57,14 +57,14 @@ public abstract class FragmentErrorDeviceConnectedBinding extends ViewDataBindin
       @Nullable Object component) {
     // Every factory in this class passes the same layout id. Changing only one of them would make
     // it bind a different layout from the others.
-    return (FragmentErrorDeviceConnectedBinding)g(component, view, R.layout.fragment_error_device_connected);
+    return (FragmentErrorDeviceConnectedBinding)bind(component, view, R.layout.fragment_error_device_connected);
   }
 
   @Deprecated
   @NonNull
   public static FragmentErrorDeviceConnectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentErrorDeviceConnectedBinding)o(inflater, R.layout.fragment_error_device_connected, root, attachToRoot, component);
+    return (FragmentErrorDeviceConnectedBinding)inflateInternal(inflater, R.layout.fragment_error_device_connected, root, attachToRoot, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class FragmentErrorDeviceConnectedBinding extends ViewDataBindin
   @NonNull
   public static FragmentErrorDeviceConnectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentErrorDeviceConnectedBinding)o(inflater, R.layout.fragment_error_device_connected, null, false, component);
+    return (FragmentErrorDeviceConnectedBinding)inflateInternal(inflater, R.layout.fragment_error_device_connected, null, false, component);
   }
 }

@@ -35,7 +35,7 @@ public class FragmentErrorDeviceConnectedBindingImpl extends FragmentErrorDevice
     public FragmentErrorDeviceConnectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the highest slot (3) plus one for the root at slot 0. Keep this number in step when
         // adding a view.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentErrorDeviceConnectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices 3, 1, 2 follow the base constructor's order (desc, imageView, title), not
@@ -47,7 +47,7 @@ public class FragmentErrorDeviceConnectedBindingImpl extends FragmentErrorDevice
             );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class FragmentErrorDeviceConnectedBindingImpl extends FragmentErrorDevice
                 // the same lock that hasPendingBindings reads.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class FragmentErrorDeviceConnectedBindingImpl extends FragmentErrorDevice
 
     // No observable fields, so field changes never require a rebind.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // No expressions to bind; only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

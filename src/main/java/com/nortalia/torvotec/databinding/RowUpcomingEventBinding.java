@@ -31,9 +31,9 @@ public abstract class RowUpcomingEventBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReward;
     @Bindable
-    protected CustomOnClickListener mCallback;
+    protected CustomOnClickListener callback;
     @Bindable
-    protected Challenge mObj;
+    protected Challenge obj;
 
     /**
      * All four views arrive already resolved and are stored as final fields. They are never
@@ -55,7 +55,7 @@ public abstract class RowUpcomingEventBinding extends ViewDataBinding {
 
     @Nullable
     public CustomOnClickListener getCallback() {
-        return mCallback;
+        return callback;
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class RowUpcomingEventBinding extends ViewDataBinding {
 
     @Nullable
     public Challenge getObj() {
-        return mObj;
+        return obj;
     }
 
     @NonNull

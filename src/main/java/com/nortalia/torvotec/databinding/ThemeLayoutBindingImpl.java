@@ -120,7 +120,7 @@ public class ThemeLayoutBindingImpl extends ThemeLayoutBinding {
     public void setClickCallBack(@Nullable com.nortalia.torvotec.activity.dashboard.DashboardItemClickListener ClickCallBack) {
         // Only stores the listener: no dirty bit is set, no rebind is requested, and
         // executeBindings never reads clickCallBack.
-        this.clickCallBack = ClickCallBack;
+        this.mClickCallBack = ClickCallBack;
     }
 
     @Override

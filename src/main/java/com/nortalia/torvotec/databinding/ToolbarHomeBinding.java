@@ -47,7 +47,7 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ToolbarHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.toolbar_home);
+    return (ToolbarHomeBinding)bind(component, view, R.layout.toolbar_home);
   }
 
   @Deprecated

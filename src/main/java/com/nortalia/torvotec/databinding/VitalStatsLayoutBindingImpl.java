@@ -59,11 +59,11 @@ public class VitalStatsLayoutBindingImpl extends VitalStatsLayoutBinding {
         );
         // Links each row to this binding as its container, so a rebind request from a row is
         // routed through here.
-        this.includeBMI.setContainedBinding(this);
-        this.includeBloodPressure.setContainedBinding(this);
-        this.includeCholesterol.setContainedBinding(this);
-        this.includeDiabetic.setContainedBinding(this);
-        this.includeWaist.setContainedBinding(this);
+        setContainedBinding(this.includeBMI);
+        setContainedBinding(this.includeBloodPressure);
+        setContainedBinding(this.includeCholesterol);
+        setContainedBinding(this.includeDiabetic);
+        setContainedBinding(this.includeWaist);
         this.llVitalStats.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
