@@ -36,7 +36,7 @@ public class EatenMealLayoutBindingImpl extends EatenMealLayoutBinding {
     public EatenMealLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus the four ids above. Adding an id without raising this count would
         // push its slot out of range.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private EatenMealLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots: 2 is the progress indicator, and 4, 3 and 1 are the text
@@ -50,7 +50,7 @@ public class EatenMealLayoutBindingImpl extends EatenMealLayoutBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class EatenMealLayoutBindingImpl extends EatenMealLayoutBinding {
                 // with every bit set until this runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class EatenMealLayoutBindingImpl extends EatenMealLayoutBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -34,6 +34,7 @@ abstract class FoodSelectionViewModel : ViewModel(), QueryLoader {
     var algoliaManager: AlgoliaManager? = null
 
     protected var mMealTimeType = 0
+    @JvmField
     protected var  mDate: String? = null
 
     var query: String? = null
