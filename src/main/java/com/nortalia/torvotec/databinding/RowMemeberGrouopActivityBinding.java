@@ -38,13 +38,13 @@ public abstract class RowMemeberGrouopActivityBinding extends ViewDataBinding {
    * Null until setObj is called.
    */
   @Bindable
-  protected Participant obj;
+  protected Participant mObj;
 
   /**
    * May stay null; set it through setCallback so the subclass can mark its dirty bit.
    */
   @Bindable
-  protected CustomOnClickListener callback;
+  protected CustomOnClickListener mCallback;
 
   protected RowMemeberGrouopActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearProgressIndicator activeProgress, Button btnWithdraw,
@@ -61,14 +61,14 @@ public abstract class RowMemeberGrouopActivityBinding extends ViewDataBinding {
 
   @Nullable
   public Participant getObj() {
-    return obj;
+    return mObj;
   }
 
   public abstract void setCallback(@Nullable CustomOnClickListener callback);
 
   @Nullable
   public CustomOnClickListener getCallback() {
-    return callback;
+    return mCallback;
   }
 
   @NonNull

@@ -319,10 +319,10 @@ public class BadgeDetailsActivity extends BasePermissionActivity implements Badg
                 // then picks the share screen.
                 if (menuItem.getItemId() == R.id.action_share_one) {
                     isShareInFeed = true;
-                    requestStoragePermission();
+                    checkStoragePermission();
                 } else if (menuItem.getItemId() == R.id.action_share_two) {
                     isShareInFeed = false;
-                    requestStoragePermission();
+                    checkStoragePermission();
                 }
                 return true;
             });
