@@ -76,7 +76,7 @@ public abstract class ActivityOtherbandAuthBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOtherbandAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.activity_otherband_auth, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otherband_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityOtherbandAuthBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot; use the three-argument overload to give a
     // parent.
-    return ViewDataBinding.o(inflater, R.layout.activity_otherband_auth, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otherband_auth, null, false, component);
   }
 
   public static ActivityOtherbandAuthBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ActivityOtherbandAuthBinding extends ViewDataBinding {
   public static ActivityOtherbandAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding for this view is of this type; any other type throws
     // ClassCastException.
-    return (ActivityOtherbandAuthBinding)ViewDataBinding.g(component, view, R.layout.activity_otherband_auth);
+    return (ActivityOtherbandAuthBinding)bind(component, view, R.layout.activity_otherband_auth);
   }
 }

@@ -36,7 +36,7 @@ public class ActivityOtherbandAuthBindingImpl extends ActivityOtherbandAuthBindi
     private final ConstraintLayout mboundView0;
 
     public ActivityOtherbandAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityOtherbandAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed field count: only includeToolbar, handled as local field 0 in q.
@@ -49,10 +49,10 @@ public class ActivityOtherbandAuthBindingImpl extends ActivityOtherbandAuthBindi
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        w(this.includeToolbar);
+        setContainedBinding(this.includeToolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ActivityOtherbandAuthBindingImpl extends ActivityOtherbandAuthBindi
                 mDirtyFlags = 0x2L;
         }
         includeToolbar.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ActivityOtherbandAuthBindingImpl extends ActivityOtherbandAuthBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((com.nortalia.torvotec.databinding.ToolbarBinding) object, fieldId);
@@ -115,12 +115,12 @@ public class ActivityOtherbandAuthBindingImpl extends ActivityOtherbandAuthBindi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before i is called with the toolbar binding.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(includeToolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

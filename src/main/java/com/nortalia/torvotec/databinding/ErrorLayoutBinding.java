@@ -61,7 +61,7 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if error_layout resolves to this binding type. Otherwise it throws
     // ClassCastException.
-    return (ErrorLayoutBinding) ViewDataBinding.o(inflater, R.layout.error_layout, root, attachToRoot, component);
+    return (ErrorLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.error_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
   public static ErrorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attach false, the caller must add the returned root to a parent.
-    return (ErrorLayoutBinding) ViewDataBinding.o(inflater, R.layout.error_layout, null, false, component);
+    return (ErrorLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.error_layout, null, false, component);
   }
 
   public static ErrorLayoutBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ErrorLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated error_layout, or the cast fails.
-    return (ErrorLayoutBinding)ViewDataBinding.g(component, view, R.layout.error_layout);
+    return (ErrorLayoutBinding)bind(component, view, R.layout.error_layout);
   }
 }

@@ -30,7 +30,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
 
     public ErrorLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ErrorLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button is read from slot 3, the root frame from 0, the image from 1 and the text
@@ -43,7 +43,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
             );
         this.flErrorLayout.setTag(null);
         
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
                 // There is a single dirty bit, as the layout declares no variables.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -65,7 +65,7 @@ public abstract class FitPointLayoutBinding extends ViewDataBinding {
   public static FitPointLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if fit_point_layout resolves to a different binding type.
-    return (FitPointLayoutBinding) ViewDataBinding.o(inflater, R.layout.fit_point_layout, root, attachToRoot, component);
+    return (FitPointLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fit_point_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class FitPointLayoutBinding extends ViewDataBinding {
   public static FitPointLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so the caller adds the returned root.
-    return (FitPointLayoutBinding) ViewDataBinding.o(inflater, R.layout.fit_point_layout, null, false, component);
+    return (FitPointLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fit_point_layout, null, false, component);
   }
 
   public static FitPointLayoutBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class FitPointLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FitPointLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fit_point_layout.
-    return (FitPointLayoutBinding)ViewDataBinding.g(component, view, R.layout.fit_point_layout);
+    return (FitPointLayoutBinding)bind(component, view, R.layout.fit_point_layout);
   }
 }

@@ -31,7 +31,7 @@ public class FitPointLayoutBindingImpl extends FitPointLayoutBinding {
 
     public FitPointLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root card plus the four ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FitPointLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots above. The root card is slot 0.
@@ -44,7 +44,7 @@ public class FitPointLayoutBindingImpl extends FitPointLayoutBinding {
             );
         this.cardPoint.setTag(null);
         
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class FitPointLayoutBindingImpl extends FitPointLayoutBinding {
                 // There is one dirty bit, since no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class FitPointLayoutBindingImpl extends FitPointLayoutBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Only the flags are cleared; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

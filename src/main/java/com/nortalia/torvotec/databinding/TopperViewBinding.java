@@ -57,7 +57,7 @@ public abstract class TopperViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static TopperViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.topper_view);
+    return (TopperViewBinding) bind(component, view, R.layout.topper_view);
   }
 
   @Deprecated

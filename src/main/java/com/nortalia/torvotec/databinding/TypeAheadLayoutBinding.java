@@ -34,13 +34,13 @@ public abstract class TypeAheadLayoutBinding extends ViewDataBinding {
    * The click callback. It is null until setCallback assigns it.
    */
   @Bindable
-  protected CustomOnClickListener callback;
+  protected CustomOnClickListener mCallback;
 
   /**
    * The Food item for this row. It is null until setObj assigns it.
    */
   @Bindable
-  protected Food obj;
+  protected Food mObj;
 
   protected TypeAheadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout textLayout, TextView tvItem, TextView tvItemQuantity) {
@@ -64,7 +64,7 @@ public abstract class TypeAheadLayoutBinding extends ViewDataBinding {
   public static TypeAheadLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from R.layout.type_ahead_layout. A view from another layout
     // fails the subclass casts.
-    return bind(component, view, R.layout.type_ahead_layout);
+    return (TypeAheadLayoutBinding) bind(component, view, R.layout.type_ahead_layout);
   }
 
   @Deprecated
@@ -92,12 +92,12 @@ public abstract class TypeAheadLayoutBinding extends ViewDataBinding {
    */
   @Nullable
   public CustomOnClickListener getCallback() {
-    return callback;
+    return mCallback;
   }
 
   @Nullable
   public Food getObj() {
-    return obj;
+    return mObj;
   }
 
   /**
