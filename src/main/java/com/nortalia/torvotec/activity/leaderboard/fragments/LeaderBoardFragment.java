@@ -140,7 +140,7 @@ public class LeaderBoardFragment extends CommonBaseFragment implements LeaderBoa
         // Inflate the layout for this fragment
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_leader_board, container, false);
 
-        initBaseFragment(null);
+        setupErrorDialogView(null);
         // Built after onCreate has read the arguments. Without arguments the ids are 0 and config
         // and segment are null.
         mPresenter = new LeaderBoardFragmentPresenter(this, mCampaignId, mWeekNumber, mConfig, mSegment);
@@ -185,8 +185,8 @@ public class LeaderBoardFragment extends CommonBaseFragment implements LeaderBoa
         // when the list is empty.
         if (mRecyclerViewAdapter != null && mRecyclerViewAdapter.getItemCount() > 0) return;
         progressDialog.dismiss();
-        if (getBaseActivity() != null)
-            getBaseActivity().showError(para);
+        if (getErrorDialogView() != null)
+            getErrorDialogView().showError(para);
     }
 
     @Override
