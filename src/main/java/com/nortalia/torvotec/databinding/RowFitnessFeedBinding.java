@@ -93,7 +93,7 @@ public abstract class RowFitnessFeedBinding extends ViewDataBinding{
     public static RowFitnessFeedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed, so the result is always a row_fitness_feed binding.
-        return ViewDataBinding.<RowFitnessFeedBinding>inflate(inflater, R.layout.row_fitness_feed, root, attachToRoot, component);
+        return ViewDataBinding.<RowFitnessFeedBinding>inflateInternal(inflater, R.layout.row_fitness_feed, root, attachToRoot, component);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class RowFitnessFeedBinding extends ViewDataBinding{
     @NonNull
     public static RowFitnessFeedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<RowFitnessFeedBinding>inflate(inflater, R.layout.row_fitness_feed, null, false, component);
+        return ViewDataBinding.<RowFitnessFeedBinding>inflateInternal(inflater, R.layout.row_fitness_feed, null, false, component);
     }
 
     /**
