@@ -26,6 +26,7 @@ import com.nortalia.torvotec.module.dependencies.HttpModule
 import com.nortalia.torvotec.module.dependencies.PrefModule
 import com.nortalia.torvotec.util.UnitSystem
 import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
+import com.nortalia.torvotec.libraryImpl.FeedLibraryImplementation
 import com.torvotec.core.CoreApplication
 import com.torvotec.core.CoreInterface
 import com.torvotec.core.utils.DateTimeManager
@@ -108,6 +109,8 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, Remin
         appComponent.inject(this)
         // The workout library follows the distance unit that the person chose
         UnitSystem.init()
+        // The feed module's host: its screens call back into the app (timeline, appreciation, logout)
+        FeedLibraryImplementation.initFeedApplication()
     }
 
     override fun provideBaseComponent(): BaseComponent {

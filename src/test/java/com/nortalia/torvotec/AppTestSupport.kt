@@ -1,0 +1,54 @@
+package com.nortalia.torvotec
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.standin.StandInServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The seed's user of the main app's tests, signed in to the stand-in server. */
+const val USER_EMAIL = "sam@acme.example"
+
+/**
+ * Starts the stand-in server with the given seed documents and signs the seed's user in, as the sign-in screen
+ * leaves the app: the login model (with its token) stored and in BaseApplication, HttpUtil pointing at the server.
+ */
+fun startSignedIn(documents: String = "{}"): StandInServer {
+    val seed = File.createTempFile("seed", ".json").apply {
+        writeText("""{"users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21, "company_id": 3,
+            "name": "Sam", "emailId": "$USER_EMAIL"}}], "documents": $documents}""")
+        deleteOnExit()
+    }
+    val server = StandInServer.start(seed)
+    HttpUtil.initiateBaseUrl()
+    PrefManager.getInstance().setLoginData(Gson().fromJson(server.store.signIn(server.store.user(USER_EMAIL)!!), LoginModel::class.java))
+    return server
+}
+
+/** Lets the main thread run what the app posts to it (server answers, listeners) until the condition holds. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
+    assertTrue(what, condition())
+}
+
+/** Runs a suspending job of the app off the main thread, as the screens' coroutines do, while the main thread answers it. */
+fun <T> awaitJob(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching { kotlinx.coroutines.runBlocking { block() } } }.start()
+    waitFor("the job ends") { result != null }
+    return result!!.getOrThrow()
+}
+
+/** A screen of the app to open dialogs on, with the app's theme. */
+fun appScreen(): androidx.appcompat.app.AppCompatActivity =
+    org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
