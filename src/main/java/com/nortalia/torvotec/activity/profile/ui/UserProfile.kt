@@ -164,7 +164,7 @@ fun ProfileScreen(
     Scaffold(
         modifier = Modifier,
         scaffoldState = scaffoldState,  // Set the scaffold state for managing scaffold components
-        content = ProfileScreenBodyLambda(
+        content = { padding -> ProfileScreenBodyLambda(
             onBackClick = onAction,
             isLoading = loading,
             response = error,
@@ -179,7 +179,7 @@ fun ProfileScreen(
             scope = coroutineScope,
             scaffoldState = scaffoldState,
             context = context,
-        )
+        ).invoke(padding) }
     )
     // SideEffect runs after every recomposition that reaches this branch, so the snackbar launch
     // repeats for as long as response stays non-null.
