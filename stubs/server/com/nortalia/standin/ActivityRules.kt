@@ -49,7 +49,9 @@ object ActivityRules : Rules {
             }
         }
         server.route("POST", SAVE) { call ->
-            val missing = listOf("activity_id", "start_time", "end_time").filter { call.field(it).isNullOrEmpty() }
+            // A night's sleep is saved as its minutes from a start alone
+            val needed = if (call.field("activity_type") == "track_sleep") listOf("activity_id", "start_time") else listOf("activity_id", "start_time", "end_time")
+            val missing = needed.filter { call.field(it).isNullOrEmpty() }
             if (missing.isNotEmpty()) {
                 Reply.message(400, "Missing ${missing.joinToString()}")
             } else {

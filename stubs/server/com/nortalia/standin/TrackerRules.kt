@@ -11,6 +11,9 @@
  * - POST /vantagefit/api/v1/activeCalories/save: each day's active calories replace the user's of that day.
  * - POST /vantagefit/api/v1/userActivity/share (a workout or a badge with its uploaded image) and
  *   /torvotec/api/v1/fitness/update/share (an activity with its caption, tags and images) add a post to the feed.
+ * - POST /api/v2/gcm/register ({device, regId, ver, appType}): the user's push registration, one a user, kept at that
+ *   path. POST /vantagefit/api/v1/foods/getDiaryData ({dateFrom, dateTo, filter}, dd-MM-yyyy): the user's diary of
+ *   those days as {"data": [{date, diet: {waterCount}}]}, the glasses of water that the user's activity saves hold.
  * - FitBit: GET /1/user/-/activities/tracker/steps/date/{day|today}/{1d|7d}.json and /1.2/user/-/sleep/date/{day}.json
  *   answer, for the bearer of a token that FitBit's authorisation issued (CommunityRules), what the person's FitBit
  *   account recorded: the document /fitbit/<e-mail> {"steps": {"yyyy-MM-dd": count}, "sleep": [logs as FitBit keeps
@@ -29,6 +32,7 @@ object TrackerRules : Rules {
 
     const val TEMP_STEPS = "/torvotec/api/v1/stepscount/temp/save"
     const val ACTIVE_CALORIES = "/vantagefit/api/v1/activeCalories/save"
+    const val PUSH_REGISTRATION = "/api/v2/gcm/register"
 
     private val dayFormats = listOf("dd-MM-yyyy", "yyyy-MM-dd").map { DateTimeFormatter.ofPattern(it, Locale.ENGLISH) }
     private val iso = DateTimeFormatter.ISO_LOCAL_DATE
@@ -90,6 +94,29 @@ object TrackerRules : Rules {
             post(call, "fitnessUpdate", call.field("richCaption") ?: "", images.firstOrNull(), media,
                 JsonObject().apply { add("tags", call.obj.getAsJsonArray("tags") ?: JsonArray()) })
             Reply.message(200, "Posted to the feed")
+        }
+        server.route("POST", PUSH_REGISTRATION) { call ->
+            if (call.field("regId").isNullOrBlank()) return@route Reply.message(400, "The registration id is needed")
+            list(call, PUSH_REGISTRATION).apply { removeAll { mine(call, it) } }.add(call.obj.deepCopy().apply { add("userId", userId(call)) })
+            Reply.message(200, "Registered")
+        }
+        server.route("POST", "/vantagefit/api/v1/foods/getDiaryData") { call ->
+            val from = day(call.field("dateFrom")) ?: return@route Reply.message(400, "dateFrom is needed")
+            val to = day(call.field("dateTo")) ?: return@route Reply.message(400, "dateTo is needed")
+            val water = (call.store.documents[ActivityRules.SAVE] as? JsonArray ?: JsonArray()).filter { mine(call, it) }
+                .map { it.asJsonObject }.filter { it.text("activity_type") == "water" }
+            Reply.json(JsonObject().apply {
+                add("data", JsonArray().apply {
+                    generateSequence(from) { it.plusDays(1) }.takeWhile { it <= to }.forEach { date ->
+                        add(JsonObject().apply {
+                            addProperty("date", date.format(dayFormats[0]))
+                            add("diet", JsonObject().apply {
+                                addProperty("waterCount", water.filter { day(it.text("start_time")) == date }.sumOf { it.get("value").asDouble }.toInt())
+                            })
+                        })
+                    }
+                })
+            })
         }
 
         server.route("GET", "/1/user/-/activities/tracker/steps/date/{day}/{period}", open = true) { call ->

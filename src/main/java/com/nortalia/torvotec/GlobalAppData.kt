@@ -1,6 +1,7 @@
 package com.nortalia.torvotec
 
 import android.app.Application
+import androidx.work.Configuration
 import com.google.firebase.database.DataSnapshot
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.di.BaseComponentProvider
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
  * calorie result), and it starts the modules that nothing else starts.
  */
 class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, ReminderAppInterface,
-    SevenMinuteAppInterface {
+    SevenMinuteAppInterface, Configuration.Provider {
 
     lateinit var appComponent: AppComponent
         private set
@@ -112,6 +113,10 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, Remin
         // The feed module's host: its screens call back into the app (timeline, appreciation, logout)
         FeedLibraryImplementation.initFeedApplication()
     }
+
+    // WorkManager (the syncs' and reminders' work) starts on its first use, with its default configuration
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun provideBaseComponent(): BaseComponent {
         return baseComponent ?: DaggerBaseComponent.builder().baseModule(BaseModule(this)).build()

@@ -294,8 +294,8 @@ public class CustomNotificationManager {
     }
 
     public void syncFoodData(String date) {
-        new GetDiaryData(null).getDiaryDataByDate(
-                date, "diet");
+        // The day's diet part of the diary, as the diary's own window call asks for it
+        new GetDiaryData(null).getDiaryDataByMultipleDate(date, GetDiaryData.FILTER_DIET, 0);
     }
 
     public void syncHistory(String date) {

@@ -100,11 +100,12 @@ abstract class BaseSleepImporter(private val listener: ApiContract.ApiListener) 
 
     private fun postSleepCall(localDateFormat: String, serverDateFormat: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The server receives the day's total, meaning stored rows plus the new entry. If the
-            // query returns null, the new entry is not added to that total.
+            // The server receives the day's total, meaning the rows that the local save keeps (those
+            // entered in the app) plus the new entry. If the query returns null, the new entry is
+            // not added to that total.
             val sleepList =
                 GlobalRepo.getInstance().sleepRepository()
-                    .querySleepByDate(localDateFormat)?.toMutableList()
+                    .querySleepByDate(localDateFormat)?.filter { it.activitySource == SleepSource.VFit.name }?.toMutableList()
             if (tempSleepEntity != null && sleepList != null) {
                 sleepList.add(tempSleepEntity!!)
             }

@@ -40,6 +40,7 @@ import com.nortalia.torvotec.activity.invite.challengeInvite.ChallengeInviteActi
 import com.nortalia.torvotec.activity.TransparentDialogueActivity
 import com.nortalia.torvotec.backgroundSync.HistorySync
 import com.nortalia.torvotec.backgroundSync.HistorySyncImpl
+import com.nortalia.torvotec.backgroundSync.HistorySyncSchedular
 import com.nortalia.torvotec.databinding.ActivityNavigationBinding
 import com.nortalia.torvotec.fragment.dashboard.challenges.ChallengesFragment
 import com.nortalia.torvotec.fragment.dashboard.communities.CommunitiesFragment
@@ -50,7 +51,9 @@ import com.nortalia.torvotec.libraryImpl.WalletLibraryImplementation
 import com.nortalia.torvotec.manager.FreshChatManager
 import com.nortalia.torvotec.manager.UserConfigManger
 import com.nortalia.torvotec.model.privateInvite.MyPrivateInvites
+import com.nortalia.torvotec.myWorkManager.WorkManagerRefresher
 import com.nortalia.torvotec.networking.firebase.auth.FirebaseCustomAuth
+import com.nortalia.torvotec.service.FoodService
 import com.nortalia.torvotec.trackWorkout.WorkoutLibraryInstance
 import com.nortalia.torvotec.util.DateTimeSyncImpl
 import com.nortalia.torvotec.util.GlobalUtil
@@ -351,6 +354,11 @@ class NavigationActivity : CommonBaseActivity() {
         FreshChatManager.init(this)
         // Send user Information to freshChat
         FreshChatManager.sendUserInformation()
+        // The signed-in person's background work: the history sync each morning, the day's steps
+        // twice a day, and the food list of the realtime database
+        HistorySyncSchedular.getInstance().schedule()
+        WorkManagerRefresher().refreshDailyStepsPeriodicWork(this)
+        startService(Intent(this, FoodService::class.java))
 
         //auto management device settings dialog
         val activity = this

@@ -1,0 +1,186 @@
+package com.nortalia.torvotec.backgroundSync
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.networking.di.base.ApiContract
+import com.nortalia.module.base.networking.errorhandling.ErrorResponse
+import com.nortalia.standin.ActivityRules
+import com.nortalia.standin.CommunityRules
+import com.nortalia.standin.LoggingRules
+import com.nortalia.standin.StandInServer
+import com.nortalia.standin.TrackerRules
+import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.USER_EMAIL
+import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
+import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel
+import com.nortalia.torvotec.manager.UserConfigManger
+import com.nortalia.torvotec.myWorkManager.WorkManagerRefresher
+import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.service.CustomFirebaseNotification
+import com.nortalia.torvotec.sleepTracker.SleepImporter
+import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.waitFor
+import com.torvotec.core.database.GlobalRepo
+import com.torvotec.core.database.entity.CalorieEntity
+import com.torvotec.core.database.entity.ExerciseEntity
+import com.torvotec.core.database.entity.HeartRateEntity
+import com.torvotec.core.database.entity.LogActivityEntity
+import com.torvotec.core.database.entity.SevenMinuteEntity
+import com.nortalia.torvotec.fragment.dashboard.home.flows.SyncStatus
+import com.torvotec.core.utils.DateTimeManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.util.Date
+
+/** The trackers and syncs behind the home screen, for a person whose FitBit account is connected. */
+@RunWith(RobolectricTestRunner::class)
+class TrackerSyncTest {
+    private val app = GlobalAppData.getInstance()
+    private lateinit var server: StandInServer
+    private val today = LocalDate.now()
+    private val todayText = DateTimeManager.dateFormat.format(Date())
+
+    @Before
+    fun connectFitBit() {
+        PrefManager.getInstance().clearAppData()
+        BaseApplication.loginModel = null
+        ApiCallTimeBuffer.lastStepSaveDateTime = 0
+        ApiCallTimeBuffer.lastCalorieSaveDateTime = 0
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val steps = JsonObject().apply { for (i in 0L..6L) addProperty(today.minusDays(i).toString(), 1000 + i) }
+        val sleep = """[{"dateOfSleep": "$today", "startTime": "${today.minusDays(1)}T23:00:00.000", "endTime": "${today}T06:30:00.000",
+            "minutesAsleep": 420, "timeInBed": 450, "levels": {"summary": {"deep": {"minutes": 90}, "light": {"minutes": 240},
+            "rem": {"minutes": 90}, "wake": {"minutes": 30}}}}]"""
+        server = startSignedIn("""{"/fitbit/$USER_EMAIL": {"steps": $steps, "sleep": $sleep}}""")
+        CommunityRules.fitBitTokens["fitbit-token"] = USER_EMAIL
+        PrefManager.getInstance().setPrefString("FITBIT_TOKEN_TYPE", "Bearer")
+        PrefManager.getInstance().setPrefString("FITBIT_ACCESS_TOKEN", "fitbit-token")
+        app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).edit().putString("CONNECTION_TYPE", "FitBit").commit()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun saved(path: String) = (server.store.documents[path] as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+
+    /** The steps saved for the day (the app sends the day as yyyy-MM-dd or dd-MM-yyyy). */
+    private fun stepsOf(day: LocalDate) = saved(LoggingRules.STEPS).singleOrNull { it.get("date").asString.take(10).let { d ->
+        d == day.toString() || d == day.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) } }?.get("steps")?.asInt
+
+    @Test
+    fun homePostsAndShowsTodaysStepsAndTheHistoryWorkSyncsTheWeek() {
+        val home = HomeViewModel()
+        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home shows today's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 1000 }
+        assertEquals(1000, stepsOf(today))
+
+        HistorySyncSchedular.getInstance().schedule()
+        WorkManagerRefresher().refreshDailyStepsPeriodicWork(app)
+        val work = WorkManager.getInstance(app)
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(WorkManagerRefresher().stepPeriodicWorkManagerTag).get().single().state)
+        val history = work.getWorkInfosByTag("historySyncer1").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.apply { setAllConstraintsMet(history.id); setInitialDelayMet(history.id) }
+        waitFor("the week is synced") { stepsOf(today.minusDays(6)) == 1006 }
+    }
+
+    @Test
+    fun unsyncedRowsOnHomeArePostedAndMarkedSynced() {
+        val now = Date(System.currentTimeMillis() - 3_600_000)
+        val at = DateTimeManager.dateFormat24.format(now)
+        val repo = GlobalRepo.getInstance()
+        awaitJob {
+            repo.logActivityRepository().insertLogActivity(LogActivityEntity().apply {
+                id = 12; activityName = "Yoga"; activityType = "yoga"; activityDate = todayText; activityStartTime = at
+                activityEndTime = at; selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 90.0
+            })
+            repo.exerciseTrackingRepository().addExercise(ExerciseEntity("squat", "squat", 60, 20,
+                DateTimeManager.dateFormatReverse.format(now), DateTimeManager.dateFormatReverse24.format(now), DateTimeManager.dateFormatReverse24.format(now), false, 8.0))
+            repo.sevenMinuteRepository().saveSevenMinuteWorkout(SevenMinuteEntity(todayText, at, at, false, 40.0))
+            repo.heartRateRepository().addHeartRate(HeartRateEntity("72", DateTimeManager.dateFormatBySlash.format(now), DateTimeManager.timeFormat.format(now), false))
+        }
+        val home = HomeViewModel()
+        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home lists the rows") { home.uiState.value.activitiesData.size == 3 && home.uiState.value.vitalsData.isNotEmpty() }
+        home.uiState.value.activitiesData.forEach { home.syncActivity(it) }
+        home.uiState.value.vitalsData.forEach { home.syncVitals(it) }
+        waitFor("each row is synced") { home.uiState.value.run { activitiesData.all { it.syncStatus == SyncStatus.SYNCED } && vitalsData.all { it.syncStatus == SyncStatus.SYNCED } } }
+        assertEquals(setOf(12, 1009, 1006, 1002), saved(ActivityRules.SAVE).map { it.get("activity_id").asInt }.toSet())
+        awaitJob {
+            assertTrue(repo.logActivityRepository().getLogActivitiesByDate(todayText)!!.single().isSynced)
+            assertEquals(true, repo.exerciseTrackingRepository().getExercisesByDate(DateTimeManager.dateFormatReverse.format(now))!!.single().isSynced)
+            assertEquals(true, repo.heartRateRepository().getAllHeartRates().single().isSynced)
+        }
+    }
+
+    @Test
+    fun lastNightsSleepIsImportedPostedAndStoredOnce() {
+        var imported = 0
+        val listener = object : ApiContract.ApiListener {
+            override fun apiCallSuccess(message: String?, tag: String?) { imported++ }
+            override fun apiCallFailed(error: ErrorResponse?, tag: String?) = throw AssertionError(error?.errorMessage)
+        }
+        SleepImporter(System.currentTimeMillis(), listener)
+        waitFor("the night is imported") { imported == 1 }
+        SleepImporter(System.currentTimeMillis(), listener)
+        waitFor("the night is imported again") { imported == 2 }
+        val stored = awaitJob { GlobalRepo.getInstance().sleepRepository().querySleepByDate(todayText)!! }
+        assertEquals(420, stored.single().duration)
+        assertEquals(listOf(420, 420), saved(ActivityRules.SAVE).filter { it.get("activity_type").asString == "track_sleep" }.map { it.get("value").asInt })
+    }
+
+    @Test
+    fun activeCaloriesArePostedNoMoreOftenThanTheThrottleAllows() {
+        val day = DateTimeManager.dateFormatReverse.format(Date())
+        val rows = listOf(CalorieEntity(1, "workout", day, burnedCalorie = 120.6), CalorieEntity(2, "steps", day, burnedCalorie = 80.7))
+        assertTrue(awaitJob { CalorieSyncImpl().pushCalorieData(rows, true) })
+        assertFalse(awaitJob { CalorieSyncImpl().pushCalorieData(rows.take(1), true) })
+        assertEquals(201, saved(TrackerRules.ACTIVE_CALORIES).single().get("totalActiveCalorie").asInt)
+    }
+
+    @Test
+    fun pushMessagesStartTheirSyncsAndANewTokenIsRegistered() {
+        val service = Robolectric.buildService(CustomFirebaseNotification::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+
+        service.onNewToken("device-token")
+        waitFor("the token is registered") { saved(TrackerRules.PUSH_REGISTRATION).any { it.get("regId").asString == "device-token" } }
+        push("from" to "/topics/torvoTecSteps")
+        waitFor("today's steps are synced") { stepsOf(today) == 1000 }
+        push("from" to "/topics/torvoTecStepsHistory", "days" to "7")
+        waitFor("the week is synced") { stepsOf(today.minusDays(6)) == 1006 }
+
+        ActivityRules.run { server.store.documents.getOrPut(SAVE) { JsonArray() } as JsonArray }.add(JsonObject().apply {
+            addProperty("activity_type", "water"); addProperty("value", 5); addProperty("start_time", "$todayText 10:00:00")
+            add("userId", BaseApplication.loginModel!!.userId.let { com.google.gson.JsonPrimitive(it) })
+        })
+        push("type" to "food_data_update", "date" to todayText, "title" to "Diary", "message" to "updated")
+        waitFor("the day's water is refreshed") { awaitJob { GlobalRepo.getInstance().waterRepository().getWaterIntake(todayText) } == 5 }
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        push("id" to "7", "title" to "Hello", "message" to "A plain notification", "system" to "true")
+        assertEquals(0, notifications.allNotifications.size)
+        push("id" to "8", "title" to "Hello", "message" to "A plain notification", "popup" to "true")
+        assertEquals("Hello", notifications.allNotifications.single().extras.getString("android.title"))
+        assertEquals("A plain notification", app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).getString("PopupMessage", null))
+    }
+}
