@@ -15,8 +15,8 @@ public class ActivityFoodSuggestBindingImpl extends ActivityFoodSuggestBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"base_toolbar_transparent"}, new int[] {1}, new int[] {com.nortalia.module.base.R.layout.base_toolbar_transparent});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(10, new String[] {"base_toolbar_transparent"}, new int[] {1}, new int[] {com.nortalia.module.base.R.layout.base_toolbar_transparent});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 2);
         sViewsWithIds.put(R.id.edtCalorie, 3);
@@ -30,9 +30,11 @@ public class ActivityFoodSuggestBindingImpl extends ActivityFoodSuggestBinding {
     // views
     @NonNull
     private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
 
     public ActivityFoodSuggestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityFoodSuggestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class ActivityFoodSuggestBindingImpl extends ActivityFoodSuggestBinding {
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -120,9 +120,9 @@ public class FoodListingActivity extends CommonBaseActivity implements FoodListi
 
     private void initToolBar() {
         DateTimeManager dateTimeManager = DateTimeManager.getInstance();
-        // Reads the DATE extra directly, so the manager's fallback date does not apply to the
-        // title.
-        String originalString = this.getIntent().getStringExtra("DATE");
+        // The manager's date: the DATE extra, or the global date when none came (the campaign's
+        // meal button sends none).
+        String originalString = mManager.getDate();
         Date date = dateTimeManager.convertStringToDate(originalString, DateTimeManager.dateFormat);
         String dateType = ExtensionsKt.toHumanReadableDate(date, this, DateTimeManager.dateFormat);
         initToolBar(mBinding.toolbar.materialToolbar, getString(R.string.android_main_log_meal_title) + " (" + dateType + ")");
