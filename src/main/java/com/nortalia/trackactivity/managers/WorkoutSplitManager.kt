@@ -52,9 +52,9 @@ object WorkoutSplitManager {
         splitList ?: return null
         if (splitList.isEmpty()) return null
         val splitStartTime = splitList[0].splitStartTime
-        // Changes the chunk's last entity in place, so the caller's entries are modified and
-        // shared with the result.
-        return splitList.last().apply {
+        // A copy of the chunk's last entity, so the caller's entries (the tracking screen lists the
+        // live workout's splits on every tick) stay as they are.
+        return splitList.last().copy().apply {
             distance = calculateDistance(dividerValue, splitList)
             this.splitNumber = splitNumber
             this.splitStartTime = splitStartTime

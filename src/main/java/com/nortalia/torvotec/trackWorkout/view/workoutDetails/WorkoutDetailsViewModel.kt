@@ -75,7 +75,7 @@ class WorkoutDetailsViewModel : ViewModel() {
             workoutPaceUnit = WorkoutUtil.getPaceUnit(workout?.workoutEntity?.pace)
             _pace.postValue(WorkoutInfo(context.getString(R.string.android_main_pace), stat.pace + workoutPaceUnit))
             _mapLatLngList.postValue(workout?.mapList?.map { LatLng(it.latitude, it.longitude) })
-            // One entry a kilometre or mile, built once: constructList rewrites the entries it is given.
+            // One entry a kilometre or mile.
             val splits = WorkoutSplitManager.constructList(WorkoutSettings.isKM, workout?.splitList)
             _isSplitEmpty.postValue(splits.isEmpty())
             _splitList.postValue(splits)
