@@ -52,3 +52,12 @@ fun <T> awaitJob(block: suspend () -> T): T {
 fun appScreen(): androidx.appcompat.app.AppCompatActivity =
     org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
         .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+/** Creates the manifest's content providers (Firebase's start, Facebook's), as Android does when the app's process starts. */
+fun startProviders() {
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+    }
+}

@@ -35,11 +35,7 @@ class StartApp {
         startServer()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("START: application ${app.javaClass.name}")
-        // Android creates the manifest's content providers as the app's process starts; Robolectric leaves it to the run
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        startProviders()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < MAX_SCREENS) {

@@ -1,8 +1,6 @@
 package com.nortalia.module.auth
 
 import android.app.Activity
-import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,25 +11,23 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.internal.FacebookInitProvider
 import com.nortalia.module.auth.changePassword.ChangePasswordActivity
 import com.nortalia.module.auth.forgotPassword.ForgotPasswordActivity
-import com.nortalia.module.auth.interfaces.AuthApplicationInterface
 import com.nortalia.module.auth.interfaces.AuthApplicationInterfaceCircle
-import com.nortalia.module.auth.interfaces.AuthApplicationInterfaceFit
 import com.nortalia.module.auth.sso.companySelection.SamlCompanySelectionActivity
 import com.nortalia.module.auth.utils.IntentUtils
 import com.nortalia.module.auth.vfit.employeeLogin.EmployeeLoginFitActivity
 import com.nortalia.module.auth.vfit.loginOptions.LoginOptionsActivity
+import com.nortalia.torvotec.activity.AgreementActivity
+import com.nortalia.torvotec.libraryImpl.AuthLibraryImplementer
+import com.nortalia.torvotec.startProviders
 import com.nortalia.module.base.BaseApplication
-import com.nortalia.module.base.model.LoginModel
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.standin.SignInServices
 import com.nortalia.standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.json.JSONException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,19 +38,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-in module's jobs against the stand-in server (stubs/server, seed.json), with the app's side of the
- * module's host interfaces recorded by [Host].
+ * module joined to the app as the splash joins it (AuthLibraryImplementer).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInTest {
 
     private val server = StandInServer.start()
-    private val host = Host()
+    private val circle = CircleHost()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -63,14 +57,11 @@ class SignInTest {
         BaseApplication.initBaseApplication(app, true)
         BaseApplication.loginModel = null
         HttpUtil.initiateBaseUrl()
-        // Android creates the manifest's content providers as the process starts; Robolectric leaves it to the test
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java as Class<ContentProvider>, "${app.packageName}.FacebookInitProvider")
+        startProviders()
         AuthApplication::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(AuthApplication, null)
-        AuthApplication.initAuthConfig("3.4.3", "TorvoTec")
-        AuthApplication.initAuthInterfaces(host, host as AuthApplicationInterfaceFit)
-        AuthApplication.initAuthInterfaces(host, host as AuthApplicationInterfaceCircle)
-        AuthApplication.initGoogleLogin("web-client")
+        // The app's host of the module, as the splash hands it in; the other flavour's host is its own program's
+        AuthLibraryImplementer.initAuthLibrary()
+        AuthApplication.initAuthInterfaces(AuthLibraryImplementer, circle)
     }
 
     @After
@@ -93,8 +84,7 @@ class SignInTest {
         assertEquals("The e-mail or the password is not correct", dialogMessage())
 
         enter(activity, R.id.txtPassword, "Walk-2024", R.id.btnNextPassword)
-        waitFor { host.next != null }
-        assertSignedIn("Ana Lopez", "agreement")
+        assertSignedIn("Ana Lopez")
     }
 
     @Test
@@ -104,10 +94,8 @@ class SignInTest {
         val login = open(next(options))
         login.view<EditText>(R.id.userEmailEditText).setText("ben.okafor@nortalia.example")
         enter(login, R.id.userPasswordEditText, "Run-4321", R.id.loginButton)
-        waitFor { host.next != null }
-        assertSignedIn("Ben Okafor", "agreement")
+        assertSignedIn("Ben Okafor")
 
-        host.next = null
         login.view<View>(R.id.tv_signUp).performClick()
         val form = open(next(login))
         waitFor { form.view<View>(R.id.btnCreateAccount).visibility == View.VISIBLE }
@@ -129,8 +117,7 @@ class SignInTest {
 
         form.view<View>(R.id.btnCreateAccount).performClick()
         val verify = sendAndEnterCode(open(next(form)))
-        waitFor { host.next != null }
-        assertSignedIn("Dana Silva", "agreement")
+        assertSignedIn("Dana Silva")
         assertEquals(200, post("/api/login", """{"email": "dana.silva@nortalia.example", "password": "Swim-1357"}"""))
         verify.finish()
     }
@@ -142,8 +129,7 @@ class SignInTest {
         waitFor { activity.view<View>(R.id.btnOtp).visibility == View.VISIBLE }
         activity.view<View>(R.id.btnOtp).performClick()
         sendAndEnterCode(open(next(activity)))
-        waitFor { host.next != null }
-        assertSignedIn("Ana Lopez", "agreement")
+        assertSignedIn("Ana Lopez")
     }
 
     @Test
@@ -162,8 +148,7 @@ class SignInTest {
         val reset = open<ForgotPasswordActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         reset.view<EditText>(R.id.forgotPasswordEnterText).setText("Jog-8642")
         enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
-        waitFor { host.next != null }
-        assertSignedIn("Ben Okafor", "agreement")
+        assertSignedIn("Ben Okafor")
         assertEquals(400, post("/api/login", """{"email": "ben.okafor@nortalia.example", "password": "Run-4321"}"""))
     }
 
@@ -173,7 +158,7 @@ class SignInTest {
         enter(activity, R.id.txtEmail, "ana.lopez@nortalia.example", R.id.btn_next)
         waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
         enter(activity, R.id.txtPassword, "Walk-2024", R.id.btnNextPassword)
-        waitFor { host.next != null }
+        assertSignedIn("Ana Lopez")
         val token = BaseApplication.loginModel?.authToken
 
         val change = open<ChangePasswordActivity>()
@@ -199,13 +184,12 @@ class SignInTest {
         companies.view<RecyclerView>(R.id.recycleView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = open(next(companies))
         val webView = page.view<WebView>(R.id.webViewId)
-        assertEquals("${server.address}/sso/login?company=362&loginAs=TorvoTec", shadowOf(webView).lastLoadedUrl)
+        assertEquals("${server.address}/sso/login?company=362&loginAs=${app.getString(com.nortalia.torvotec.R.string.program_name)}", shadowOf(webView).lastLoadedUrl)
 
         SignInServices.signInOnCompanyPage(webView, "chen.wu@acme.example", "Ship-2468")
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
         open(next(page))
-        waitFor { host.next != null }
-        assertSignedIn("Chen Wu", "agreement")
+        assertSignedIn("Chen Wu")
     }
 
     @Test
@@ -213,15 +197,12 @@ class SignInTest {
         val options = open<LoginOptionsActivity>()
         options.view<View>(R.id.google_login).performClick()
         SignInServices.pickGoogleAccount(options, "ana.lopez@nortalia.example")
-        waitFor { host.next != null }
-        assertSignedIn("Ana Lopez", "agreement")
+        assertSignedIn("Ana Lopez")
 
-        host.next = null
         BaseApplication.loginModel = null
         options.view<View>(R.id.fb_login).performClick()
         SignInServices.logInToFacebook(options, "ben.okafor@nortalia.example")
-        waitFor { host.next != null }
-        assertSignedIn("Ben Okafor", "agreement")
+        assertSignedIn("Ben Okafor")
     }
 
     @Test
@@ -233,8 +214,8 @@ class SignInTest {
         waitFor { activity.view<View>(R.id.includeCardPassword).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.view<View>(R.id.btnOtp).visibility)
         enter(activity, R.id.txtPassword, "Run-4321", R.id.btnNextPassword)
-        waitFor { host.next != null }
-        assertSignedIn("Ben Okafor", "navigation")
+        waitFor { circle.signedIn }
+        assertEquals("Ben Okafor", BaseApplication.loginModel?.name)
     }
 
     /** On the OTP screen: asks for the code, then enters the mailed code on the screen it opens. */
@@ -250,9 +231,9 @@ class SignInTest {
         return verify
     }
 
-    /** The module went on to [next] with the login of [name], whose token the server knows. */
-    private fun assertSignedIn(name: String, next: String) {
-        assertEquals(next, host.next)
+    /** The app took the login of [name], whose token the server knows, and went on to the terms. */
+    private fun assertSignedIn(name: String) {
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AgreementActivity::class.java.name } }
         assertEquals(name, BaseApplication.loginModel?.name)
         assertEquals(name, server.store.sessions[BaseApplication.loginModel?.authToken]?.getAsJsonObject("login")?.get("name")?.asString)
     }
@@ -293,24 +274,11 @@ class SignInTest {
         }
     }
 
-    /** The app's side of the sign-in module: it keeps the login and records where the module sends the person. */
-    class Host : AuthApplicationInterface, AuthApplicationInterfaceFit, AuthApplicationInterfaceCircle {
-        var next: String? = null
-        override fun setLoginData(loginModel: LoginModel?) {
-            BaseApplication.loginModel = loginModel
-        }
-        override fun navigateToAgreementActivity(activity: Activity) {
-            next = "agreement"
-        }
+    /** The other flavour's side of the sign-in module (that program hands it in): it records that it was sent home. */
+    class CircleHost : AuthApplicationInterfaceCircle {
+        var signedIn = false
         override fun navigateToNavigationActivity(activity: Activity) {
-            next = "navigation"
+            signedIn = true
         }
-        override fun navigateToNeedHelp(email: String?, activity: Activity) {}
-        override fun registerUserToChatEngine() {}
-        override fun firebaseSubscription(topic: String, isSubscribe: Boolean) {}
-        override fun trackManager(activity: Activity, screenName: String) {}
-        override fun trackManagerEvent(title: String, type: String, activity: String) {}
-        override fun trackManagerException(exception: JSONException) {}
-        override fun setIsPasswordKey(isPasswordKey: Boolean) {}
     }
 }
