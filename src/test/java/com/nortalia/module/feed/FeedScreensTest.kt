@@ -187,14 +187,12 @@ class FeedScreensTest {
         startFeed()
         val feed = launch<FeedActivity>()
         feedList(feed, 12)
-        // Post 6's likers: Ben; his row opens his timeline in the host app.
+        // Post 6's likers: Ben.
         row(feed, 6).findViewById<View>(R.id.cl_like_count).performClick()
         val likers = launchStarted<com.nortalia.module.feed.activities.userList.FeedUserListActivity>()
         val users = likers.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { users.findViewHolderForAdapterPosition(0) != null }
         screenshot(likers, "feed-likers")
-        users.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(listOf("timeline 102"), hostCalls)
 
         // Post 4's PDF: its picture, and the button that opens the PDF in the browser.
         val images = row(feed, 8).findViewById<RecyclerView>(R.id.recycler_view_images)

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -15,13 +14,11 @@ import com.google.gson.JsonParser
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.model.LoginModel
 import com.nortalia.module.custommention.CustomMentionApplication
-import com.nortalia.module.feed.dataModel.TopAppreciateBadge
-import com.nortalia.module.feed.dataModel.User
 import com.nortalia.module.feed.fragments.feedList.FeedListAdapter
-import com.nortalia.module.feed.interfaces.FeedImplementer
 import com.nortalia.module.feed.manager.PrefManager
 import com.nortalia.standin.FeedRules
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.libraryImpl.FeedLibraryImplementation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -32,23 +29,9 @@ val feedServer: StandInServer by lazy { StandInServer.start() }
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
-/** What the feed asked of its host (the app's FeedLibraryImplementation in the program). */
-val hostCalls = ArrayList<String>()
-
-private object Host : FeedImplementer {
-    override fun navigateToTimeline(activity: Activity, profileImage: ImageView?, user: User?) { hostCalls += "timeline ${user?.id}" }
-    override fun navigateToNavigationActivity(activity: Activity) { hostCalls += "navigation" }
-    override fun navigateAppreciate(activity: Activity, isNominate: Boolean) { hostCalls += "appreciate" }
-    override fun navigateSearchColleagueActivity(activity: Activity, topAppreciateBadge: TopAppreciateBadge) { hostCalls += "badge ${topAppreciateBadge.badgeId}" }
-    override fun doLogout() { hostCalls += "logout" }
-    override fun doUpdateApp() { hostCalls += "update" }
-    override fun doVerifyEmail() { hostCalls += "verify" }
-    override fun openSupport(activity: Activity) { hostCalls += "support" }
-}
-
 /**
  * Starts the feed for a test as the app starts it: the base and mention modules, the seed's user Ana signed in on
- * the stand-in server, and FeedApplication with its host. The app is the fitness flavour unless fitApp is false.
+ * the stand-in server, and FeedApplication with the app's host, FeedLibraryImplementation. The app is the fitness flavour unless fitApp is false.
  * The server's posts and reports, and the feed's stored filter and sort, are put back as the seed has them.
  */
 fun startFeed(fitApp: Boolean = true) {
@@ -62,10 +45,9 @@ fun startFeed(fitApp: Boolean = true) {
     CustomMentionApplication.initCustomMentionApplication(app)
     val login = feedServer.store.signIn(feedServer.store.user("ana.lopez@nortalia.example")!!)
     BaseApplication.loginModel = Gson().fromJson(login, LoginModel::class.java)
-    FeedApplication.initFeedApplication(Host)
+    FeedApplication.initFeedApplication(FeedLibraryImplementation)
     PrefManager.mSharedPreferences?.edit()?.clear()?.commit()
     File(app.filesDir, "feed_sort_type").delete()
-    hostCalls.clear()
 }
 
 inline fun <reified T : Activity> launch(intent: Intent = Intent(app, T::class.java)): T =

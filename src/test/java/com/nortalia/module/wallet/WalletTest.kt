@@ -2,7 +2,6 @@ package com.nortalia.module.wallet
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -20,8 +19,6 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.module.wallet.approverRedeem.ApproveRedeemActivity
 import com.nortalia.module.wallet.dataModel.GiftVoucher
-import com.nortalia.module.wallet.dataModel.VantagePointHistory
-import com.nortalia.module.wallet.interfaces.WalletImplementer
 import com.nortalia.module.wallet.myVouchers.MyVouchersActivity
 import com.nortalia.module.wallet.pointStatement.PointStatementActivity
 import com.nortalia.module.wallet.pointStatement.howToEarn.HowToEarnActivity
@@ -29,7 +26,9 @@ import com.nortalia.module.wallet.redeemDetails.RedeemDetailsActivity
 import com.nortalia.module.wallet.redeemList.RedeemListActivity
 import com.nortalia.module.wallet.redeemListByTag.RedeemListByTagsActivity
 import com.nortalia.module.wallet.utils.IntentUtils
+import com.freshchat.consumer.sdk.Freshchat
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.libraryImpl.WalletLibraryImplementation
 import com.nortalia.standin.text
 import java.io.File
 import java.net.HttpURLConnection
@@ -47,17 +46,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The wallet's jobs as the app reaches them: the wallet set up through WalletApplication.initWallet (as the main app's
- * WalletLibraryImplementation does) and its screens opened through IntentUtils from an app screen, against the
+ * The wallet's jobs as the app reaches them: the wallet set up with the main app's host, WalletLibraryImplementation,
+ * and its screens opened through that host (the rest through the wallet's IntentUtils) from an app screen, against the
  * stand-in server, signed in as the seed's user with 1200 points. Screenshots go to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletTest {
 
@@ -65,20 +62,9 @@ class WalletTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val wallet get() = server.store.user(EMAIL)!!.getAsJsonObject("wallet")
     private val orders get() = wallet.getAsJsonArray("orders").map { it.asJsonObject }
-    private var supportOpened = 0
 
     /** The app's screen that the wallet is opened from. */
     private val caller by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
-
-    private val host = object : WalletImplementer {
-        override fun updateAppRate(vantagePointHistory: VantagePointHistory?) {}
-        override fun doLogout() {}
-        override fun doUpdateApp() {}
-        override fun doVerifyEmail() {}
-        override fun openSupport(activity: Activity) {
-            supportOpened++
-        }
-    }
 
     @Before
     fun start() {
@@ -86,7 +72,8 @@ class WalletTest {
         BaseApplication.initBaseApplication(app, true)
         HttpUtil.initiateBaseUrl()
         BaseApplication.convertLoginModel(server.store.signIn(server.store.user(EMAIL)!!).toString())
-        WalletApplication.initWallet(host)
+        Freshchat.resetUser(app)
+        WalletApplication.initWallet(WalletLibraryImplementation)
     }
 
     @After
@@ -94,7 +81,7 @@ class WalletTest {
 
     @Test
     fun browseVouchersThenByTagThenOpenOne() {
-        IntentUtils.navigateToRedeem(caller)
+        WalletLibraryImplementation.navigateToRedeem(caller)
         val list = open<RedeemListActivity>()
         waitFor { texts(list).containsAll(listOf("Bookshop gift card", "Sports store gift card")) }
         waitFor { "Gift cards are sent by e-mail within 24 hours." in texts(list) }
@@ -153,7 +140,7 @@ class WalletTest {
         api("POST", "/api/v1/giftvouchers/purchase/dealId/11/amount/10/quantity/1")
         api("POST", "/api/v1/giftvouchers/user/approve")
         api("POST", "/api/v1/giftvouchers/purchase/dealId/12/amount/20/quantity/1")
-        IntentUtils.startMyVouchers(caller)
+        WalletLibraryImplementation.navigateToMyVoucher(caller)
         val screen = open<MyVouchersActivity>()
         waitFor { texts(screen).containsAll(listOf("Bookshop gift card", "Sports store gift card", "Pending", "1 redeems are waiting for your approval")) }
         screenshot(screen, "wallet-3-my-vouchers")
@@ -199,7 +186,7 @@ class WalletTest {
 
     @Test
     fun pointsStatementShowsTheBalanceAndHistoryAndARowsDetailOffersHelp() {
-        IntentUtils.startPointStatement(caller)
+        WalletLibraryImplementation.navigateToPointStatement(caller)
         val screen = open<PointStatementActivity>()
         waitFor { texts(screen).containsAll(listOf("1200", "€120.00", "10 points = €1", "+700", "Balance: 1200 ( €120.0 )")) }
         screenshot(screen, "wallet-5-point-statement")
@@ -209,13 +196,14 @@ class WalletTest {
         waitFor { texts(sheet.window!!.decorView).containsAll(listOf("Step challenge", "Winner of the November step challenge", "+700")) }
         screenshot(screen, "wallet-5-point-detail", sheet)
         sheet.findViewById<View>(R.id.needHelp).performClick()
-        assertEquals(1, supportOpened)
+        // The app's support chat opened with the user's details
+        assertEquals(EMAIL, Freshchat.getInstance(app).user.email)
         assertFalse(sheet.isShowing)
     }
 
     @Test
     fun theBalanceOpensTheWaysToEarnPoints() {
-        IntentUtils.startPointStatement(caller)
+        WalletLibraryImplementation.navigateToPointStatement(caller)
         val statement = open<PointStatementActivity>()
         waitFor { "1200" in texts(statement) }
         statement.findViewById<View>(R.id.pointsHeader).performClick()

@@ -1,0 +1,64 @@
+package com.nortalia.torvotec.libraryImpl
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.nortalia.module.wallet.myVouchers.MyVouchersActivity
+import com.nortalia.module.wallet.pointStatement.PointStatementActivity
+import com.nortalia.module.wallet.redeemList.RedeemListActivity
+import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.settings.SettingsActivity
+import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.waitFor
+import com.torvotec.screenshot
+import com.torvotec.viewWithText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The wallet's screens as the app opens them, through WalletLibraryImplementation: Settings and the home's points. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletHostTest {
+    private val app = GlobalAppData.getInstance()
+    private lateinit var server: StandInServer
+
+    /** The seed's Ana (1200 points, gift cards in the catalogue) signed in, as the sign-in screen leaves the app. */
+    @Before
+    fun signIn() {
+        PrefManager.getInstance().clearAppData()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        server = StandInServer.start()
+        HttpUtil.initiateBaseUrl()
+        val login = server.store.signIn(server.store.user("ana.lopez@nortalia.example")!!)
+        PrefManager.getInstance().setLoginData(Gson().fromJson(login, LoginModel::class.java))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun settingsOpenRedeemTheStatementAndMyVouchers() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val account = settings.findViewById<RecyclerView>(R.id.account_rv)
+        waitFor("the account menu shows") { account.childCount > 3 }
+        screenshot(settings, "wallet-host-settings")
+        // Each wallet item of the account menu opens its screen through the app's host
+        for ((item, screen) in listOf(R.string.common_global_redeem_points to RedeemListActivity::class.java,
+                R.string.common_global_points_statement to PointStatementActivity::class.java,
+                R.string.common_global_my_vouchers to MyVouchersActivity::class.java)) {
+            viewWithText(account, app.getString(item))!!.performClick()
+            assertEquals(screen.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        }
+    }
+}
