@@ -1,5 +1,13 @@
 package com.nortalia.torvotec.libraryImpl
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
@@ -11,14 +19,18 @@ import com.nortalia.module.wallet.redeemList.RedeemListActivity
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.activity.profile.UserProfileActivity
 import com.nortalia.torvotec.activity.settings.SettingsActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +38,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The wallet's screens as the app opens them, through WalletLibraryImplementation: Settings and the home's points. */
+/** The wallet's screens as the app opens them, through WalletLibraryImplementation: the home's points, Settings and the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletHostTest {
     private val app = GlobalAppData.getInstance()
     private lateinit var server: StandInServer
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     /** The seed's Ana (1200 points, gift cards in the catalogue) signed in, as the sign-in screen leaves the app. */
     @Before
@@ -47,6 +62,20 @@ class WalletHostTest {
     @After
     fun stop() = server.stop()
 
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: Activity) = texts(activity.window.decorView)
+
     @Test
     fun settingsOpenRedeemTheStatementAndMyVouchers() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -60,5 +89,28 @@ class WalletHostTest {
             viewWithText(account, app.getString(item))!!.performClick()
             assertEquals(screen.name, shadowOf(settings).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun homePointsOpenTheStatement() {
+        // Firebase starts from its provider, as the system creates it when the app starts
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val chip = home.findViewById<View>(R.id.include_toolbar_action_wallet)
+        waitFor("the home shows the points") { chip.findViewById<TextView>(R.id.wallet_item_text).text.toString() == "1200" }
+        screenshot(home, "wallet-host-home")
+        chip.performClick()
+        val statement = started<PointStatementActivity>(home)
+        waitFor("the statement shows the balance") { "Balance: 1200 ( €120.0 )" in texts(statement) }
+        screenshot(statement, "wallet-host-statement")
+    }
+
+    @Test
+    fun profilePointsOpenTheStatement() {
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1200").fetchSemanticsNodes().isNotEmpty() }
+        screenshot(profile, "wallet-host-profile")
+        compose.onNodeWithText(app.getString(R.string.common_global_points_statement), ignoreCase = true).performClick()
+        assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
     }
 }
