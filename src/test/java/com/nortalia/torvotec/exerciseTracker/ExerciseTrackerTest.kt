@@ -128,9 +128,9 @@ class ExerciseTrackerTest {
         val posted = server.store.documents["/torvotec/api/v1/activity/save"].toString()
         assertTrue(posted, posted.contains("\"activity_id\":1009") && posted.contains("\"value\":4"))
         val today = DateTimeManager.dateFormatReverse.format(Date())
-        // The row is written beside the post, each on its own IO job: wait for it
+        // The row is stored before the post; the post's success marks it synced on an IO job
         fun stored() = GlobalRepo.getInstance().exerciseTrackingRepository { getExercisesByDate(today) }.await()!!
-        waitFor("the stored workout") { stored().isNotEmpty() }
+        waitFor("the stored workout marked synced") { stored().singleOrNull()?.isSynced == true }
         assertEquals(listOf("track_squats" to 4), stored().map { it.type to it.repetition })
         server.stop()
     }

@@ -103,7 +103,8 @@ class EndTrackingActivityViewModel : BasePresenterImpl(), ApiContract.ApiListene
                 }
             }
         }.result {
-
+            // Posted once the row is stored, so the success that marks it synced finds it
+            postWorkout()
         }
     }
 
@@ -193,11 +194,8 @@ class EndTrackingActivityViewModel : BasePresenterImpl(), ApiContract.ApiListene
      */
     fun saveWorkout() = viewModelScope.launch {
 
-        //saving workout into db
+        //saving workout into db, then to backend
         saveWorkoutToDB()
-
-        //save workout to backend
-        postWorkout()
 
         //saving calorie data
         calorieSync.syncTodayCalorie()
