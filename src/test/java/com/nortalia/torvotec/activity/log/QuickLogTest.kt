@@ -1,0 +1,100 @@
+package com.nortalia.torvotec.activity.log
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.TorvotecData
+import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.allLogActivities.logWater.LogWaterActivity
+import com.nortalia.torvotec.activity.allLogActivities.logWeight.LogWeightActivity
+import com.nortalia.torvotec.activity.dashboard.NavUtils
+import com.nortalia.torvotec.activity.sleep.add.SleepAddActivity
+import com.nortalia.torvotec.appScreen
+import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.waitFor
+import com.torvotec.screenshot
+import com.torvotec.viewWithText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Water, weight and sleep logged as the home's quick actions (the plus button's menu) open them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuickLogTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() { server = startSignedIn() }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The screen that the quick action at [index] of the home's menu opens. */
+    private inline fun <reified T : Activity> quickAction(index: Int): T {
+        val home = appScreen()
+        NavUtils.fabItemClicked(home, index)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun saved() = (server.store.documents["/torvotec/api/v1/activity/save"] as? JsonArray)?.map { it as JsonObject } ?: emptyList()
+
+    @Test
+    fun waterGlassesAddedAndRemovedAreSaved() {
+        val screen = quickAction<LogWaterActivity>(3)
+        idle(300)
+        repeat(3) { screen.findViewById<View>(R.id.plusId).performClick() }
+        screen.findViewById<View>(R.id.minusId).performClick()
+        assertEquals("2 glasses", screen.findViewById<TextView>(R.id.waterTextGlasses).text.toString())
+        screenshot(screen, "log-water")
+        screen.findViewById<View>(R.id.saveChangesButtonId).performClick()
+        waitFor("the water posted and the success shown") { saved().isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(2.0, saved().single().get("value").asDouble, 0.0)
+    }
+
+    @Test
+    fun weightIsSavedAndTheProfileFollows() {
+        BaseApplication.loginModel!!.torvotecData = TorvotecData().apply { weight = 64f }
+        val screen = quickAction<LogWeightActivity>(6)
+        screen.findViewById<EditText>(R.id.edtNumber).setText("70")
+        screenshot(screen, "log-weight")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        waitFor("the weight posted and the screen closed") { screen.isFinishing }
+        assertEquals(70.0, saved().single().get("value").asDouble, 0.0)
+        assertEquals(70f, BaseApplication.loginModel!!.torvotecData!!.weight, 0.01f)
+    }
+
+    @Test
+    fun aNightIsSavedAndTheSameNightAgainIsRefused() {
+        val first = quickAction<SleepAddActivity>(5)
+        idle(100)
+        screenshot(first, "log-sleep")
+        first.findViewById<View>(R.id.btn_save).performClick()
+        waitFor("the night posted and the screen closed") { idle(); first.isFinishing }
+        assertEquals(480, saved().single().get("value").asInt)
+
+        val again = quickAction<SleepAddActivity>(5)
+        idle(100)
+        again.findViewById<View>(R.id.btn_save).performClick()
+        waitFor("the overlap refused") { idle(); viewWithText(again.window.decorView, again.getString(R.string.android_sleep_duplicate_time)) != null }
+        assertEquals(1, saved().size)
+    }
+}
