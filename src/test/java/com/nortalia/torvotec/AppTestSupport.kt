@@ -18,10 +18,10 @@ const val USER_EMAIL = "sam@acme.example"
  * Starts the stand-in server with the given seed documents and signs the seed's user in, as the sign-in screen
  * leaves the app: the login model (with its token) stored and in BaseApplication, HttpUtil pointing at the server.
  */
-fun startSignedIn(documents: String = "{}"): StandInServer {
+fun startSignedIn(documents: String = "{}", indexes: String = "{}"): StandInServer {
     val seed = File.createTempFile("seed", ".json").apply {
         writeText("""{"users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21, "company_id": 3,
-            "name": "Sam", "emailId": "$USER_EMAIL"}}], "documents": $documents}""")
+            "name": "Sam", "emailId": "$USER_EMAIL"}}], "documents": $documents, "indexes": $indexes}""")
         deleteOnExit()
     }
     val server = StandInServer.start(seed)

@@ -16,7 +16,7 @@ public class ActivityFoodDetailBindingImpl extends ActivityFoodDetailBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[] {"food_nutrition_layout", "base_toolbar_transparent"}, new int[] {1, 2}, new int[] {R.layout.food_nutrition_layout, com.nortalia.module.base.R.layout.base_toolbar_transparent});
+        sIncludes.setIncludes(0, new String[] {"base_toolbar_transparent", "food_nutrition_layout"}, new int[] {2, 1}, new int[] {com.nortalia.module.base.R.layout.base_toolbar_transparent, R.layout.food_nutrition_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.addButtonId, 3);
         sViewsWithIds.put(R.id.countEditTextId, 4);

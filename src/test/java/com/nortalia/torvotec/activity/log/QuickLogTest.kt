@@ -60,14 +60,16 @@ class QuickLogTest {
     @Test
     fun waterGlassesAddedAndRemovedAreSaved() {
         val screen = quickAction<LogWaterActivity>(3)
-        idle(300)
+        val glasses = screen.findViewById<TextView>(R.id.waterTextGlasses)
+        waitFor("the day's glasses read") { idle(10); glasses.text.isNotEmpty() }
+        val stored = glasses.text.split(" ").first().toInt()
         repeat(3) { screen.findViewById<View>(R.id.plusId).performClick() }
         screen.findViewById<View>(R.id.minusId).performClick()
-        assertEquals("2 glasses", screen.findViewById<TextView>(R.id.waterTextGlasses).text.toString())
+        assertEquals("${stored + 2} glasses", glasses.text.toString())
         screenshot(screen, "log-water")
         screen.findViewById<View>(R.id.saveChangesButtonId).performClick()
         waitFor("the water posted and the success shown") { saved().isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(2.0, saved().single().get("value").asDouble, 0.0)
+        assertEquals(stored + 2.0, saved().single().get("value").asDouble, 0.0)
     }
 
     @Test

@@ -1,0 +1,69 @@
+package com.nortalia.torvotec.activity.log
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.calorie.FoodListingActivity
+import com.nortalia.torvotec.activity.calorie.detail.FoodDetailActivity
+import com.nortalia.torvotec.activity.calorie.foodSelection.FoodSelectionActivity
+import com.nortalia.torvotec.activity.dashboard.NavUtils
+import com.nortalia.torvotec.appScreen
+import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.waitFor
+import com.torvotec.screenshot
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** A food searched, its serving counted and added to the day's diary, from the home's meal quick action. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FoodDiaryTest {
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aSearchedFoodIsAddedToTheDaysMeal() {
+        val server = startSignedIn(indexes = """{"torvotec_food_data": [{"objectID": "f1", "foodName": "Banana", "displayName": "Banana",
+            "servings": [{"servingName": "1 medium", "servings": 1, "calorie": 105, "fat": 0.4, "carbohydrates": 27, "protein": 1.3, "fibre": 3.1}]}]}""")
+        try {
+            val home = appScreen()
+            NavUtils.fabItemClicked(home, 4)
+            val diary = next<FoodListingActivity>(home)
+            diary.findViewById<View>(R.id.fab).performClick()
+            val selection = next<FoodSelectionActivity>(diary)
+            selection.findViewById<SearchView>(R.id.searchAutoComplete).setQuery("banana", false)
+            val results = selection.findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor("the banana found") {
+                results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+                (0 until results.childCount).any { results.getChildAt(it).findViewById<TextView>(R.id.tvItem)?.text == "Banana" }
+            }
+            screenshot(selection, "food-search")
+            (0 until results.childCount).map { results.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvItem)?.text == "Banana" }.performClick()
+            val detail = next<FoodDetailActivity>(selection)
+            detail.findViewById<EditText>(R.id.countEditTextId).setText("2")
+            waitFor("two bananas' calories") { detail.findViewById<TextView>(R.id.tvCalorie).text.startsWith("210") }
+            screenshot(detail, "food-detail")
+            detail.findViewById<View>(R.id.addButtonId).performClick()
+            waitFor("the day's diary posted") { server.store.documents.keys.any { it.startsWith("/torvotec/api/v1/foods/history/21/") } }
+            val day = server.store.documents.entries.first { it.key.startsWith("/torvotec/api/v1/foods/history/21/") }.value as JsonObject
+            val eaten = day.getAsJsonArray("breakfast").single().asJsonObject
+            assertEquals(listOf("Banana", "2", "210"), listOf("foodName", "quantity", "calorie").map { eaten.get(it).asString })
+        } finally {
+            server.stop()
+        }
+    }
+}
