@@ -6,11 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.calorie.FoodListingActivity
 import com.nortalia.torvotec.activity.calorie.detail.FoodDetailActivity
 import com.nortalia.torvotec.activity.calorie.foodSelection.FoodSelectionActivity
+import com.nortalia.torvotec.activity.calorie.foodSuggest.FoodSuggestActivity
 import com.nortalia.torvotec.activity.dashboard.NavUtils
 import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.startSignedIn
@@ -48,7 +50,6 @@ class FoodDiaryTest {
             selection.findViewById<SearchView>(R.id.searchAutoComplete).setQuery("banana", false)
             val results = selection.findViewById<RecyclerView>(R.id.recyclerView)
             waitFor("the banana found") {
-                results.measure(0, 0); results.layout(0, 0, 1080, 1920)
                 (0 until results.childCount).any { results.getChildAt(it).findViewById<TextView>(R.id.tvItem)?.text == "Banana" }
             }
             screenshot(selection, "food-search")
@@ -62,6 +63,27 @@ class FoodDiaryTest {
             val day = server.store.documents.entries.first { it.key.startsWith("/torvotec/api/v1/foods/history/21/") }.value as JsonObject
             val eaten = day.getAsJsonArray("breakfast").single().asJsonObject
             assertEquals(listOf("Banana", "2", "210"), listOf("foodName", "quantity", "calorie").map { eaten.get(it).asString })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSearchThatFindsNothingOffersToSuggestTheFood() {
+        val server = startSignedIn()
+        try {
+            val selection = Robolectric.buildActivity(FoodSelectionActivity::class.java).setup().get()
+            selection.findViewById<SearchView>(R.id.searchAutoComplete).setQuery("durian", false)
+            val results = selection.findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor("the empty state") { results.childCount == 1 && results.getChildAt(0).findViewById<View>(R.id.button2) != null }
+            screenshot(selection, "food-search-empty")
+            results.getChildAt(0).findViewById<View>(R.id.button2).performClick()
+            val suggest = next<FoodSuggestActivity>(selection)
+            assertEquals("durian", suggest.findViewById<EditText>(R.id.edtFoodName).text.toString())
+            suggest.findViewById<EditText>(R.id.edtCalorie).setText("150")
+            suggest.findViewById<View>(R.id.btnSubmit).performClick()
+            waitFor("the suggestion saved") { server.store.documents["/torvotec/api/v1/foods/suggestion/save"] != null }
+            assertEquals("durian", (server.store.documents["/torvotec/api/v1/foods/suggestion/save"] as JsonArray).single().asJsonObject.get("foodName").asString)
         } finally {
             server.stop()
         }
