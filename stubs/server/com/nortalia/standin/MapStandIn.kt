@@ -2,10 +2,14 @@
  * Stands in for the Google Maps SDK's map (play-services-maps), which Play services renders from Google's map servers;
  * neither is on this machine. Under Robolectric (src/test/resources/robolectric.properties installs the shadow) a
  * SupportMapFragment shows a plain view and answers getMapAsync with a GoogleMap whose delegate keeps what the code puts
- * on the map: camera, markers, circles and polylines ([MapStandIn.maps]). Nothing is drawn from them.
+ * on the map: camera, markers, circles and polylines ([MapStandIn.maps]). Only a snapshot draws them: its lines on the
+ * map's ground colour, fitted to the picture.
  */
 package com.nortalia.standin
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -21,6 +25,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzbu
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.CircleOptions
@@ -52,9 +57,27 @@ class MapStandIn {
                 "addCircle" -> (args!![0] as CircleOptions).also { circles += it }.center
                 "addPolyline" -> { polylines += args!![0] as PolylineOptions; null }
                 "clear" -> { markers.clear(); circles.clear(); polylines.clear(); null }
+                "snapshot" -> { val ready = args!![0] as zzbu; Handler(Looper.getMainLooper()).post { ready.zzb(picture()) }; null }
                 else -> null
             }
         })
+
+        /** A picture of the map: its lines, fitted to 640x400 px, on the ground colour. */
+        private fun picture(): Bitmap {
+            val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE8EEE4.toInt()) }
+            val points = polylines.flatMap { it.points }
+            if (points.isEmpty()) return bitmap
+            val lat = points.minOf { it.latitude }..points.maxOf { it.latitude }
+            val lng = points.minOf { it.longitude }..points.maxOf { it.longitude }
+            fun x(p: LatLng) = 40 + 560 * ((p.longitude - lng.start) / (lng.endInclusive - lng.start).coerceAtLeast(1e-9)).toFloat()
+            fun y(p: LatLng) = 360 - 320 * ((p.latitude - lat.start) / (lat.endInclusive - lat.start).coerceAtLeast(1e-9)).toFloat()
+            val canvas = Canvas(bitmap)
+            polylines.forEach { line ->
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = line.color; strokeWidth = 8f; style = Paint.Style.STROKE }
+                line.points.zipWithNext { a, b -> canvas.drawLine(x(a), y(a), x(b), y(b), paint) }
+            }
+            return bitmap
+        }
 
         /** Applies a camera update of the CameraUpdateFactory below: its method's name and arguments. */
         private fun move(update: Pair<*, *>) {

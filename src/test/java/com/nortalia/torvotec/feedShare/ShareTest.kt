@@ -1,0 +1,111 @@
+package com.nortalia.torvotec.feedShare
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.provider.MediaStore
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonArray
+import com.nortalia.module.feed.MediaStoreStandIn
+import com.nortalia.standin.FeedRules
+import com.nortalia.standin.MapStandIn
+import com.nortalia.trackactivity.database.WorkoutRepository
+import com.nortalia.trackactivity.database.entity.MapEntity
+import com.nortalia.trackactivity.model.WorkoutModel
+import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.R
+import com.nortalia.torvotec.feedShare.workout.ShareFeedWorkoutActivity
+import com.nortalia.torvotec.feedShare.workout.external.ShareExternallyWorkoutActivity
+import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.trackWorkout.view.workoutDetails.WorkoutDetailsActivity
+import com.nortalia.torvotec.util.AppFileProvider
+import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.waitFor
+import com.torvotec.screenshot
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Sharing to the feed, or out of the app as a picture, from the screens that offer it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShareTest {
+    private val app = GlobalAppData.getInstance()
+
+    /** Picks the share menu's choice (to the feed or outside) on the details screen and opens the screen it starts. */
+    private fun <T : android.app.Activity> shareFrom(details: WorkoutDetailsActivity, choice: Int, screen: Class<T>): T {
+        details.onOptionsItemSelected(RoboMenuItem(R.id.action_share))
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(choice))
+        waitFor("the map's picture is taken") { shadowOf(details).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(screen, shadowOf(details).nextStartedActivity).setup().get()
+    }
+
+    private lateinit var media: MediaStoreStandIn
+
+    /** The app's file provider, through which the map's picture goes to the share screens, as the app's process starts it; the device's pictures. */
+    @Before
+    fun providers() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        Robolectric.buildContentProvider(AppFileProvider::class.java).create(info.single { it.name == AppFileProvider::class.java.name })
+        media = Robolectric.buildContentProvider(MediaStoreStandIn::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+    }
+
+    @Test
+    fun workoutWithItsMapIsSharedToTheFeedOrOutside() {
+        val server = startSignedIn()
+        val model = WorkoutModel()
+        model.workoutEntity.activityType = "running"
+        val start = System.currentTimeMillis() - 300_000
+        for (i in 0 until 40) {
+            val fix = Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 12.97 + i * 25.0 / 111_320.0; longitude = 77.59 + (i % 10) * 0.0002; time = start + i * 5_000L
+            }
+            if (i == 0) model.setCurrentLocationAsFirst(fix) else { model.saveLocation(MapEntity(fix, model.workoutStartTime)); model.updateWorkoutEntity() }
+        }
+        WorkoutRepository(app)
+        awaitJob { WorkoutRepository.saveWorkout(model.converterWorkoutCompleteEntity()) }
+        val intent = NavigationUtil.provideOutdoorActivityDetailsIntent(app, model.workoutEntity)
+        val details = Robolectric.buildActivity(WorkoutDetailsActivity::class.java, intent).setup().get()
+        waitFor("the route is drawn") { MapStandIn.maps.last().polylines.isNotEmpty() }
+
+        val feed = shareFrom(details, R.id.action_share_one, ShareFeedWorkoutActivity::class.java)
+        val shown = System.currentTimeMillis() + 2_000
+        waitFor("the map's picture is loaded") { System.currentTimeMillis() > shown }
+        screenshot(feed, "share-workout-feed")
+        feed.findViewById<View>(R.id.shareButtonId).performClick()
+        val posted = app.getString(R.string.android_activity_posted_to_feeds)
+        waitFor("the workout is posted") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == posted }
+        val post = (server.store.documents[FeedRules.POSTS] as JsonArray).last().asJsonObject
+        assertEquals("shared a running", post.get("description").asString)
+        assertTrue(post.get("image").asString.endsWith(".jpg"))
+
+        val outside = shareFrom(details, R.id.action_share_two, ShareExternallyWorkoutActivity::class.java)
+        waitFor("the map's picture shows") { outside.findViewById<ImageView>(R.id.shareImage).drawable is BitmapDrawable }
+        screenshot(outside, "share-workout-outside")
+        outside.findViewById<View>(R.id.shareButtonId).performClick()
+        val chooser = shadowOf(outside).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", shared.type)
+        assertTrue(media.files.getValue(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!).length() > 0)
+        server.stop()
+    }
+}
