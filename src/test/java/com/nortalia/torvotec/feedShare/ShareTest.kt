@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonArray
+import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.feed.MediaStoreStandIn
 import com.nortalia.standin.FeedRules
 import com.nortalia.standin.MapStandIn
@@ -71,6 +72,8 @@ class ShareTest {
     @Test
     fun workoutWithItsMapIsSharedToTheFeedOrOutside() {
         val server = startSignedIn()
+        // Uploads go to this test's server: the Cloudinary client, made once a process, is made again.
+        CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val model = WorkoutModel()
         model.workoutEntity.activityType = "running"
         val start = System.currentTimeMillis() - 300_000
@@ -80,6 +83,7 @@ class ShareTest {
             }
             if (i == 0) model.setCurrentLocationAsFirst(fix) else { model.saveLocation(MapEntity(fix, model.workoutStartTime)); model.updateWorkoutEntity() }
         }
+        model.workoutEntity.hasSynced = true // as it is once posted; the database outlives the test
         WorkoutRepository(app)
         awaitJob { WorkoutRepository.saveWorkout(model.converterWorkoutCompleteEntity()) }
         val intent = NavigationUtil.provideOutdoorActivityDetailsIntent(app, model.workoutEntity)
