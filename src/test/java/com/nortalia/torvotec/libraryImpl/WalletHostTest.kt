@@ -109,10 +109,12 @@ class WalletHostTest {
 
     @Test
     fun profilePointsOpenTheStatement() {
-        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        val profile = controller.get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1200").fetchSemanticsNodes().isNotEmpty() }
         screenshot(profile, "wallet-host-profile")
         compose.onNodeWithText(app.getString(R.string.common_global_points_statement), ignoreCase = true).performClick()
         assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+        controller.pause().stop().destroy()
     }
 }
