@@ -36,6 +36,7 @@ class StatsTimelineTest {
             val chart = week.findViewById<BarChart>(R.id.chartView)
             fun total() = (chart.data?.getDataSetByIndex(0) as? BarDataSet)?.values?.sumOf { it.y.toDouble() }
             waitFor("this week's steps charted") { total() == 4200.0 }
+            assertEquals("the step axis counts in thousands", "4.00k", chart.axisLeft.valueFormatter.getAxisLabel(4000f, chart.axisLeft))
             screenshot(screen, "stats-timeline-week")
             val thisWeek = week.findViewById<TextView>(R.id.tv_timeSlot).text.toString()
 

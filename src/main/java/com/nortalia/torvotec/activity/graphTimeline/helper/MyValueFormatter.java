@@ -31,8 +31,8 @@ public class MyValueFormatter extends ValueFormatter {
             return mFormat.format(input);
 
         } else if (value > 0.0f) {
-            // Only positive Y-axis labels get the k suffix. The value is not divided by 1000 here.
-            return mFormat.format(input) + "k";
+            // Only positive Y-axis labels are shown in thousands, with the k suffix.
+            return mFormat.format(input / 1000.0f) + "k";
 
         } else {
             return mFormat.format(input);
