@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
@@ -16,6 +20,7 @@ import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.activity.profile.UserProfileActivity
 import com.nortalia.torvotec.activity.settings.SettingsActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
@@ -25,6 +30,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,12 +38,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The wallet's screens as the app opens them, through WalletLibraryImplementation: the home's points and Settings. */
+/** The wallet's screens as the app opens them, through WalletLibraryImplementation: the home's points, Settings and the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletHostTest {
     private val app = GlobalAppData.getInstance()
     private lateinit var server: StandInServer
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     /** The seed's Ana (1200 points, gift cards in the catalogue) signed in, as the sign-in screen leaves the app. */
     @Before
@@ -95,6 +104,17 @@ class WalletHostTest {
         val statement = started<PointStatementActivity>(home)
         waitFor("the statement shows the balance") { "Balance: 1200 ( €120.0 )" in texts(statement) }
         screenshot(statement, "wallet-host-statement")
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun profilePointsOpenTheStatement() {
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        val profile = controller.get()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1200").fetchSemanticsNodes().isNotEmpty() }
+        screenshot(profile, "wallet-host-profile")
+        compose.onNodeWithText(app.getString(R.string.common_global_points_statement), ignoreCase = true).performClick()
+        assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()
     }
 }
