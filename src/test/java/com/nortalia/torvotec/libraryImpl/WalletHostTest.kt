@@ -109,12 +109,10 @@ class WalletHostTest {
 
     @Test
     fun profilePointsOpenTheStatement() {
-        val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
-        val profile = controller.get()
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1200").fetchSemanticsNodes().isNotEmpty() }
         screenshot(profile, "wallet-host-profile")
         compose.onNodeWithText(app.getString(R.string.common_global_points_statement), ignoreCase = true).performClick()
         assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
-        controller.pause().stop().destroy()
     }
 }
