@@ -32,8 +32,7 @@ class FeedHostTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // Firebase starts from its provider, as the system creates it when the app starts
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        val home = controller.get()
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = 4
         // The tab shows the fitness posts, newest first, page after page
         val posts = { home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? FeedListAdapter }
@@ -43,6 +42,5 @@ class FeedHostTest {
         home.findViewById<RecyclerView>(R.id.recycler_view).scrollBy(0, 2000)
         idleUntil({ posts()?.modelList?.size }) { posts()?.modelList?.size == 12 }
         assertEquals((12 downTo 1).toList(), posts()!!.modelList.map { it.feed!!.feedId })
-        controller.pause().stop().destroy()
     }
 }

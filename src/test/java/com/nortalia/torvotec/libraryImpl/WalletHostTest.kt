@@ -95,8 +95,7 @@ class WalletHostTest {
     fun homePointsOpenTheStatement() {
         // Firebase starts from its provider, as the system creates it when the app starts
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        val home = controller.get()
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val chip = home.findViewById<View>(R.id.include_toolbar_action_wallet)
         waitFor("the home shows the points") { chip.findViewById<TextView>(R.id.wallet_item_text).text.toString() == "1200" }
         screenshot(home, "wallet-host-home")
@@ -104,7 +103,6 @@ class WalletHostTest {
         val statement = started<PointStatementActivity>(home)
         waitFor("the statement shows the balance") { "Balance: 1200 ( €120.0 )" in texts(statement) }
         screenshot(statement, "wallet-host-statement")
-        controller.pause().stop().destroy()
     }
 
     @Test
