@@ -2,6 +2,8 @@ package com.torvotec.reminders
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.nortalia.torvotec.activity.settings.SettingsActivity
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.models.EatenMeal
@@ -26,7 +29,6 @@ import com.torvotec.restart
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import java.util.Calendar
-import java.util.Collections
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,21 +38,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** Meal and water reminders: what the reminders screen and its editor sheet do, and the alarms that they set. */
+/** Meal and water reminders as the app (GlobalAppData) runs them: the screen from Settings, its alarms, the notifications. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemindersTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val system = app.getSystemService(AlarmManager::class.java)!!
     private val alarmManager = shadowOf(system)
 
-    /** The reminders that the app hands on to be shown (the main app shows them as notifications). */
-    private val shown = Collections.synchronizedList(mutableListOf<String>())
+    /** The reminders that the app shows as notifications: title and text. */
+    private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getString(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
 
     @Before
     fun start() {
@@ -58,10 +59,8 @@ class RemindersTest {
         // was first made for: an earlier test's, as Robolectric gives each test a new one
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         startCore(app)
-        restart(ReminderApp) {
-            initializeApp(app)
-            initInterface { id, title, _, tag -> shown += "$id $title $tag" }
-        }
+        // The module keeps the process's first application; GlobalAppData hands it on as the reminders' host
+        restart(ReminderApp) { initializeApp(app) }
         // The user has let the app set exact alarms
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
@@ -72,7 +71,10 @@ class RemindersTest {
 
     @Test
     fun reminderTurnedOnSetsAnExactAlarmEachChosenDayAndOffCancelsThem() {
-        val screen = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idleUntil { viewWithText(settings.window.decorView, "Reminder settings") != null }
+        viewWithText(settings.window.decorView, "Reminder settings")!!.performClick()
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         idleUntil { viewWithText(screen.window.decorView, "Dinner") != null }
         listOf("Water", "Breakfast", "Lunch", "Snacks").forEach { viewWithText(screen.window.decorView, it)!! }
         screenshot(screen, "reminders-1-list")
@@ -132,11 +134,11 @@ class RemindersTest {
         // The system hands each alarm's intent to a new receiver: breakfast first, then water
         val intents = alarmManager.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
         intents.sortedBy { it.getStringExtra("tag") }.forEach { AlarmReceiver().onReceive(app, it) }
-        idleUntil { shown.isNotEmpty() }
+        idleUntil { shown().isNotEmpty() }
         // The breakfast checks, queued first, have run once these have
         GlobalRepo.getInstance().mealRepository { }.await()
         GlobalRepo.getInstance().waterRepository { }.await()
-        assertEquals(listOf("1 Water water"), shown)
+        assertEquals(listOf("Water: Drink water"), shown())
 
         // Each is set again a week on, at its time
         val nextWeek = scheduled().sortedBy { it.timeInMillis }
