@@ -11,7 +11,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.nortalia.standin.ActivityRules
-import com.nortalia.standin.StandInServer
+import com.nortalia.standin.TrackerRules
+import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
+import com.nortalia.torvotec.startSignedIn
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.startCore
@@ -19,7 +21,6 @@ import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.idleUntil
 import com.torvotec.restart
 import com.torvotec.screenshot
-import com.torvotec.signIn
 import java.time.Duration
 import java.util.Date
 import org.junit.After
@@ -31,32 +32,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The seven-minute workout as its activity runs it: the start screen, the timed exercises and the finish. */
+/** The seven-minute workout as the app (GlobalAppData) runs it: the start screen, the timed exercises and the finish. */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalAnimationGraphicsApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SevenMinuteTest {
     @get:Rule
     val compose = createAndroidComposeRule<SevenMinuteActivity>()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = StandInServer.start()
-    private var calorieSyncs = 0
+    private val server = startSignedIn()
 
     @Before
     fun start() {
         startCore(app)
-        signIn(server, app)
-        restart(SevenMinuteApp) {
-            initializeApp(app)
-            initInterface(object : SevenMinuteAppInterface {
-                override fun syncCalorie() { calorieSyncs++ }
-            })
-        }
+        // The module keeps the process's first application; GlobalAppData syncs its calories
+        restart(SevenMinuteApp) { initializeApp(app) }
+        ApiCallTimeBuffer.lastCalorieSaveDateTime = 0
     }
 
     @After
@@ -88,12 +82,15 @@ class SevenMinuteTest {
         compose.onNodeWithText("7-Minute Workout saved").assertExists()
         val posted = (server.store.documents[ActivityRules.SAVE] as JsonArray)[0].asJsonObject
         assertEquals(1006, posted["activity_id"].asInt)
-        assertEquals(101, posted["userId"].asInt)
+        assertEquals(21, posted["userId"].asInt)
 
         val today = DateTimeManager.convertDateObject(Date().time, DateTimeManager.dateFormat)!!
         idleUntil { GlobalRepo.getInstance().sevenMinuteRepository { getSevenMinuteWorkouts(today) }.await()?.singleOrNull()?.isSynced == true }
         assertEquals(200.0, GlobalRepo.getInstance().sevenMinuteRepository { getSevenMinuteWorkouts(today) }.await()!![0].burnedCalorie)
-        assertEquals(1, calorieSyncs)
+        // The app's calorie sync posts the day's active calories
+        val calories = { server.store.documents[TrackerRules.ACTIVE_CALORIES]?.toString().orEmpty() }
+        idleUntil { calories().contains("\"totalActiveCalorie\":200") }
+        assertTrue(calories(), calories().contains("\"date\":\"$today\""))
     }
 
     @Test

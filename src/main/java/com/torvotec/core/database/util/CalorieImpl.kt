@@ -104,14 +104,16 @@ class CalorieImpl: Calorie {
     }
 
     override fun insertSevenMinuteCalorie(entity: SevenMinuteEntity) {
-        GlobalRepo.getInstance().calorieRepository {
+        // Stored at once, on the workout's own background job, so that the calorie sync that follows finds it
+        GlobalRepo.getInstance().calorieRepository().run {
+            // The workout keeps its day and times in dateFormat and dateFormat24; the calorie table keys them reversed
             addExercise(
                 CalorieEntity(
                     1006,
                     "7-Minute Workout",
-                    entity.date,
-                    entity.startTime,
-                    entity.endTime,
+                    DateTimeManager.convertDateObject(entity.date, DateTimeManager.dateFormat, DateTimeManager.dateFormatReverse),
+                    DateTimeManager.convertDateObject(entity.startTime, DateTimeManager.dateFormat24, DateTimeManager.dateFormatReverse24),
+                    DateTimeManager.convertDateObject(entity.endTime, DateTimeManager.dateFormat24, DateTimeManager.dateFormatReverse24),
                     null,
                     entity.burnedCalorie,
                     false,
