@@ -46,16 +46,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/** The mindfulness catalogue, a session's details and its player, as the user goes through them. */
+/** The mindfulness catalogue, a session's details and its player, as the user goes through them in the app (GlobalAppData). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MindfulnessTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
