@@ -22,6 +22,7 @@ import com.nortalia.module.base.model.LoginModel
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.standin.CameraStandIn
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.util.NavigationUtil
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.database.entity.HeartRateEntity
@@ -45,13 +46,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The heart-rate screens: a measurement on the camera stand-in's fingertip frames, and the history of readings. */
+/**
+ * The heart-rate screens as the app (GlobalAppData) opens them: a measurement on the camera stand-in's fingertip frames,
+ * and the history of readings.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HeartRateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -66,7 +68,7 @@ class HeartRateTest {
         BaseApplication.initBaseApplication(app, true)
         HttpUtil.initiateBaseUrl()
         BaseApplication.loginModel = Gson().fromJson(server.store.signIn(server.store.user("kim@acme.example")!!), LoginModel::class.java)
-        // The module's Application object lives as long as the process: put it back to its state at process start
+        // The module's Application object lives as long as the process, with the first test's application: GlobalAppData's start again
         HeartRateApplication::class.java.getDeclaredField("application").apply { isAccessible = true }.set(HeartRateApplication, null)
         ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(HeartRateApplication, null)
         HeartRateApplication.initializeApp(app)
@@ -114,7 +116,7 @@ class HeartRateTest {
 
     /** The screen, its disclaimer accepted and Start tapped, with the camera allowed: the camera is bound. */
     private fun measuring(): HeartRateMainActivity {
-        val activity = Robolectric.buildActivity(HeartRateMainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HeartRateMainActivity::class.java, NavigationUtil.provideHeartRateIntent(app)).setup().get()
         idle(10)
         assertEquals(app.getString(R.string.android_global_disclaimer), title())
         click(AlertDialog.BUTTON_POSITIVE)
@@ -194,7 +196,7 @@ class HeartRateTest {
             addHeartRate(HeartRateEntity("70", DateTimeManager.dateFormatBySlash.format(Date()), "09:30 PM", true))
             addHeartRate(HeartRateEntity("88", DateTimeManager.dateFormatBySlash.format(yesterday), "08:00 AM", true))
         }.await()
-        val main = Robolectric.buildActivity(HeartRateMainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(HeartRateMainActivity::class.java, NavigationUtil.provideHeartRateIntent(app)).setup().get()
         shadowOf(main).clickMenuItem(R.id.action_history)
         val intent: Intent = shadowOf(app).nextStartedActivity
         val history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
