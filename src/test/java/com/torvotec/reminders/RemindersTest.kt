@@ -20,8 +20,6 @@ import com.torvotec.core.startCore
 import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.idleUntil
 import com.torvotec.reminders.helpers.ReminderAlarmManager
-import com.torvotec.reminders.receiver.AlarmReceiver
-import com.torvotec.reminders.receiver.DeviceBootReceiver
 import com.torvotec.reminders.ui.ReminderActivity
 import com.torvotec.reminders.ui.ReminderModalBottomSheet
 import com.torvotec.reminders.viewmodels.RemindersViewModel
@@ -131,9 +129,8 @@ class RemindersTest {
         alarms.setUpAlarmOnASpecificDay(2, 9, 0, day, "Breakfast", "Log your breakfast", "breakfast")
         alarms.setUpAlarmOnASpecificDay(1, 12, 23, day, "Water", "Drink water", "water")
 
-        // The system hands each alarm's intent to a new receiver: breakfast first, then water
-        val intents = alarmManager.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
-        intents.sortedBy { it.getStringExtra("tag") }.forEach { AlarmReceiver().onReceive(app, it) }
+        // The alarms go off, breakfast first, then water: the system hands each intent to the app's receiver
+        alarmManager.scheduledAlarms.sortedBy { shadowOf(it.operation).savedIntent.getStringExtra("tag") }.forEach { it.operation!!.send() }
         idleUntil { shown().isNotEmpty() }
         // The breakfast checks, queued first, have run once these have
         GlobalRepo.getInstance().mealRepository { }.await()
@@ -160,7 +157,7 @@ class RemindersTest {
         // A reboot clears every alarm
         alarmManager.scheduledAlarms.toList().forEach { system.cancel(it.operation!!) }
         assertEquals(0, alarmManager.scheduledAlarms.size)
-        DeviceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idleUntil { alarmManager.scheduledAlarms.size == 14 }
         assertEquals(setOf(8 to 15), scheduled().map { it[Calendar.HOUR_OF_DAY] to it[Calendar.MINUTE] }.toSet())
     }
