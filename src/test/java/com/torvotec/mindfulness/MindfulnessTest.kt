@@ -20,6 +20,7 @@ import com.google.gson.JsonArray
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.util.NavigationUtil
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.exoplayer.PlayerService
@@ -83,7 +84,7 @@ class MindfulnessTest {
     @Test
     fun catalogueFetchErrorOffersRetryThenShowsTheSections() {
         BaseApplication.loginModel = null
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, NavigationUtil.provideMindfulnessIntent(app)).setup().get()
         idleUntil { dialog()?.isShowing == true }
         assertEquals("Please sign in again", dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
@@ -97,7 +98,7 @@ class MindfulnessTest {
 
     @Test
     fun sessionPlaysPausesAndEndsReachesTheServerAndIsSavedAsAnActivity() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, NavigationUtil.provideMindfulnessIntent(app)).setup().get()
         idleUntil { viewWithText(intro.window.decorView, "Three-minute breathing space") != null }
         click(intro.window.decorView, "Three-minute breathing space")
         val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()

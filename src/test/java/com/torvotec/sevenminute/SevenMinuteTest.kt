@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.WindowManager
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +14,7 @@ import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.TrackerRules
 import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
 import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.util.NavigationUtil
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.startCore
@@ -30,6 +31,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -40,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SevenMinuteTest {
     @get:Rule
-    val compose = createAndroidComposeRule<SevenMinuteActivity>()
+    val compose = createEmptyComposeRule()
+    private lateinit var screen: SevenMinuteActivity
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = startSignedIn()
@@ -51,6 +54,7 @@ class SevenMinuteTest {
         // The module keeps the process's first application; GlobalAppData syncs its calories
         restart(SevenMinuteApp) { initializeApp(app) }
         ApiCallTimeBuffer.lastCalorieSaveDateTime = 0
+        screen = Robolectric.buildActivity(SevenMinuteActivity::class.java, NavigationUtil.provideSevenMinuteIntent(app)).setup().get()
     }
 
     @After
@@ -63,18 +67,18 @@ class SevenMinuteTest {
 
     @Test
     fun workoutCountsDownTwelveExercisesAndIsSavedLocallyAndPosted() {
-        screenshot(compose.activity, "seven-minute-1-start")
+        screenshot(screen, "seven-minute-1-start")
         compose.onNodeWithText("Start workout").performClick()
         compose.onNodeWithText("Workout 1 of 12").assertExists()
         compose.onNodeWithText("Jumping jacks").assertExists()
-        assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         pass(Duration.ofMillis(10_500))
         compose.onNodeWithText("30").assertExists()
-        screenshot(compose.activity, "seven-minute-2-exercise")
+        screenshot(screen, "seven-minute-2-exercise")
         // Twelve exercises of 10 seconds to prepare and 30 to exercise (and the moments between the steps)
         pass(Duration.ofSeconds(12 * 40L))
         compose.onNodeWithText("Congrats!").assertExists()
-        screenshot(compose.activity, "seven-minute-3-finish")
+        screenshot(screen, "seven-minute-3-finish")
 
         compose.onNodeWithText("Save workout").performClick()
         idleUntil { (server.store.documents[ActivityRules.SAVE] as JsonArray?)?.size() == 1 }
@@ -97,7 +101,7 @@ class SevenMinuteTest {
     fun exitDialogStopsTheWorkout() {
         compose.onNodeWithText("Start workout").performClick()
         pass(Duration.ofSeconds(15))
-        compose.activity.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressedDispatcher.onBackPressed()
         compose.waitForIdle()
         compose.onNodeWithText("Are you sure you want to exit the workout?").assertExists()
         compose.onNodeWithText("Exit").performClick()
