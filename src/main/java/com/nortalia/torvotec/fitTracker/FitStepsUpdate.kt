@@ -115,11 +115,11 @@ class FitStepsUpdate(val steps: Int, val date: String?) {
                                 val value = dataPoint.getValue(field).asInt()
                                 steps += value
                             }
-                    // Consecutive points in the same hour share one entry. The later point's end
-                    // time and steps replace the earlier values.
+                    // Consecutive points in the same hour share one entry: it ends where the later
+                    // point ends and holds the steps of both.
                     if (lastHour == currentHour && stepBucketList.isNotEmpty()) {
                         stepBucketList.last().endTime = endTime
-                        stepBucketList.last().steps = steps
+                        stepBucketList.last().steps += steps
                     } else {
                         val hourlyStep: HourlyStep = HourlyStep(sTime)
                         hourlyStep.endTime = endTime

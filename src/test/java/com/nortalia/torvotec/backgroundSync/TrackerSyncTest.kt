@@ -3,6 +3,24 @@ package com.nortalia.torvotec.backgroundSync
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.FitnessStore
+import com.google.android.gms.fitness.data.Bucket
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.request.DataReadRequest
+import com.google.android.gms.tasks.Tasks
+import com.nortalia.torvotec.fitTracker.FitStepsUpdate
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -130,6 +148,34 @@ class TrackerSyncTest {
             assertEquals(true, repo.exerciseTrackingRepository().getExercisesByDate(DateTimeManager.dateFormatReverse.format(now))!!.single().isSynced)
             assertEquals(true, repo.heartRateRepository().getAllHeartRates().single().isSynced)
         }
+    }
+
+    /** Yesterday's steps of a person whose Google Fit is connected: 100,000 in five hours, two records an hour. */
+    @Test
+    fun googleFitStepsArePostedAndADayOver80000IsWrittenBackAt80000() {
+        val fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA).build()
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.zaa("g21", "token", USER_EMAIL, "Sam", null, null,
+            null, System.currentTimeMillis() / 1000 + 3600, "g21", HashSet(fit.impliedScopes)),
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).addExtension(fit).build())
+        app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).edit().putString("CONNECTION_TYPE", "GoogleFit").commit()
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis
+        val source = DataSource.Builder().setAppPackageName(app).setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build()
+        val points = (1..5).flatMap { hour -> listOf(10, 30).map { minute ->
+            val start = day + hour * 3_600_000L + minute * 60_000L
+            DataPoint.builder(source).setTimeInterval(start, start + 600_000, TimeUnit.MILLISECONDS).setField(Field.FIELD_STEPS, 10_000).build()
+        } }
+        FitnessStore.clear()
+        FitnessStore.insert(DataSet.builder(source).addAll(points).build())
+        val home = HomeViewModel()
+        home.executeFlows(Date(day), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home shows the day's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 100_000 }
+        assertEquals(100_000, stepsOf(today.minusDays(1)))
+
+        PrefManager.getInstance().setPrefBoolean("Modified_steps_Google_fit", true)
+        FitStepsUpdate(100_000, DateTimeManager.dateFormat.format(Date(day))).update(Bucket(day, day + 86_400_000, listOf(DataSet.builder(source).addAll(points).build())))
+        val read = DataReadRequest.Builder().aggregate(DataType.TYPE_STEP_COUNT_DELTA).bucketByTime(1, TimeUnit.DAYS).setTimeRange(day, day + 86_400_000, TimeUnit.MILLISECONDS).build()
+        waitFor("the day holds 80,000 steps") { awaitJob { Tasks.await(Fitness.getHistoryClient(app, GoogleSignIn.getLastSignedInAccount(app)!!).readData(read)) }
+            .buckets.single().dataSets.single().dataPoints.singleOrNull()?.getValue(Field.FIELD_STEPS)?.asInt() == 80_000 }
     }
 
     @Test
