@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -36,10 +37,17 @@ import com.nortalia.standin.LoggingRules
 import com.nortalia.standin.StandInServer
 import com.nortalia.standin.TrackerRules
 import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nortalia.torvotec.USER_EMAIL
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
 import com.nortalia.torvotec.fragment.dashboard.home.viewModel.HomeViewModel
+import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.service.FoodService
+import androidx.lifecycle.ViewModelProvider
+import com.torvotec.screenshot
+import org.robolectric.annotation.GraphicsMode
 import com.nortalia.torvotec.manager.UserConfigManger
 import com.nortalia.torvotec.myWorkManager.WorkManagerRefresher
 import com.nortalia.torvotec.pref.PrefManager
@@ -70,6 +78,7 @@ import java.util.Date
 
 /** The trackers and syncs behind the home screen, for a person whose FitBit account is connected. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrackerSyncTest {
     private val app = GlobalAppData.getInstance()
     private lateinit var server: StandInServer
@@ -107,13 +116,16 @@ class TrackerSyncTest {
 
     @Test
     fun homePostsAndShowsTodaysStepsAndTheHistoryWorkSyncsTheWeek() {
-        val home = HomeViewModel()
-        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        BaseApplication.loginModel!!.profilePic = "sam.png" // which the home toolbar draws
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app) // as its manifest provider starts it with the app
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val home = ViewModelProvider(screen)[HomeViewModel::class.java]
+        screen.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = 0 // the Home tab
         waitFor("home shows today's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 1000 }
         assertEquals(1000, stepsOf(today))
+        screenshot(screen, "home-steps")
+        assertEquals(FoodService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
-        HistorySyncSchedular.getInstance().schedule()
-        WorkManagerRefresher().refreshDailyStepsPeriodicWork(app)
         val work = WorkManager.getInstance(app)
         assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(WorkManagerRefresher().stepPeriodicWorkManagerTag).get().single().state)
         val history = work.getWorkInfosByTag("historySyncer1").get().single()
