@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.FitnessStore
@@ -57,6 +57,15 @@ import com.torvotec.core.database.entity.ExerciseEntity
 import com.torvotec.core.database.entity.HeartRateEntity
 import com.torvotec.core.database.entity.LogActivityEntity
 import com.torvotec.core.database.entity.SevenMinuteEntity
+import com.torvotec.core.database.entity.MindfulnessEntity
+import com.torvotec.core.startCore
+import com.nortalia.trackactivity.database.WorkoutRepository
+import com.nortalia.trackactivity.database.entity.MapEntity
+import com.nortalia.trackactivity.database.entity.WorkoutEntity
+import com.nortalia.trackactivity.model.WorkoutModel
+import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityType
+import android.location.Location
+import android.location.LocationManager
 import com.nortalia.torvotec.fragment.dashboard.home.flows.StepSchedularImpl
 import com.nortalia.torvotec.fragment.dashboard.home.flows.SyncStatus
 import com.torvotec.core.utils.DateTimeManager
@@ -93,7 +102,9 @@ class TrackerSyncTest {
         val sleep = """[{"dateOfSleep": "$today", "startTime": "${today.minusDays(1)}T23:00:00.000", "endTime": "${today}T06:30:00.000",
             "minutesAsleep": 420, "timeInBed": 450, "levels": {"summary": {"deep": {"minutes": 90}, "light": {"minutes": 240},
             "rem": {"minutes": 90}, "wake": {"minutes": 30}}}}]"""
-        server = startSignedIn("""{"/fitbit/$USER_EMAIL": {"steps": $steps, "sleep": $sleep}}""")
+        startCore(app) // the core's database, new as in a new process
+        server = startSignedIn("""{"/fitbit/$USER_EMAIL": {"steps": $steps, "sleep": $sleep},
+            "${ActivityRules.CONTENT}": {"data": [{"items": [{"playback": {"id": "m1"}}]}]}}""")
         CommunityRules.fitBitTokens["fitbit-token"] = USER_EMAIL
         PrefManager.getInstance().setPrefString("FITBIT_TOKEN_TYPE", "Bearer")
         PrefManager.getInstance().setPrefString("FITBIT_ACCESS_TOKEN", "fitbit-token")
@@ -107,7 +118,8 @@ class TrackerSyncTest {
     fun stop() {
         opened?.pause()?.stop()?.destroy()
         FirebaseApp.getApps(app).forEach { it.delete() }
-        StepSchedularImpl.stopStepScheduler() // the home's 15-second step refresh, which outlives the screen
+        StepSchedularImpl.stopStepScheduler()
+        zbn.zbc(app).zbd() // the Google account that a test signed in // the home's 15-second step refresh, which outlives the screen
         server.stop()
     }
 
@@ -140,39 +152,53 @@ class TrackerSyncTest {
     fun unsyncedRowsOnHomeArePostedAndMarkedSynced() {
         val now = Date(System.currentTimeMillis() - 3_600_000)
         val at = DateTimeManager.dateFormat24.format(now)
+        val reverse = DateTimeManager.dateFormatReverse24.format(now)
         val repo = GlobalRepo.getInstance()
+        val run = WorkoutModel().apply { workoutEntity.activityType = "walking" }
+        for (i in 0 until 3) Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97 + i * 0.001; longitude = 77.59; time = now.time + i * 60_000L }
+            .let { if (i == 0) run.setCurrentLocationAsFirst(it) else { run.saveLocation(MapEntity(it, run.workoutStartTime)); run.updateWorkoutEntity() } }
+        WorkoutRepository(app)
         awaitJob {
+            WorkoutRepository.saveWorkout(run.converterWorkoutCompleteEntity())
             repo.logActivityRepository().insertLogActivity(LogActivityEntity().apply {
                 id = 12; activityName = "Yoga"; activityType = "yoga"; activityDate = todayText; activityStartTime = at
                 activityEndTime = at; selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 90.0
             })
             repo.exerciseTrackingRepository().addExercise(ExerciseEntity("squat", "squat", 60, 20,
-                DateTimeManager.dateFormatReverse.format(now), DateTimeManager.dateFormatReverse24.format(now), DateTimeManager.dateFormatReverse24.format(now), false, 8.0))
+                DateTimeManager.dateFormatReverse.format(now), reverse, reverse, false, 8.0))
+            repo.mindfulnessRepository().addMindfulness(MindfulnessEntity(300, DateTimeManager.dateFormatReverse.format(now), reverse, reverse,
+                "${server.address}/torvotec/api/v1/mindfulness/session/stop?sessionId=m1&seconds=300", false))
             repo.sevenMinuteRepository().saveSevenMinuteWorkout(SevenMinuteEntity(todayText, at, at, false, 40.0))
             repo.heartRateRepository().addHeartRate(HeartRateEntity("72", DateTimeManager.dateFormatBySlash.format(now), DateTimeManager.timeFormat.format(now), false))
         }
         val home = HomeViewModel()
         home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
-        fun rows() = home.uiState.value.activitiesData.filter { it.syncStatus != SyncStatus.SYNCED }
+        // This test's rows: workouts that earlier tests tracked today are left out (the core's database is new)
+        fun rows() = home.uiState.value.activitiesData.filter { it.syncStatus != SyncStatus.SYNCED &&
+            (it.type != ActivityType.OUTDOOR || (it.entity as WorkoutEntity).startTime == run.workoutEntity.startTime) }
         fun vitals() = home.uiState.value.vitalsData.filter { it.syncStatus != SyncStatus.SYNCED }
-        waitFor("home lists the rows") { rows().size >= 3 && vitals().isNotEmpty() } // with any that earlier tests left
+        waitFor("home lists the rows") { rows().size == 5 && vitals().size == 1 }
         rows().forEach { home.syncActivity(it) }
         vitals().forEach { home.syncVitals(it) }
         waitFor("each row is synced") { rows().isEmpty() && vitals().isEmpty() }
-        assertTrue(saved(ActivityRules.SAVE).map { it.get("activity_id").asInt }.containsAll(listOf(12, 1009, 1006, 1002)))
-        awaitJob {
-            assertTrue(repo.logActivityRepository().getLogActivitiesByDate(todayText)!!.all { it.isSynced })
-            assertTrue(repo.exerciseTrackingRepository().getExercisesByDate(DateTimeManager.dateFormatReverse.format(now))!!.all { it.isSynced == true })
-            assertTrue(repo.heartRateRepository().getAllHeartRates().all { it.isSynced == true })
-        }
+        assertEquals(listOf(12, 1002, 1003, 1006, 1009), saved(ActivityRules.SAVE).map { it.get("activity_id").asInt }.sorted())
+        assertEquals("stop", saved(ActivityRules.SESSIONS).single().get("event").asString)
+        waitFor("each row is marked synced") { awaitJob {
+            repo.logActivityRepository().getLogActivitiesByDate(todayText)!!.all { it.isSynced } &&
+                repo.exerciseTrackingRepository().getExercisesByDate(DateTimeManager.dateFormatReverse.format(now))!!.all { it.isSynced == true } &&
+                repo.mindfulnessRepository().getMindfulnessByDate(DateTimeManager.dateFormatReverse.format(now))!!.all { it.isSynced == true } &&
+                repo.sevenMinuteRepository().getSevenMinuteWorkouts(todayText)!!.all { it.isSynced == true } &&
+                repo.heartRateRepository().getAllHeartRates().all { it.isSynced == true } &&
+                WorkoutRepository.getWorkoutCompleteByTime(run.workoutEntity.startTime)!!.workoutEntity!!.hasSynced
+        } }
     }
 
     @Test
     fun googleFitStepsArePostedAndADayOver80000IsWrittenBackAt80000() {
         val fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA).build()
-        Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.zaa("g21", "token", USER_EMAIL, "Sam", null, null,
-            null, System.currentTimeMillis() / 1000 + 3600, "g21", HashSet(fit.impliedScopes)),
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).addExtension(fit).build())
+        // As the sign-in screen stores the account: in the process's sign-in store, which keeps it in memory too
+        zbn.zbc(app).zbe(GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).addExtension(fit).build(),
+            GoogleSignInAccount.zaa("g21", "token", USER_EMAIL, "Sam", null, null, null, System.currentTimeMillis() / 1000 + 3600, "g21", HashSet(fit.impliedScopes)))
         app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).edit().putString("CONNECTION_TYPE", "GoogleFit").commit()
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis
         val source = DataSource.Builder().setAppPackageName(app).setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build()

@@ -228,8 +228,9 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
                 WorkoutJsonConverter.trackedWorkoutJsonElement(workout)
             // If the converter returns null, saveActivity returns early and no sync status is
             // reported for this workout.
+            // The answer comes on the main thread; the row is marked off it, as the other rows are.
             saveActivity(jsonElement) {
-                WorkoutRepository.updateSync(true, outdoorActivity.startTime)
+                CoroutineScope(Dispatchers.IO).launch { WorkoutRepository.updateSync(true, outdoorActivity.startTime) }
             }
         }
 
