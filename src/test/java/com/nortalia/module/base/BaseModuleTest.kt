@@ -119,6 +119,7 @@ class BaseModuleTest {
 
     @Test
     fun cloudinaryUrlIsBuiltFromPublicIdAndSize() {
+        CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val manager = CloudinaryManager.getInstance()
         assertEquals("https://res.cloudinary.com/torvotec/image/upload/c_fit,h_123,w_217/v1/team/photo", manager.getThumbImage("team/photo"))
         assertEquals("https://res.cloudinary.com/torvotec/image/upload/h_200,w_200/me", manager.getProfileImage("me"))

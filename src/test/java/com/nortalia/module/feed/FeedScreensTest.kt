@@ -136,6 +136,39 @@ class FeedScreensTest {
     }
 
     @Test
+    fun reportACommentAndItsPostsAuthorFromThePost() {
+        startFeed()
+        val feed = launch<FeedActivity>()
+        feedList(feed, 12)
+        row(feed, 9).findViewById<View>(R.id.cl_comment).performClick()
+        val post = launchStarted<com.nortalia.module.feed.activities.feedDetail.FeedDetailActivity>()
+        // Ben's comment 3 on his post 3: its menu's first item reports it
+        val comments = post.findViewById<RecyclerView>(R.id.rv_comment)
+        idleUntil { comments.findViewHolderForAdapterPosition(2) != null }
+        comments.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.img_delete).performClick()
+        (shadowOf(app).latestPopupWindow.contentView as android.widget.ListView).performItemClick(null, 0, 0)
+        sendReport(post, "feed-report-comment")
+        // The post's own menu reports Ben
+        post.onOptionsItemSelected(shadowOf(post).optionsMenu.findItem(4))
+        sendReport(post)
+        val reports = feedServer.store.documents[com.nortalia.standin.FeedRules.REPORTS]!!.asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Comment" to 3, "User_Report" to 102), reports.map { it.get("type").asString to it.get("id").asInt })
+    }
+
+    /** Sends the screen's report sheet with its first reason. */
+    private fun sendReport(screen: FragmentActivity, shot: String? = null) {
+        idle()
+        val report = screen.supportFragmentManager.findFragmentByTag("report") as ReportFeedFragment
+        val reasons = report.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rb_reason).performClick()
+        shot?.let { screenshot(report.requireDialog().window!!.decorView, it) }
+        val sent = feedServer.store.documents[com.nortalia.standin.FeedRules.REPORTS]?.asJsonArray?.size() ?: 0
+        report.requireView().findViewById<View>(R.id.btn_action).performClick()
+        idleUntil { (feedServer.store.documents[com.nortalia.standin.FeedRules.REPORTS]?.asJsonArray?.size() ?: 0) > sent }
+    }
+
+    @Test
     fun editedCaptionAndHiddenPostShowInTheList() {
         startFeed()
         val feed = launch<FeedActivity>()

@@ -12,9 +12,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
+import com.nortalia.module.feed.FeedActivity
 import com.nortalia.module.feed.MediaStoreStandIn
+import com.nortalia.module.feed.fragments.feedList.FeedListAdapter
 import com.nortalia.standin.FeedRules
 import com.nortalia.standin.MapStandIn
 import com.nortalia.trackactivity.database.WorkoutRepository
@@ -100,6 +103,7 @@ class ShareTest {
         val post = (server.store.documents[FeedRules.POSTS] as JsonArray).last().asJsonObject
         assertEquals("shared a running", post.get("description").asString)
         assertTrue(post.get("image").asString.endsWith(".jpg"))
+        val done = ShadowDialog.getLatestDialog() as AlertDialog
 
         val outside = shareFrom(details, R.id.action_share_two, ShareExternallyWorkoutActivity::class.java)
         waitFor("the map's picture shows") { outside.findViewById<ImageView>(R.id.shareImage).drawable is BitmapDrawable }
@@ -110,6 +114,14 @@ class ShareTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", shared.type)
         assertTrue(media.files.getValue(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!).length() > 0)
+        // Go to feeds opens the feed, where the shared workout is the newest post
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val feedScreen = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        val posts = { (feedScreen.findViewById<RecyclerView>(R.id.recycler_view).adapter as? FeedListAdapter)?.modelList }
+        waitFor("the feed shows the shared workout") { posts()?.firstOrNull()?.feed?.feedId == post.get("feedId").asInt }
+        val card = { feedScreen.findViewById<RecyclerView>(R.id.recycler_view_images)?.getChildAt(0)?.findViewById<ImageView>(R.id.img_backgroundNew) }
+        waitFor("the post shows the card") { card()?.drawable is BitmapDrawable }
+        screenshot(feedScreen, "share-workout-go-to-feed")
         server.stop()
     }
 }

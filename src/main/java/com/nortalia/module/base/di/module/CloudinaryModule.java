@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 /**
  * The Cloudinary account that serves the app's images, over https. The system property
- * torvotec.server, when set, names the host that takes uploads (the stand-in server's, for runs and
- * tests), with the stand-in account that signs uploads there.
+ * torvotec.server, when set, names the host that takes uploads and serves the images (the stand-in
+ * server's, for runs and tests), with the stand-in account that signs uploads there.
  */
 @Module
 public class CloudinaryModule {
@@ -24,6 +24,8 @@ public class CloudinaryModule {
         String server = System.getProperty("torvotec.server");
         if (server != null) {
             config.put("upload_prefix", server);
+            config.put("secure", "false");
+            config.put("cname", server.replace("http://", ""));
             config.put("api_key", "stand-in");
             config.put("api_secret", "stand-in");
         }
