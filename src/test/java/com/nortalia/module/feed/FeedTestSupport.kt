@@ -15,7 +15,10 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.model.LoginModel
 import com.nortalia.module.custommention.CustomMentionApplication
 import com.nortalia.module.feed.fragments.feedList.FeedListAdapter
+import com.nortalia.module.feed.interactor.FeedIntegratorImpl
+import com.nortalia.module.feed.manager.FeedListDataManager
 import com.nortalia.module.feed.manager.PrefManager
+import com.nortalia.module.feed.utils.FeedApiCaller
 import com.nortalia.standin.FeedRules
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.libraryImpl.FeedLibraryImplementation
@@ -46,8 +49,15 @@ fun startFeed(fitApp: Boolean = true) {
     val login = feedServer.store.signIn(feedServer.store.user("ana.lopez@nortalia.example")!!)
     BaseApplication.loginModel = Gson().fromJson(login, LoginModel::class.java)
     FeedApplication.initFeedApplication(FeedLibraryImplementation)
+    renewFeedListClient()
     PrefManager.mSharedPreferences?.edit()?.clear()?.commit()
     File(app.filesDir, "feed_sort_type").delete()
+}
+
+/** The feed list's calls go through one client, made once a process for the server of that time: it is made again for the current one. */
+fun renewFeedListClient() {
+    val calls = FeedListDataManager::class.java.getDeclaredField("mFeedApiCall").apply { isAccessible = true }.get(null)
+    (FeedApiCaller::class.java.getDeclaredField("feedInteractor").apply { isAccessible = true }.get(calls) as FeedIntegratorImpl).mApolloClient = FeedIntegratorImpl().mApolloClient
 }
 
 inline fun <reified T : Activity> launch(intent: Intent = Intent(app, T::class.java)): T =

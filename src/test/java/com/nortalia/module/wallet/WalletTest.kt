@@ -160,13 +160,17 @@ class WalletTest {
 
     @Test
     fun approveIssuesThePendingVouchers() {
+        api("POST", "/api/v1/giftvouchers/purchase/dealId/12/amount/20/quantity/1")
+        api("POST", "/api/v1/giftvouchers/user/approve")
         api("POST", "/api/v1/giftvouchers/purchase/dealId/11/amount/25/quantity/2")
         val screen = openApprove()
+        // The redeem approved before stands in the history
+        assertTrue(texts(screen).containsAll(listOf("Sports store gift card", "1 x €20", "approved")))
         screen.findViewById<View>(R.id.btnApprove).performClick()
-        waitFor { orders.single().text("status") == "approved" }
+        waitFor { orders.last().text("status") == "approved" }
         val done = waitForDialog()
         screenshot(screen, "wallet-4-approved", done)
-        assertTrue(server.store.outbox.last().second.contains(orders.single().text("voucherNumber")!!))
+        assertTrue(server.store.outbox.last().second.contains(orders.last().text("voucherNumber")!!))
         click(done, DialogInterface.BUTTON_POSITIVE)
         assertTrue(screen.isFinishing)
     }

@@ -18,9 +18,7 @@ import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.feed.FeedActivity
 import com.nortalia.module.feed.MediaStoreStandIn
 import com.nortalia.module.feed.fragments.feedList.FeedListAdapter
-import com.nortalia.module.feed.interactor.FeedIntegratorImpl
-import com.nortalia.module.feed.manager.FeedListDataManager
-import com.nortalia.module.feed.utils.FeedApiCaller
+import com.nortalia.module.feed.renewFeedListClient
 import com.nortalia.standin.FeedRules
 import com.nortalia.standin.MapStandIn
 import com.nortalia.trackactivity.database.WorkoutRepository
@@ -80,9 +78,7 @@ class ShareTest {
         val server = startSignedIn()
         // Uploads go to this test's server: the Cloudinary client, made once a process, is made again.
         CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        // So are the feed list's calls, whose client is made once a process
-        val calls = FeedListDataManager::class.java.getDeclaredField("mFeedApiCall").apply { isAccessible = true }.get(null)
-        (FeedApiCaller::class.java.getDeclaredField("feedInteractor").apply { isAccessible = true }.get(calls) as FeedIntegratorImpl).mApolloClient = FeedIntegratorImpl().mApolloClient
+        renewFeedListClient()
         val model = WorkoutModel()
         model.workoutEntity.activityType = "running"
         val start = System.currentTimeMillis() - 300_000
