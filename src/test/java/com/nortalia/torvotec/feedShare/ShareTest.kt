@@ -14,6 +14,22 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import com.google.gson.Gson
+import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.activity.activityDetails.ActivityDetailsActivity
+import com.nortalia.torvotec.activity.myBadges.BadgeDetailsActivity
+import com.nortalia.torvotec.feedShare.activity.ShareableActivity
+import com.nortalia.torvotec.feedShare.badge.ShareBadgeActivity
+import com.nortalia.torvotec.feedShare.badge.external.ShareBadgeExternallyActivity
+import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityData
+import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityType
+import com.nortalia.torvotec.model.badges.Badge
+import org.junit.Rule
+import java.io.File
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.feed.FeedActivity
 import com.nortalia.module.feed.MediaStoreStandIn
@@ -55,15 +71,33 @@ class ShareTest {
     private val app = GlobalAppData.getInstance()
 
     /** Picks the share menu's choice (to the feed or outside) on the details screen and opens the screen it starts. */
-    private fun <T : android.app.Activity> shareFrom(details: WorkoutDetailsActivity, choice: Int, screen: Class<T>): T {
+    private fun <T : android.app.Activity> shareFrom(details: android.app.Activity, choice: Int, screen: Class<T>): T {
         details.onOptionsItemSelected(RoboMenuItem(R.id.action_share))
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(choice))
-        waitFor("the map's picture is taken") { shadowOf(details).peekNextStartedActivity() != null }
+        waitFor("the share screen is started") { shadowOf(details).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(screen, shadowOf(details).nextStartedActivity).setup().get()
     }
 
     private lateinit var media: MediaStoreStandIn
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The picture handed to the share sheet that the screen started: saved with the device's pictures. */
+    private fun sharedPicture(screen: android.app.Activity): File {
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", shared.type)
+        return media.files.getValue(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)
+    }
+
+    /** The last post of the feed, once the share screen has told of it (in its own words, or the server's). */
+    private fun posted(server: StandInServer, posted: String = app.getString(R.string.android_activity_posted_to_feeds)): com.google.gson.JsonObject {
+        waitFor("the post is told of") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == posted }
+        return (server.store.documents[FeedRules.POSTS] as JsonArray).last().asJsonObject
+    }
 
     /** The app's file provider, through which the map's picture goes to the share screens, as the app's process starts it; the device's pictures. */
     @Before
@@ -100,9 +134,7 @@ class ShareTest {
         waitFor("the map's picture is loaded") { System.currentTimeMillis() > shown }
         screenshot(feed, "share-workout-feed")
         feed.findViewById<View>(R.id.shareButtonId).performClick()
-        val posted = app.getString(R.string.android_activity_posted_to_feeds)
-        waitFor("the workout is posted") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == posted }
-        val post = (server.store.documents[FeedRules.POSTS] as JsonArray).last().asJsonObject
+        val post = posted(server)
         assertEquals("shared a running", post.get("description").asString)
         assertTrue(post.get("image").asString.endsWith(".jpg"))
         val done = ShadowDialog.getLatestDialog() as AlertDialog
@@ -111,11 +143,7 @@ class ShareTest {
         waitFor("the map's picture shows") { outside.findViewById<ImageView>(R.id.shareImage).drawable is BitmapDrawable }
         screenshot(outside, "share-workout-outside")
         outside.findViewById<View>(R.id.shareButtonId).performClick()
-        val chooser = shadowOf(outside).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("image/*", shared.type)
-        assertTrue(media.files.getValue(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!).length() > 0)
+        assertTrue(sharedPicture(outside).length() > 0)
         // Go to feeds opens the feed, where the shared workout is the newest post
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val feedScreen = Robolectric.buildActivity(FeedActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
@@ -124,6 +152,51 @@ class ShareTest {
         val card = { feedScreen.findViewById<RecyclerView>(R.id.recycler_view_images)?.getChildAt(0)?.findViewById<ImageView>(R.id.img_backgroundNew) }
         waitFor("the post shows the card") { card()?.drawable is BitmapDrawable }
         screenshot(feedScreen, "share-workout-go-to-feed")
+        server.stop()
+    }
+
+    @Test
+    fun activityIsSharedToTheFeedWithItsTagsOrOutside() {
+        val server = startSignedIn()
+        CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val yoga = ActivityData(12, "Yoga", "30 min", ActivityType.LOG_ACTIVITY, R.drawable.ic_yoga, endText = "10:30 AM", burnedCalories = 90f, duration = 30)
+        Robolectric.buildActivity(ActivityDetailsActivity::class.java, NavigationUtil.provideActivityDetailsIntent(app, yoga)).setup().get()
+        compose.onAllNodes(hasClickAction()).onLast().performClick() // the toolbar's share
+        val screen = Robolectric.buildActivity(ShareableActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        compose.waitForIdle()
+        screenshot(screen, "share-activity")
+        screen.findViewById<View>(R.id.btn_share).performClick()
+        val post = posted(server)
+        assertEquals("fitnessUpdate", post.get("feedType").asString)
+        assertTrue(post.get("image").asString.isNotEmpty()) // the card's picture, uploaded
+        assertEquals(listOf("Activity", "Yoga"), post.getAsJsonObject("extraObject").getAsJsonArray("tags").map { it.asString })
+
+        screen.findViewById<View>(R.id.btn_share_external).performClick()
+        waitFor("the card's picture is shared") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertTrue(sharedPicture(screen).length() > 0)
+        server.stop()
+    }
+
+    @Test
+    fun badgeIsSharedToTheFeedOrOutside() {
+        val server = startSignedIn()
+        CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val badge = Gson().fromJson("""{"id": 5, "badgeName": "Early bird", "encouragementText": "Up before six!", "image": "",
+            "backGroundColor": {"top": "#723867", "bottom": "#9C27B0"}, "acheivementCount": 2, "lastUpdated": "14 Dec 2026",
+            "itemId": 77, "shareTitle": "Early bird", "shareText": "Sam was up before six"}""", Badge::class.java)
+        val details = Robolectric.buildActivity(BadgeDetailsActivity::class.java, Intent(app, BadgeDetailsActivity::class.java).putExtra("BADGE", badge)).setup().get()
+
+        val feed = shareFrom(details, R.id.action_share_one, ShareBadgeActivity::class.java)
+        screenshot(feed, "share-badge-feed")
+        feed.findViewById<View>(R.id.shareButtonId).performClick()
+        val post = posted(server, "Shared to the feed")
+        assertEquals("badge", post.get("feedType").asString)
+        assertEquals(77, post.getAsJsonObject("extraObject").get("itemId").asInt)
+
+        val outside = shareFrom(details, R.id.action_share_two, ShareBadgeExternallyActivity::class.java)
+        screenshot(outside, "share-badge-outside")
+        outside.findViewById<View>(R.id.btnShare).performClick()
+        assertTrue(sharedPicture(outside).length() > 0)
         server.stop()
     }
 }
