@@ -20,6 +20,7 @@ import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.activity.dashboard.health.HealthActivity
 import com.nortalia.torvotec.activity.profile.UserProfileActivity
 import com.nortalia.torvotec.activity.settings.SettingsActivity
 import com.nortalia.torvotec.pref.PrefManager
@@ -78,12 +79,16 @@ class WalletHostTest {
 
     @Test
     fun settingsOpenRedeemTheStatementAndMyVouchers() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // Settings opens from the menu of the health screen (the home's profile picture opens it)
+        val health = Robolectric.buildActivity(HealthActivity::class.java).setup().get()
+        shadowOf(health).optionsMenu.performIdentifierAction(R.id.action_setting, 0)
+        val settings = started<SettingsActivity>(health)
         val account = settings.findViewById<RecyclerView>(R.id.account_rv)
         waitFor("the account menu shows") { account.childCount > 3 }
         screenshot(settings, "wallet-host-settings")
-        // Each wallet item of the account menu opens its screen through the app's host
-        for ((item, screen) in listOf(R.string.common_global_redeem_points to RedeemListActivity::class.java,
+        // The profile, and each wallet item of the account menu through the app's host, open their screens
+        for ((item, screen) in listOf(R.string.android_main_my_profile to UserProfileActivity::class.java,
+                R.string.common_global_redeem_points to RedeemListActivity::class.java,
                 R.string.common_global_points_statement to PointStatementActivity::class.java,
                 R.string.common_global_my_vouchers to MyVouchersActivity::class.java)) {
             viewWithText(account, app.getString(item))!!.performClick()
