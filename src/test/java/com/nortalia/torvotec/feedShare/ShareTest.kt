@@ -1,6 +1,9 @@
 package com.nortalia.torvotec.feedShare
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.provider.MediaStore
@@ -25,8 +28,10 @@ import com.nortalia.torvotec.activity.myBadges.BadgeDetailsActivity
 import com.nortalia.torvotec.feedShare.activity.ShareableActivity
 import com.nortalia.torvotec.feedShare.badge.ShareBadgeActivity
 import com.nortalia.torvotec.feedShare.badge.external.ShareBadgeExternallyActivity
-import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityData
-import com.nortalia.torvotec.fragment.dashboard.home.flows.ActivityType
+import com.nortalia.torvotec.fragment.dashboard.home.flows.AllActivities
+import com.torvotec.core.database.entity.LogActivityEntity
+import com.torvotec.core.utils.DateTimeManager
+import java.util.Date
 import com.nortalia.torvotec.model.badges.Badge
 import org.junit.Rule
 import java.io.File
@@ -93,6 +98,12 @@ class ShareTest {
         return media.files.getValue(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)
     }
 
+    /** Draws the view and tells whether any of its pixels has a colour (not only greys, as an empty or placeholder picture). */
+    private fun inColour(view: View): Boolean {
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        return (0 until view.width step 4).any { x -> (0 until view.height step 4).any { y -> picture.getPixel(x, y).let { Color.red(it) != Color.green(it) || Color.green(it) != Color.blue(it) } } }
+    }
+
     /** The last post of the feed, once the share screen has told of it (in its own words, or the server's). */
     private fun posted(server: StandInServer, posted: String = app.getString(R.string.android_activity_posted_to_feeds)): com.google.gson.JsonObject {
         waitFor("the post is told of") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == posted }
@@ -130,8 +141,8 @@ class ShareTest {
         waitFor("the route is drawn") { MapStandIn.maps.last().polylines.isNotEmpty() }
 
         val feed = shareFrom(details, R.id.action_share_one, ShareFeedWorkoutActivity::class.java)
-        val shown = System.currentTimeMillis() + 2_000
-        waitFor("the map's picture is loaded") { System.currentTimeMillis() > shown }
+        // The map's picture loads once its view is drawn at its size (a device draws each frame; Robolectric draws when asked)
+        waitFor("the map's picture is drawn") { compose.waitForIdle(); inColour(feed.findViewById(R.id.selfieView)) }
         screenshot(feed, "share-workout-feed")
         feed.findViewById<View>(R.id.shareButtonId).performClick()
         val post = posted(server)
@@ -159,11 +170,15 @@ class ShareTest {
     fun activityIsSharedToTheFeedWithItsTagsOrOutside() {
         val server = startSignedIn()
         CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        val yoga = ActivityData(12, "Yoga", "30 min", ActivityType.LOG_ACTIVITY, R.drawable.ic_yoga, endText = "10:30 AM", burnedCalories = 90f, duration = 30)
+        val yoga = AllActivities().loggedActivities { listOf(LogActivityEntity().apply { // as the home lists a logged activity
+            id = 12; activityName = "Yoga"; activityType = "yoga"; activityIcon = "yoga"; activityDate = DateTimeManager.dateFormat.format(Date())
+            activityStartTime = DateTimeManager.dateFormat24.format(Date()); selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 90.0
+        }) }.single()
         Robolectric.buildActivity(ActivityDetailsActivity::class.java, NavigationUtil.provideActivityDetailsIntent(app, yoga)).setup().get()
         compose.onAllNodes(hasClickAction()).onLast().performClick() // the toolbar's share
         val screen = Robolectric.buildActivity(ShareableActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        compose.waitForIdle()
+        waitFor("the card's pictures are drawn") { compose.waitForIdle(); inColour(screen.findViewById(R.id.compose_card)) }
+        screen.findViewById<View>(R.id.scrollView).scrollTo(0, screen.findViewById<View>(R.id.cardView).top)
         screenshot(screen, "share-activity")
         screen.findViewById<View>(R.id.btn_share).performClick()
         val post = posted(server)
