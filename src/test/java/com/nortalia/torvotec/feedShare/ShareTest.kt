@@ -185,10 +185,13 @@ class ShareTest {
         assertEquals("fitnessUpdate", post.get("feedType").asString)
         assertTrue(post.get("image").asString.isNotEmpty()) // the card's picture, uploaded
         assertEquals(listOf("Activity", "Yoga"), post.getAsJsonObject("extraObject").getAsJsonArray("tags").map { it.asString })
+        val done = ShadowDialog.getLatestDialog() as AlertDialog
 
         screen.findViewById<View>(R.id.btn_share_external).performClick()
         waitFor("the card's picture is shared") { shadowOf(screen).peekNextStartedActivity() != null }
         assertTrue(sharedPicture(screen).length() > 0)
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("Go to feeds opens the feed") { shadowOf(app).peekNextStartedActivity()?.component?.className == FeedActivity::class.java.name }
         server.stop()
     }
 
