@@ -123,29 +123,32 @@ class TrackerSyncTest {
         server.stop()
     }
 
-    private fun saved(path: String) = (server.store.documents[path] as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+    private fun saved(path: String) = synchronized(server.store) { (server.store.documents[path] as? JsonArray ?: JsonArray()).map { it.asJsonObject } } // as the server answers
 
     /** The steps saved for the day (the app sends the day as yyyy-MM-dd or dd-MM-yyyy). */
     private fun stepsOf(day: LocalDate) = saved(LoggingRules.STEPS).singleOrNull { it.get("date").asString.take(10).let { d ->
         d == day.toString() || d == day.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) } }?.get("steps")?.asInt
 
     @Test
-    fun homePostsAndShowsTodaysStepsAndTheHistoryWorkSyncsTheWeek() {
+    fun homeShowsTodaysStepsAndTheDailyAndHistoryWorkRun() {
         BaseApplication.loginModel!!.profilePic = "sam.png" // which the home toolbar draws
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app) // as its manifest provider starts it with the app
         val screen = Robolectric.buildActivity(NavigationActivity::class.java).create().also { opened = it }.get()
         assertEquals(FoodService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         val work = WorkManager.getInstance(app)
-        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(WorkManagerRefresher().stepPeriodicWorkManagerTag).get().single().state)
+        val daily = work.getWorkInfosForUniqueWork(WorkManagerRefresher().stepPeriodicWorkManagerTag).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, daily.state)
         val history = work.getWorkInfosByTag("historySyncer1").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.apply { setAllConstraintsMet(history.id); setInitialDelayMet(history.id) }
         waitFor("the week is synced") { stepsOf(today.minusDays(6)) == 1006 }
+        synchronized(server.store) { (server.store.documents["/fitbit/$USER_EMAIL"] as JsonObject).getAsJsonObject("steps").addProperty(today.toString(), 1200) }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.apply { setAllConstraintsMet(daily.id); setPeriodDelayMet(daily.id) }
+        waitFor("the daily work syncs today's steps") { stepsOf(today) == 1200 }
 
         // The Home tab loads the day as it resumes
         val home = ViewModelProvider(screen)[HomeViewModel::class.java]
         home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NORMAL_RESET)
-        waitFor("home shows today's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 1000 }
-        assertEquals(1000, stepsOf(today))
+        waitFor("home shows today's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 1200 }
     }
 
     @Test
