@@ -224,6 +224,16 @@ class TrackerSyncTest {
     }
 
     @Test
+    fun garminStepsThatItsServersHandTheBackendShowOnHome() {
+        app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).edit().putString("CONNECTION_TYPE", "GarminDevice").commit()
+        synchronized(server.store) { server.store.documents[LoggingRules.STEPS] = JsonArray().apply {
+            add(JsonObject().apply { addProperty("date", todayText); addProperty("steps", 4321); addProperty("userId", 21) }) } }
+        val home = HomeViewModel()
+        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home shows Garmin's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 4321 }
+    }
+
+    @Test
     fun lastNightsSleepIsImportedPostedAndStoredOnce() {
         var imported = 0
         val listener = object : ApiContract.ApiListener {
