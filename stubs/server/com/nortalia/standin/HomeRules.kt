@@ -101,7 +101,7 @@ object HomeRules : Rules {
         val activity = body.text("activity").orEmpty().lowercase(Locale.US)
         val factor = when {
             activity.contains("heavy") || activity.contains("very") -> 1.725
-            activity.contains("moderate") -> 1.55
+            activity.contains("moderate") || activity == "medium" -> 1.55
             activity.contains("light") -> 1.375
             else -> 1.2
         }
