@@ -343,9 +343,10 @@ object HomeRules : Rules {
             else -> 0
         }
         if (record.get("diabetes")?.asBoolean == true) score -= 15
-        if (record.text("smoking").equals("yes", ignoreCase = true)) score -= 15
-        if (record.text("consumeAlcohol").equals("yes", ignoreCase = true)) score -= 10
-        if (record.text("exercise").equals("no", ignoreCase = true)) score -= 10
+        // The HRA dialogs answer "Frequently", "Occasionally" or "Never"
+        if (record.text("smoking") in listOf("Frequently", "Occasionally")) score -= 15
+        if (record.text("consumeAlcohol") == "Frequently") score -= 10
+        if (record.text("exercise") == "Never") score -= 10
         if ((record.get("waistSize")?.asDouble ?: 0.0) > 102) score -= 5
         return JsonObject().apply {
             addProperty("fitnessPercentage", score)
