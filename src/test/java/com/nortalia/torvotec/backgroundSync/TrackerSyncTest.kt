@@ -2,6 +2,10 @@ package com.nortalia.torvotec.backgroundSync
 
 import android.app.NotificationManager
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import android.os.Bundle
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -197,7 +201,7 @@ class TrackerSyncTest {
     }
 
     @Test
-    fun googleFitStepsArePostedAndADayOver80000IsWrittenBackAt80000() {
+    fun googleFitAndStepCounterStepsArePostedAndADayOver80000IsWrittenBackAt80000() {
         val fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA).build()
         // As the sign-in screen stores the account: in the process's sign-in store, which keeps it in memory too
         zbn.zbc(app).zbe(GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).addExtension(fit).build(),
@@ -211,9 +215,14 @@ class TrackerSyncTest {
         } }
         FitnessStore.clear()
         FitnessStore.insert(DataSet.builder(source).addAll(points).build())
+        PrefManager.getInstance().setPrefBoolean("TRACK_SENSOR_DATA", true) // the phone's step counter is read beside Google Fit
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java)).apply { addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)) }
         val home = HomeViewModel()
         home.executeFlows(Date(day), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
         waitFor("home shows the day's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 100_000 }
+        val counter = app.getSystemService(SensorManager::class.java).getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(4321f)).setTimestamp(System.nanoTime()).build())
+        waitFor("the counter's reading is posted") { saved(TrackerRules.TEMP_STEPS).any { it.get("steps").asFloat == 4321f } }
         assertEquals(100_000, stepsOf(today.minusDays(1)))
 
         PrefManager.getInstance().setPrefBoolean("Modified_steps_Google_fit", true)
