@@ -235,6 +235,7 @@ object HomeRules : Rules {
             addProperty("subtitle", "${standings[mine].second} points")
             addProperty("caption", "${standings[mine].second * 100 / best}% of the leader's points")
             addProperty("value", standings[mine].second * 100 / best)
+            addProperty("color", theme?.getAsJsonObject("themeColor")?.text("top") ?: "#4CAF50")
         })
         section("taskList", JsonObject().apply {
             add("data", JsonArray().apply {
@@ -259,6 +260,7 @@ object HomeRules : Rules {
         })
         section("leaderboard", JsonObject().apply {
             addProperty("title", "Leaderboard")
+            addProperty("color", theme?.getAsJsonObject("themeColor")?.text("top") ?: "#4CAF50")
             add("value", JsonObject().apply {
                 add("leaders", JsonArray().apply {
                     standings.take(3).forEachIndexed { i, (id, points) -> add(leader(people, id, points, i + 1)) }

@@ -1,6 +1,7 @@
 package com.nortalia.torvotec
 
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.nortalia.module.base.model.LoginModel
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
@@ -18,10 +19,10 @@ const val USER_EMAIL = "sam@acme.example"
  * Starts the stand-in server with the given seed documents and signs the seed's user in, as the sign-in screen
  * leaves the app: the login model (with its token) stored and in BaseApplication, HttpUtil pointing at the server.
  */
-fun startSignedIn(documents: String = "{}", indexes: String = "{}"): StandInServer {
+fun startSignedIn(documents: String = "{}", indexes: String = "{}", companies: String = "[]"): StandInServer {
     val seed = File.createTempFile("seed", ".json").apply {
         writeText("""{"users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21, "company_id": 3,
-            "name": "Sam", "emailId": "$USER_EMAIL"}}], "documents": $documents, "indexes": $indexes}""")
+            "name": "Sam", "emailId": "$USER_EMAIL"}}], "companies": $companies, "documents": $documents, "indexes": $indexes}""")
         deleteOnExit()
     }
     val server = StandInServer.start(seed)
@@ -30,8 +31,22 @@ fun startSignedIn(documents: String = "{}", indexes: String = "{}"): StandInServ
     return server
 }
 
+/**
+ * Compose's main dispatcher lives as long as the JVM: when an earlier test ended with a dispatch posted, Robolectric's
+ * reset dropped the post but the dispatcher still counts it as pending and posts no more (Compose effects then never
+ * run); so it is freed, and what it holds runs.
+ */
+private fun freeComposeDispatcher() {
+    val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+        androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+    }
+    main.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+}
+
 /** Lets the main thread run what the app posts to it (server answers, listeners) until the condition holds. */
 fun waitFor(what: String, condition: () -> Boolean) {
+    freeComposeDispatcher()
     val until = System.currentTimeMillis() + 10_000
     while (!condition() && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -60,4 +75,29 @@ fun startProviders() {
         @Suppress("UNCHECKED_CAST")
         org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
     }
+}
+
+/**
+ * The Compose nodes that [activity] shows, read without a Compose test rule (whose clock waits on the home banner's
+ * endless loop). Frames then follow the looper's clock: Robolectric otherwise draws the next frame at once, so an
+ * endless animation (a loading spinner) never lets the looper idle.
+ */
+fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    freeComposeDispatcher()
+    fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    fun nodes(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    return views(activity.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** The texts of those nodes. */
+fun composeTexts(activity: android.app.Activity): List<String> =
+    composeNodes(activity).flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+/** Clicks the node that shows [text] (ignoring case), as a tap on it does. */
+fun composeClick(activity: android.app.Activity, text: String) {
+    composeNodes(activity).first { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+        .let { generateSequence(it) { node -> node.parent }.first { node -> androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config } }
+        .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }

@@ -52,6 +52,7 @@ class LogoutTest {
         LogoutManager().logout()
 
         waitFor("the server ends the session") { !server.store.sessions.containsKey(token) }
+        waitFor("the login is dropped once the server answers") { BaseApplication.loginModel == null }
         waitFor("the database is emptied") { GlobalRepo.getInstance().waterRepository { getWaterIntake("15-12-2026") }.await() == 0 }
         server.stop()
         assertTrue(app.filesDir.listFiles().orEmpty().none { it.isFile })
@@ -59,7 +60,6 @@ class LogoutTest {
         assertTrue(app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).all.isEmpty())
         assertTrue(shadowOf(alarms).scheduledAlarms.isEmpty())
         assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().single().state)
-        assertNull(BaseApplication.loginModel)
         assertEquals(LoginOptionsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

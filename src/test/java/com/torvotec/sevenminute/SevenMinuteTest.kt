@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -101,10 +102,12 @@ class SevenMinuteTest {
     fun exitDialogStopsTheWorkout() {
         compose.onNodeWithText("Start workout").performClick()
         pass(Duration.ofSeconds(15))
+        // The clock stands while the dialog is read, or each look at it would run the rest of the workout frame by frame
+        compose.mainClock.autoAdvance = false
         screen.onBackPressedDispatcher.onBackPressed()
-        compose.waitForIdle()
-        compose.onNodeWithText("Are you sure you want to exit the workout?").assertExists()
+        idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Are you sure you want to exit the workout?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Exit").performClick()
+        compose.mainClock.autoAdvance = true
         compose.onNodeWithText("Start workout").assertExists()
         pass(Duration.ofSeconds(12 * 40L))
         compose.onNodeWithText("Congrats!").assertDoesNotExist()

@@ -34,16 +34,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Clears all local session state. The API callbacks are empty, so the logout request's result is
- * ignored.
+ * Clears all local session state. The login (and with it the token that the logout request carries)
+ * is dropped once the request has been answered, whatever the answer.
  */
 public class LogoutManager extends BasePresenterImpl implements ApiContract.ApiListener {
     @Override
     public void apiCallSuccess(String successData, String apiTag) {
+        endSession();
     }
 
     @Override
     public void apiCallFailed(ErrorResponse errorObj, String apiTag) {
+        endSession();
+    }
+
+    private void endSession() {
+        BaseApplication.INSTANCE.setLoginModel(null);
+        com.nortalia.module.base.networking.networkUtils.HttpUtil.INSTANCE.initiateBaseUrl();
     }
 
     /**
@@ -63,7 +70,7 @@ public class LogoutManager extends BasePresenterImpl implements ApiContract.ApiL
         // clear temp file
         FileHelper.getInstance().clearAllFiles(context);
         clearDB();
-        // The request is only enqueued here. The local clearing below does not wait for it.
+        // The request reads the login's token when it leaves: the login is dropped once it is answered
         logoutApiCall();
 
         clearSharedPref();
@@ -80,8 +87,6 @@ public class LogoutManager extends BasePresenterImpl implements ApiContract.ApiL
         // cancelled.
         WorkManager.getInstance(context).cancelUniqueWork(new WorkManagerRefresher().getStepPeriodicWorkManagerTag());
         Freshchat.resetUser(context);
-        BaseApplication.INSTANCE.setLoginModel(null);
-        com.nortalia.module.base.networking.networkUtils.HttpUtil.INSTANCE.initiateBaseUrl();
         // Runs last, after every clearing call has been issued.
         AuthLibraryImplementer.INSTANCE.navigateToLogin(GlobalAppData.getInstance());
     }

@@ -4,10 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
@@ -23,6 +19,8 @@ import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.activity.dashboard.health.HealthActivity
 import com.nortalia.torvotec.activity.profile.UserProfileActivity
 import com.nortalia.torvotec.activity.settings.SettingsActivity
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
@@ -31,7 +29,6 @@ import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,8 +43,6 @@ class WalletHostTest {
     private val app = GlobalAppData.getInstance()
     private lateinit var server: StandInServer
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     /** The seed's Ana (1200 points, gift cards in the catalogue) signed in, as the sign-in screen leaves the app. */
     @Before
@@ -113,9 +108,9 @@ class WalletHostTest {
     @Test
     fun profilePointsOpenTheStatement() {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("1200").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("the profile shows the points") { "1200" in composeTexts(profile) }
         screenshot(profile, "wallet-host-profile")
-        compose.onNodeWithText(app.getString(R.string.common_global_points_statement), ignoreCase = true).performClick()
+        composeClick(profile, app.getString(R.string.common_global_points_statement))
         assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
     }
 }

@@ -15,9 +15,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.gms.location.DetectedActivity
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonArray
 import com.nortalia.module.base.BaseApplication
+import com.nortalia.standin.ActivityRecognitionStandIn
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.MapStandIn
 import com.nortalia.standin.StandInServer
@@ -26,6 +28,8 @@ import com.nortalia.trackactivity.managers.PrefManager
 import com.nortalia.trackactivity.managers.WorkoutSettings
 import com.nortalia.trackactivity.services.mainService.WorkoutForegroundService
 import com.nortalia.trackactivity.services.mainService.WorkoutManager
+import com.nortalia.trackactivity.services.transition.TransitionDetectionIntentService
+import com.nortalia.trackactivity.TrackApplication
 import com.nortalia.trackactivity.utils.WorkoutUtil
 import com.nortalia.trackactivity.views.permission.PermissionActivity
 import com.nortalia.trackactivity.views.startWorkout.StartWorkoutActivity
@@ -34,13 +38,16 @@ import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.module.InteractorModule
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.trackWorkout.view.saveWorkout.SaveTrackWorkoutActivity
+import com.nortalia.torvotec.trackWorkout.view.vehicleDetection.VehicleDetectionActivity
 import com.nortalia.torvotec.trackWorkout.view.workoutDetails.WorkoutDetailsActivity
 import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +55,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import com.nortalia.trackactivity.R as TR
 
@@ -63,6 +72,7 @@ class WorkoutHostTest {
     @Before
     fun start() {
         server = startSignedIn()
+        // A user with a picture, which the home's toolbar draws.
         BaseApplication.loginModel!!.profilePic = "avatars/sam"
         // Android starts Firebase from its content provider as the process starts; Robolectric creates none.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -70,6 +80,10 @@ class WorkoutHostTest {
         PrefManager.saveBoolean(PrefManager.IS_VEHICLE, false)
         PrefManager.saveBoolean(PrefManager.WORKOUT_IN_PROGRESS, false)
         WorkoutLibraryInstance.clearFile()
+        // The host and its live-run poster are kept between tests, as in one process: they take this test's server.
+        TrackApplication(WorkoutLibraryInstance)
+        LiveRunImplementation.stopLiveRun()
+        app.appComponent.plus(InteractorModule(LiveRunImplementation)).inject(LiveRunImplementation)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE,
             Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
@@ -90,30 +104,25 @@ class WorkoutHostTest {
     }
 
     /** The screen that [from] started last, opened as Android opens it. */
-    private inline fun <reified T : Activity> next(from: ContextWrapper): T {
+    private inline fun <reified T : Activity> next(from: ContextWrapper): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup()
     }
 
-    /** From the home's start button to a run of [steps] GPS fixes on the tracking screen. */
-    private fun runFromHome(steps: Int): TrackedActivity {
+    /** The home's start button: its sheet's outdoor activity opens the workout's permission pages. */
+    private fun permissionsFromHome(): PermissionActivity {
         val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         home.findViewById<View>(R.id.fab).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // Only the location permission is missing: its page asks for it and goes on.
-        val permission = next<PermissionActivity>(app)
-        idle(2)
-        screenshot(permission, "workout-1-permission")
-        permission.findViewById<View>(TR.id.btn_continue).performClick()
-        val request = shadowOf(permission).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle(1)
-        val start = next<StartWorkoutActivity>(permission)
+        return next<PermissionActivity>(app).get().also { idle(2) }
+    }
+
+    /** From the start screen that [permission] opened to a run of [steps] GPS fixes on the tracking screen. */
+    private fun run(permission: PermissionActivity, steps: Int): ActivityController<TrackedActivity> {
+        val start = next<StartWorkoutActivity>(permission).get()
         shadowOf(locationManager).simulateLocation(fix(0, 0))
         idle(1)
         screenshot(start, "workout-2-start")
@@ -136,7 +145,16 @@ class WorkoutHostTest {
 
     @Test
     fun runFromHomeIsRankedSavedAndShownInDetails() {
-        val tracked = runFromHome(60)
+        // Only the location permission is missing: its page asks for it and goes on.
+        val permission = permissionsFromHome()
+        screenshot(permission, "workout-1-permission")
+        permission.findViewById<View>(TR.id.btn_continue).performClick()
+        val request = shadowOf(permission).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle(1)
+        val tracked = run(permission, 60).get()
         val model = WorkoutManager.workoutModel
         // The live run posts at most every five seconds: the next fix posts the distance run, which the server
         // ranks in its company's race, and the sheet shows the runner's place and distance.
@@ -157,18 +175,19 @@ class WorkoutHostTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
 
-        val save = next<SaveTrackWorkoutActivity>(app)
+        val save = next<SaveTrackWorkoutActivity>(app).get()
         waitFor("the workout is kept") { awaitJob { WorkoutRepository.getWorkoutCompleteByTime(model.workoutStartTime) } != null }
         assertEquals(WorkoutUtil.getDistanceStringWithUnit(model.workoutEntity.distance), save.findViewById<TextView>(R.id.tvDistance).text.toString())
         screenshot(save, "workout-4-save")
         save.findViewById<View>(R.id.btnSave).performClick()
         waitFor("the details are offered") { save.findViewById<View>(R.id.btnDetails).visibility == View.VISIBLE }
-        val posted = (server.store.documents[ActivityRules.SAVE] as JsonArray).single().asJsonObject
+        // The last post is this run (the home posts runs kept locally before, such as another test's).
+        val posted = (server.store.documents[ActivityRules.SAVE] as JsonArray).last().asJsonObject
         assertEquals(1004, posted.get("activity_id").asInt)
         assertEquals(model.workoutEntity.distance.toInt(), posted.get("value").asInt)
 
         save.findViewById<View>(R.id.btnDetails).performClick()
-        val details = next<WorkoutDetailsActivity>(save)
+        val details = next<WorkoutDetailsActivity>(save).get()
         val map = MapStandIn.maps.last()
         waitFor("the route is drawn") { map.polylines.isNotEmpty() }
         // Start, end, and one marker for each kilometre begun, titled with its pace.
@@ -182,5 +201,40 @@ class WorkoutHostTest {
         waitFor("the splits are listed") { details.findViewById<TextView>(TR.id.tv_splitDistance) != null }
         assertEquals("1.0km", details.findViewById<TextView>(TR.id.tv_splitDistance).text.toString())
         screenshot(details, "workout-5-details")
+    }
+
+    @Test
+    fun vehicleStopsTheRunAndTheHomeOffersToSaveIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permission = permissionsFromHome()
+        // Nothing is missing: no page, straight on to the start screen.
+        assertTrue(permission.isFinishing)
+        val tracked = run(permission, 6)
+        // With the screen away, six confident vehicle readings a second apart stop the run on the service's next tick.
+        tracked.pause().stop()
+        repeat(6) {
+            assertTrue(ActivityRecognitionStandIn.detect(DetectedActivity(DetectedActivity.IN_VEHICLE, 100)))
+            val delivered = generateSequence { shadowOf(app).nextStartedService }
+                .first { it.component?.className == TransitionDetectionIntentService::class.java.name }
+            Robolectric.buildService(TransitionDetectionIntentService::class.java, delivered).create().startCommand(0, 1)
+            // The intent service hands the result on from a thread of its own.
+            ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { shadowOf(it).idle() }
+            idle()
+            Thread.sleep(1_100)
+        }
+        val run = WorkoutManager.workoutModel.workoutEntity.distance
+        // The host keeps the run in its file; the home, opened again, sends the user to the vehicle page.
+        waitFor("the run is kept in the file") { WorkoutLibraryInstance.getWorkoutFromFile()?.workoutEntity?.distance == run }
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val vehicle = next<VehicleDetectionActivity>(app).get()
+        screenshot(vehicle, "workout-6-vehicle")
+        vehicle.findViewById<View>(R.id.btn_continue).performClick()
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.android_main_vehicle_detection_has_distance), offer.findViewById<TextView>(android.R.id.message)?.text.toString())
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val save = next<SaveTrackWorkoutActivity>(app).get()
+        assertEquals("DATA_FILE", save.intent.getStringExtra("data_source"))
+        assertEquals(WorkoutUtil.getDistanceStringWithUnit(run), save.findViewById<TextView>(R.id.tvDistance).text.toString())
     }
 }

@@ -426,6 +426,8 @@ class NavigationActivity : CommonBaseActivity() {
                 }
                 return@setOnItemSelectedListener true
             }
+            // The first tab opens with the screen
+            selectedItemId = 0
 
         }
     }

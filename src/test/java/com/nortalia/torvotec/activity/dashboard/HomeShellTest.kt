@@ -1,0 +1,78 @@
+package com.nortalia.torvotec.activity.dashboard
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.nortalia.torvotec.R
+import org.robolectric.shadows.ShadowDialog
+import com.google.firebase.FirebaseApp
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeTexts
+import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.waitFor
+import com.torvotec.screenshot
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.Assert.assertEquals
+import com.nortalia.torvotec.activity.calorie.FoodListingActivity
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The home shell as a signed-in person reaches it: NavigationActivity, its tabs, sheet and cards. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeShellTest {
+    private val app = GlobalAppData.getInstance()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        PrefManager.getInstance().clearAppData()
+        BaseApplication.loginModel = null
+        server = startSignedIn()
+        BaseApplication.loginModel!!.profilePic = "avatars/sam"
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun homeShowsTheDaysCards() {
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        waitFor("the home shows its cards") { "Calories" in composeTexts(home) }
+        idle(1)
+        screenshot(home, "home-1-home")
+        composeClick(home, "Calorie target : ")
+        assertEquals(FoodListingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun quickActionSheetOpensEachScreen() {
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val opened = (1..10).map { i ->
+            home.findViewById<View>(R.id.fab).performClick()
+            idle()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+            list.scrollToPosition(i)
+            idle()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            idle()
+            shadowOf(home).nextStartedActivity?.component?.className?.substringAfterLast('.')
+        }
+        assertEquals(listOf("SevenMinuteActivity", "LogActivityList", "LogWaterActivity", "FoodListingActivity", "SleepAddActivity",
+            "LogWeightActivity", "HeartRateMainActivity", "MoodTrackerDetectionActivity", "StartTrackingActivity", "IntroActivity"), opened)
+        screenshot(home, "home-2-quick-actions")
+    }
+}
