@@ -17,10 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import com.google.gson.Gson
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.activity.activityDetails.ActivityDetailsActivity
@@ -33,7 +29,6 @@ import com.torvotec.core.database.entity.LogActivityEntity
 import com.torvotec.core.utils.DateTimeManager
 import java.util.Date
 import com.nortalia.torvotec.model.badges.Badge
-import org.junit.Rule
 import java.io.File
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.feed.FeedActivity
@@ -54,6 +49,7 @@ import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.trackWorkout.view.workoutDetails.WorkoutDetailsActivity
 import com.nortalia.torvotec.util.AppFileProvider
 import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.composeNodes
 import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
 import org.junit.Assert.assertEquals
@@ -86,8 +82,6 @@ class ShareTest {
 
     private lateinit var media: MediaStoreStandIn
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     /** The picture handed to the share sheet that the screen started: saved with the device's pictures. */
     private fun sharedPicture(screen: android.app.Activity): File {
@@ -142,7 +136,7 @@ class ShareTest {
 
         val feed = shareFrom(details, R.id.action_share_one, ShareFeedWorkoutActivity::class.java)
         // The map's picture loads once its view is drawn at its size (a device draws each frame; Robolectric draws when asked)
-        waitFor("the map's picture is drawn") { compose.waitForIdle(); inColour(feed.findViewById(R.id.selfieView)) }
+        waitFor("the map's picture is drawn") { inColour(feed.findViewById(R.id.selfieView)) }
         screenshot(feed, "share-workout-feed")
         feed.findViewById<View>(R.id.shareButtonId).performClick()
         val post = posted(server)
@@ -174,10 +168,12 @@ class ShareTest {
             id = 12; activityName = "Yoga"; activityType = "yoga"; activityIcon = "yoga"; activityDate = DateTimeManager.dateFormat.format(Date())
             activityStartTime = DateTimeManager.dateFormat24.format(Date()); selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 90.0
         }) }.single()
-        Robolectric.buildActivity(ActivityDetailsActivity::class.java, NavigationUtil.provideActivityDetailsIntent(app, yoga)).setup().get()
-        compose.onAllNodes(hasClickAction()).onLast().performClick() // the toolbar's share
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, NavigationUtil.provideActivityDetailsIntent(app, yoga)).setup().get()
+        val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+        waitFor("the details show") { composeNodes(details).any { click in it.config } }
+        composeNodes(details).last { click in it.config }.config[click].action!!.invoke() // the toolbar's share
         val screen = Robolectric.buildActivity(ShareableActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("the card's pictures are drawn") { compose.waitForIdle(); inColour(screen.findViewById(R.id.compose_card)) }
+        waitFor("the card's pictures are drawn") { inColour(screen.findViewById(R.id.compose_card)) }
         screen.findViewById<View>(R.id.scrollView).scrollTo(0, screen.findViewById<View>(R.id.cardView).top)
         screenshot(screen, "share-activity")
         screen.findViewById<View>(R.id.btn_share).performClick()
