@@ -76,6 +76,7 @@ object HomeRules : Rules {
             Reply.json(JsonObject().apply {
                 add("hra", JsonObject().apply { add("data", hra(call.user!!)) })
                 add("badges", call.user!!.getAsJsonObject("badges"))
+                add("weightGraph", LoggingRules.weightGraph(call))
             })
         }
     }

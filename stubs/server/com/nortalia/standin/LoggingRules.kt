@@ -10,6 +10,8 @@
  * - POST /torvotec/api/v1/foods/history/save: each day of {"foods": [{"date", "breakfast", "lunch", "snacks",
  *   "dinner"}]} replaces that day of the user's diary, kept at /torvotec/api/v1/foods/history/<userId>/<date>.
  * - POST /torvotec/api/v1/foods/suggestion/save: a suggested food (its name is needed) joins the list at that path.
+ * - weightGraph: the "weightGraph" of the profile's health answer (HomeRules' myHealth): the user's weight saves, oldest
+ *   first, as {"stats": {"name", "aggregation": [{"date", "value"}]}}.
  */
 package com.nortalia.standin
 
@@ -74,6 +76,20 @@ object LoggingRules : Rules {
                 (call.store.documents.getOrPut(SUGGESTIONS) { JsonArray() } as JsonArray).add(suggestion)
                 Reply.message(200, "Thank you! We will add ${call.field("foodName")} soon.")
             }
+        }
+    }
+
+    fun weightGraph(call: Call): JsonObject {
+        val userId = call.user?.getAsJsonObject("login")?.get("userId")
+        val weights = (call.store.documents[ActivityRules.SAVE] as? JsonArray).objects()
+            .filter { it.text("activity_type") == "weight" && it.get("userId").let { id -> id == null || id.isJsonNull || id == userId } }
+            .mapNotNull { save -> save.text("start_time")?.let { runCatching { LocalDateTime.parse(it, dateTime) }.getOrNull() }?.let { it to save } }
+            .sortedBy { it.first }
+        return JsonObject().apply {
+            add("stats", JsonObject().apply {
+                addProperty("name", "Weight")
+                add("aggregation", JsonArray().apply { weights.forEach { (at, save) -> add(point(at.format(dayLabel), save.get("value").asDouble)) } })
+            })
         }
     }
 

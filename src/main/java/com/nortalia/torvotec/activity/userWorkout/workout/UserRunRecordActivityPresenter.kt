@@ -7,12 +7,13 @@ import com.nortalia.torvotec.util.WorkoutActivityStatConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UserRunRecordActivityPresenter(val listener: UserRunRecordActivityView) {
 
     fun getActivityList(activityType: String) {
-        // The listener is called on a Default-dispatcher thread, not the main thread. If any step
-        // throws, the trace is printed and the listener is never called.
+        // The list is read on a Default-dispatcher thread and handed to the listener on the main
+        // thread, which shows it. If any step throws, the trace is printed and the listener is never called.
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val workoutRepository = WorkoutRepository
@@ -32,7 +33,7 @@ class UserRunRecordActivityPresenter(val listener: UserRunRecordActivityView) {
 
                 }
                 // This is also reached with an empty list when there are no workouts of this type.
-                listener.updateList(activityList)
+                withContext(Dispatchers.Main) { listener.updateList(activityList) }
 
             } catch (e: Exception) {
                 e.printStackTrace()

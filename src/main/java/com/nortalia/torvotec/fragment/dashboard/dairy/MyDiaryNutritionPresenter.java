@@ -76,7 +76,7 @@ public class MyDiaryNutritionPresenter extends BaseObservable implements ApiCont
             // refreshes the list a second time.
             if (history == null || history.getTotalCalorie() == 0){
                 GetDiaryData getDiaryData = new GetDiaryData(this);
-                getDiaryData.getDiaryDataByDate(mDate,"diet");
+                getDiaryData.getDiaryDataByMultipleDate(mDate, GetDiaryData.FILTER_DIET, 0);
             }
             return getFoodList(history,repo);
         }).result(mData -> {
