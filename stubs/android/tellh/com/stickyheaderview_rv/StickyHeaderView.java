@@ -37,10 +37,12 @@ public class StickyHeaderView extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                updateHeader();
+                post(StickyHeaderView.this::updateHeader);
             }
         });
-        recyclerView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> updateHeader());
+        // both after the layout pass (a list's layout also reports a scroll), which must not see this frame's
+        // children change under it
+        recyclerView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> post(this::updateHeader));
     }
 
     private void updateHeader() {

@@ -11,7 +11,14 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.model.TorvotecData
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.allLogActivities.logActivity.LogActivityList
+import com.nortalia.torvotec.activity.allLogActivities.logActivity.details.LogActivityDetailsActivity
 import com.nortalia.torvotec.activity.allLogActivities.logWater.LogWaterActivity
+import com.nortalia.torvotec.activity.allLogActivities.strengthActivityList.StrengthListActivity
+import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.service.Get_FireStoreService
+import com.torvotec.core.database.GlobalRepo
+import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.torvotec.activity.allLogActivities.logWeight.LogWeightActivity
 import com.nortalia.torvotec.activity.dashboard.NavUtils
 import com.nortalia.torvotec.activity.sleep.add.SleepAddActivity
@@ -98,5 +105,53 @@ class QuickLogTest {
         again.findViewById<View>(R.id.btn_save).performClick()
         waitFor("the overlap refused") { idle(); viewWithText(again.window.decorView, again.getString(R.string.android_sleep_duplicate_time)) != null }
         assertEquals(1, saved().size)
+    }
+
+    /** The row of the list (the log list's or a collection's) that names the activity, once it shows. */
+    private fun row(screen: Activity, list: Int, name: String): View {
+        // Android runs the catalogue's download service that the screen started
+        shadowOf(screen.application).nextStartedService?.let { Robolectric.buildService(Get_FireStoreService::class.java, it).create().startCommand(0, 1) }
+        val rows = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(list)
+        lateinit var row: View
+        waitFor("$name listed") {
+            row = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_activityName)?.text == name } ?: return@waitFor false
+            true
+        }
+        return row
+    }
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anActivityPickedFromTheListOrACollectionIsSavedAndShowsInTheDiary() {
+        val list = quickAction<LogActivityList>(2)
+        row(list, R.id.recyclerViewId, "Strength training").performClick()
+        val opened = shadowOf(list).peekNextStartedActivity()
+        val collection = next<StrengthListActivity>(list)
+        row(collection, R.id.recycler_view, "Push-ups").performClick()
+        assertEquals("Push-ups", next<LogActivityDetailsActivity>(collection).findViewById<TextView>(R.id.tvActivityName).text.toString())
+        shadowOf(list).receiveResult(opened, Activity.RESULT_CANCELED, null) // back from the collection
+
+        row(list, R.id.recyclerViewId, "Yoga").performClick()
+        screenshot(list, "log-activity-list")
+        val details = next<LogActivityDetailsActivity>(list)
+        details.findViewById<View>(R.id.rowDuration).performClick()
+        val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // the hour wheel turned to 1 h, as it reports a turn to its listener
+        val hours = picker.findViewById<android.widget.NumberPicker>(R.id.number_picker_1)!!.apply { value = 1 }
+        (android.widget.NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+            .get(hours) as android.widget.NumberPicker.OnValueChangeListener).onValueChange(hours, 0, 1)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("an hour's calories") { idle(); details.findViewById<TextView>(R.id.tv_calorie).text.startsWith("210") }
+        details.findViewById<View>(R.id.btn_save).performClick()
+        waitFor("the yoga saved and the screen closed") { details.isFinishing }
+        assertEquals(listOf(1, 60, 210), listOf("activity_id", "value", "burned_calories").map { saved().single().get(it).asInt })
+        val today = DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!
+        assertEquals("Yoga", awaitJob { GlobalRepo.getInstance().logActivityRepository().getLogActivitiesByDate(today) }!!.last().activityName)
     }
 }
