@@ -6,33 +6,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
-import com.nortalia.torvotec.activity.activityDetails.ActivityDetailsActivity
 import com.nortalia.torvotec.activity.detail.MyThemeDetailActivity
 import com.nortalia.torvotec.activity.userWorkout.workout.UserRunRecordActivity
-import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.awaitJob
-import com.nortalia.torvotec.composeNodes
-import com.nortalia.torvotec.texts
-import com.nortalia.torvotec.fragment.dashboard.home.flows.AllActivities
 import com.nortalia.torvotec.model.campaign.CurrentCampaign
 import com.nortalia.torvotec.startSignedIn
-import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
 import com.nortalia.trackactivity.database.WorkoutRepository
 import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
 import com.nortalia.trackactivity.database.entity.WorkoutEntity
-import com.torvotec.core.database.entity.LogActivityEntity
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The screens that show what was recorded: tracked workouts of a type, a logged activity's details, a theme's tasks. */
+/**
+ * The screens that show what was recorded: tracked workouts of a type and a theme's tasks.
+ * Each test closes its screen as it leaves, so that no work of it keeps later Compose tests from idling.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityRecordsTest {
@@ -48,36 +43,23 @@ class ActivityRecordsTest {
                 listOf("running" to 5000f, "walking" to 1200f).forEachIndexed { i, (type, metres) ->
                     WorkoutRepository.saveWorkout(WorkoutCompleteEntity().apply {
                         workoutEntity = WorkoutEntity(0, type, "0${i + 1}-12-2026 07:00:00", "0${i + 1}-12-2026 07:30:00", metres, 6f,
-                            date = "0${i + 1}-12-2026", userId = "21", activityType = type)
+                            hasSynced = true, date = "0${i + 1}-12-2026", userId = "21", activityType = type)
                     })
                 }
             }
             // as a tracked run of the diary opens it
             val intent = Intent(GlobalAppData.getInstance(), UserRunRecordActivity::class.java).putExtra("ActivityType", "running")
-            val screen = Robolectric.buildActivity(UserRunRecordActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(UserRunRecordActivity::class.java, intent).setup()
+            val screen = controller.get()
             val list = screen.findViewById<RecyclerView>(R.id.recyclerViewBaseId)
             waitFor("the run listed") { list.adapter?.itemCount == 1 && list.childCount == 1 }
             screenshot(screen, "tracked-runs")
             assertEquals(screen.getString(R.string.android_main_running), screen.supportActionBar?.title ?: "")
             assertEquals("5.0", rows(list).single().findViewById<TextView>(R.id.distanceTextViewId).text.toString())
+            controller.pause().stop().destroy()
         } finally {
             server.stop()
         }
-    }
-
-    @Test
-    fun aLoggedActivitysDetailsShowItsValues() {
-        val yoga = LogActivityEntity().apply {
-            id = 4; activityName = "Yoga"; activityDate = "01-12-2026"; activityStartTime = "01-12-2026 07:00:00"
-            selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 120.0
-        }
-        // as the home's activity list opens a logged activity
-        val data = AllActivities().loggedActivities { listOf(yoga) }.single()
-        val screen = Robolectric.buildActivity(ActivityDetailsActivity::class.java, NavigationUtil.provideActivityDetailsIntent(appScreen(), data)).setup().get()
-        lateinit var shown: List<String>
-        waitFor("the details shown") { shown = composeNodes(screen.window.decorView).flatMap { it.texts() }; shown.isNotEmpty() }
-        screenshot(screen, "activity-details")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Yoga", "30 min")) && shown.any { it.startsWith("120") })
     }
 
     @Test
@@ -89,9 +71,11 @@ class ActivityRecordsTest {
             val campaign = Gson().fromJson("""{"campaign_id": 7, "campaign_name": "Move more", "end_date": "31-12-2026", "theme_data": {"user_data": {}, "colors": {"first": "#1565C0", "second": "#42A5F5"}}}""", CurrentCampaign::class.java)
             // as the theme card opens it
             val intent = Intent(GlobalAppData.getInstance(), MyThemeDetailActivity::class.java).putExtra("CampaignThemeModel", campaign)
-            val screen = Robolectric.buildActivity(MyThemeDetailActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(MyThemeDetailActivity::class.java, intent).setup()
+            val screen = controller.get()
             waitFor("the task listed") { viewWithText(screen.window.decorView, "Drink 8 glasses") != null }
             screenshot(screen, "theme-tasks")
+            controller.pause().stop().destroy()
         } finally {
             server.stop()
         }

@@ -91,6 +91,7 @@ class SleepListTest {
             node(screen.getString(R.string.android_main_delete), ShadowDialog.getLatestDialog().window!!.decorView)!!.click()
             shows(screen.getString(R.string.android_sleep_no_data_msg))
             assertEquals(0, awaitJob { nights() }.size)
+            list.pause().stop().destroy() // its Compose content leaves no work for later Compose tests
         } finally {
             server.stop()
         }
