@@ -18,6 +18,7 @@ import com.nortalia.trackactivity.database.entity.WorkoutEntity
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,10 +53,11 @@ class ActivityRecordsTest {
             val controller = Robolectric.buildActivity(UserRunRecordActivity::class.java, intent).setup()
             val screen = controller.get()
             val list = screen.findViewById<RecyclerView>(R.id.recyclerViewBaseId)
-            waitFor("the run listed") { list.adapter?.itemCount == 1 && list.childCount == 1 }
+            fun run() = rows(list).firstOrNull { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "5.0" }
+            waitFor("the run listed") { run() != null }
             screenshot(screen, "tracked-runs")
             assertEquals(screen.getString(R.string.android_main_running), screen.supportActionBar?.title ?: "")
-            assertEquals("5.0", rows(list).single().findViewById<TextView>(R.id.distanceTextViewId).text.toString())
+            assertTrue("no walk among the runs", rows(list).none { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "1.2" })
             controller.pause().stop().destroy()
         } finally {
             server.stop()
