@@ -20,6 +20,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.data.Session
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.tasks.Tasks
 import com.nortalia.torvotec.fitTracker.FitStepsUpdate
@@ -33,8 +34,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.nortalia.module.base.BaseApplication
-import com.nortalia.module.base.networking.di.base.ApiContract
-import com.nortalia.module.base.networking.errorhandling.ErrorResponse
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.CommunityRules
 import com.nortalia.standin.LoggingRules
@@ -52,7 +51,6 @@ import com.nortalia.torvotec.manager.UserConfigManger
 import com.nortalia.torvotec.myWorkManager.WorkManagerRefresher
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.service.CustomFirebaseNotification
-import com.nortalia.torvotec.sleepTracker.SleepImporter
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
 import com.torvotec.core.database.GlobalRepo
@@ -138,7 +136,9 @@ class TrackerSyncTest {
         BaseApplication.loginModel!!.profilePic = "sam.png" // which the home toolbar draws
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app) // as its manifest provider starts it with the app
         val screen = Robolectric.buildActivity(NavigationActivity::class.java).create().also { opened = it }.get()
-        assertEquals(FoodService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val food = shadowOf(app).nextStartedService.also { assertEquals(FoodService::class.java.name, it.component!!.className) }
+        Robolectric.buildService(FoodService::class.java, food).create().startCommand(0, 1)
+        waitFor("the food list is collected") { app.foodDataSnapshot.map { it.key } == listOf("f1", "f2") }
         val work = WorkManager.getInstance(app)
         val daily = work.getWorkInfosForUniqueWork(WorkManagerRefresher().stepPeriodicWorkManagerTag).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, daily.state)
@@ -243,19 +243,34 @@ class TrackerSyncTest {
     }
 
     @Test
-    fun lastNightsSleepIsImportedPostedAndStoredOnce() {
-        var imported = 0
-        val listener = object : ApiContract.ApiListener {
-            override fun apiCallSuccess(message: String?, tag: String?) { imported++ }
-            override fun apiCallFailed(error: ErrorResponse?, tag: String?) = throw AssertionError(error?.errorMessage)
+    fun lastNightsSleepFromFitBitThenGoogleFitIsImportedPostedAndStoredOnce() {
+        val home = HomeViewModel()
+        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home shows no sleep for the day") { home.uiState.value.sleep == HomeViewModel.HomeState.SleepState.NoSleep }
+        fun import(source: String) {
+            home.importSleep() // the home's sleep card: Import
+            waitFor("the night from $source shows") { ((home.uiState.value.sleep as? HomeViewModel.HomeState.SleepState.SleepDuration)?.duration)?.importSource == source }
         }
-        SleepImporter(System.currentTimeMillis(), listener)
-        waitFor("the night is imported") { imported == 1 }
-        SleepImporter(System.currentTimeMillis(), listener)
-        waitFor("the night is imported again") { imported == 2 }
-        val stored = awaitJob { GlobalRepo.getInstance().sleepRepository().querySleepByDate(todayText)!! }
-        assertEquals(420, stored.single().duration)
-        assertEquals(listOf(420, 420), saved(ActivityRules.SAVE).filter { it.get("activity_type").asString == "track_sleep" }.map { it.get("value").asInt })
+        fun stored() = awaitJob { GlobalRepo.getInstance().sleepRepository().querySleepByDate(todayText)!! }
+            .map { listOf(it.activitySource, it.duration, it.deepSleep, it.lightSleep, it.remSleep) }
+        import("FitBit")
+        import("FitBit")
+        assertEquals(listOf(listOf("FitBit", 420, 90, 240, 90)), stored())
+        // A sleep app recorded the night in Google Fit: deep, light, plain sleep (counted as light) and REM segments
+        val fit = FitnessOptions.builder().addDataType(DataType.TYPE_SLEEP_SEGMENT).build()
+        zbn.zbc(app).zbe(GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).addExtension(fit).build(),
+            GoogleSignInAccount.zaa("g21", "token", USER_EMAIL, "Sam", null, null, null, System.currentTimeMillis() / 1000 + 3600, "g21", HashSet(fit.impliedScopes)))
+        app.getSharedPreferences("USER_PASS", Context.MODE_PRIVATE).edit().putString("CONNECTION_TYPE", "GoogleFit").commit()
+        val night = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis - 3_600_000
+        val source = DataSource.Builder().setAppPackageName(app).setDataType(DataType.TYPE_SLEEP_SEGMENT).setType(DataSource.TYPE_RAW).build()
+        val minutes = listOf(0, 90, 270, 330, 390)
+        val segments = listOf(5, 4, 2, 6).mapIndexed { i, type -> DataPoint.builder(source)
+            .setTimeInterval(night + minutes[i] * 60_000L, night + minutes[i + 1] * 60_000L, TimeUnit.MILLISECONDS).setField(Field.FIELD_SLEEP_SEGMENT_TYPE, type).build() }
+        FitnessStore.clear()
+        FitnessStore.insertSession(Session(night, night + 390 * 60_000L, "sleep"), DataSet.builder(source).addAll(segments).build())
+        import("GFit")
+        assertEquals(listOf(listOf("GFit", 390, 90, 240, 60)), stored()) // in place of FitBit's
+        assertEquals(listOf(420, 420, 390), saved(ActivityRules.SAVE).filter { it.get("activity_type").asString == "track_sleep" }.map { it.get("value").asInt })
     }
 
     @Test
