@@ -275,10 +275,14 @@ class TrackerSyncTest {
 
     @Test
     fun activeCaloriesArePostedNoMoreOftenThanTheThrottleAllows() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // the framework's clock at today, as on a device (DateUtils.isToday)
         val day = DateTimeManager.dateFormatReverse.format(Date())
         val rows = listOf(CalorieEntity(1, "workout", day, burnedCalorie = 120.6), CalorieEntity(2, "steps", day, burnedCalorie = 80.7))
-        assertTrue(awaitJob { CalorieSyncImpl().pushCalorieData(rows, true) })
-        assertFalse(awaitJob { CalorieSyncImpl().pushCalorieData(rows.take(1), true) })
+        val calories = GlobalRepo.getInstance().calorieRepository()
+        awaitJob { rows.forEach { calories.addExercise(it) } }
+        app.syncCalorie() // as a stored seven-minute workout asks
+        waitFor("the day's calories are posted and marked synced") { awaitJob { calories.getExerciseByDate(day)!!.all { it.isSynced } } }
+        assertFalse(awaitJob { CalorieSyncImpl().pushCalorieData(rows.take(1), true) }) // within the 15 seconds
         assertEquals(201, saved(TrackerRules.ACTIVE_CALORIES).single().get("totalActiveCalorie").asInt)
     }
 
