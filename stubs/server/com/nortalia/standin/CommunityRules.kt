@@ -1,7 +1,7 @@
 /*
  * Stand-in server rules for the main app's community, profile and device screens (RestApiService): teams of a campaign
  * (create and edit, image, details, colleagues found by search, team invitations and their answers, remove, withdraw
- * and leave), leaderboards of people and of teams by campaign and week with their filters and a person's score
+ * and leave), leaderboards of people and of teams by campaign and week (or overall) with their filters and a person's score
  * breakdown, private challenge invitations (the configuration's pending ones, an invitation, its themes, accept and
  * decline), badges, the profile's fields and picture, events and their RSVP, and the Garmin and FitBit connections
  * (Garmin's sign-in page and its callback, FitBit's authorisation that answers the app's redirect with a token).
@@ -256,7 +256,7 @@ object CommunityRules : Rules {
     private fun leaderboards(server: StandInServer) {
         server.route("GET", "/torvotec/api/v1/campaign/{campaign}/leaderBoard") { call ->
             val campaign = campaign(call) ?: return@route Reply.message(404, "No such challenge")
-            val week = call.query["week"]?.toIntOrNull()
+            val week = call.query["week"]?.toIntOrNull()?.takeIf { call.query["timePeriod"] != "overall" }
             val me = userId(call)
             val ranked = campaign.array("participants").map { it.asJsonObject }
                 .filter { matchesFilter(call, it) }
@@ -268,7 +268,7 @@ object CommunityRules : Rules {
         }
         server.route("GET", "/torvotec/api/v1/campaign/team/{campaign}/leaderBoard") { call ->
             val campaign = campaign(call) ?: return@route Reply.message(404, "No such challenge")
-            val week = call.query["week"]?.toIntOrNull()
+            val week = call.query["week"]?.toIntOrNull()?.takeIf { call.query["timePeriod"] != "overall" }
             val mine = teamOf(campaign, userId(call))?.get("teamId")?.asInt
             val leaders = teamScores(call, campaign, week).mapIndexed { i, (team, score) ->
                 JsonObject().apply {
@@ -279,6 +279,7 @@ object CommunityRules : Rules {
                     addProperty("score", score)
                     addProperty("scoreString", "%,d".format(score))
                     addProperty("subtitle", "${team.array("members").size()} members")
+                    progress(campaign, score)
                     add("members", JsonArray().apply {
                         team.array("members").map { it.asInt }.map { it to personScore(campaign, it, week) }.sortedByDescending { it.second }
                             .forEachIndexed { j, (member, memberScore) ->
@@ -304,7 +305,6 @@ object CommunityRules : Rules {
                     addProperty("weeklyRank", rank(week ?: 1))
                     add("weeklyBreakdown", JsonArray().apply {
                         participant.array("weeks").forEachIndexed { i, tasks ->
-                            if (week != null && week != i + 1) return@forEachIndexed
                             val theme = campaign.array("themes").getOrNull(i)?.asJsonObject ?: JsonObject()
                             add(JsonObject().apply {
                                 add("themeName", theme.get("themeName"))
@@ -358,7 +358,14 @@ object CommunityRules : Rules {
             addProperty("score", score)
             addProperty("scoreString", "%,d".format(score))
             add("subtitle", teamOf(campaign, full.get("userId").asInt)?.get("name"))
+            progress(campaign, score)
         }
+    }
+
+    /** The score as the rows show it beside the name: the number and its unit. */
+    private fun JsonObject.progress(campaign: JsonObject, score: Int) {
+        addProperty("progressPrimaryText", "%,d".format(score))
+        addProperty("progressSecondaryText", " " + (campaign.text("scoreType") ?: "points"))
     }
 
     /** One page (page from 0, perPage rows) of a ranked list, the links of the pages around it, and the caller's row. */

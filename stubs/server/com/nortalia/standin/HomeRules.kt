@@ -6,7 +6,8 @@
  * the profile and HRA screens show).
  *
  * The data comes from the seed: a company's "campaigns" (as CommunityRules reads them, with each campaign's
- * "startDate" and "endDate" (yyyy-MM-dd), "subtitle", "image", "about" and "terms") and a user's "hra" record. The
+ * "startDate" and "endDate" (yyyy-MM-dd), "subtitle", "image", "about", "terms" and "leaderboardSegments", the tabs
+ * of its full leaderboard) and a user's "hra" record. The
  * home's other documents (configuration, work-life calendar, marketplace, tips) are seed documents of the store.
  */
 package com.nortalia.standin
@@ -272,6 +273,7 @@ object HomeRules : Rules {
             add("leaderboardConfig", JsonObject().apply {
                 addProperty("timePeriod", "week")
                 addProperty("isTeam", false)
+                campaign.get("leaderboardSegments")?.let { add("enabledSegments", it) }
             })
         })
         campaign.getAsJsonArray("teams")?.map { it.asJsonObject }
@@ -280,6 +282,9 @@ object HomeRules : Rules {
                 section("teamInfo", JsonObject().apply {
                     add("id", team.get("teamId"))
                     add("name", team.get("name"))
+                    fun score(t: JsonObject) = t.getAsJsonArray("members").sumOf { m -> standings.firstOrNull { it.first == m.asInt }?.second ?: 0 }
+                    addProperty("rank", campaign.getAsJsonArray("teams").count { score(it.asJsonObject) > score(team) } + 1)
+                    addProperty("color", theme?.getAsJsonObject("themeColor")?.text("top") ?: "#4CAF50")
                     add("image", team.get("image"))
                     add("description", team.get("description"))
                     addProperty("participants", team.getAsJsonArray("members")?.size() ?: 0)

@@ -269,13 +269,11 @@ fun TeamSection(
 ) {
     val context = LocalContext.current
     // Wrapped in remember with no keys, so the config seen on first composition is kept across
-    // recompositions. also() returns the same instance, so isTeam = true is set on the caller's
-    // LeaderboardConfig itself; a null config stays null.
+    // recompositions. A copy with isTeam = true, so the caller's LeaderboardConfig (the people's
+    // board) stays as it is; a null config stays null.
     val teamConfig by remember {
         derivedStateOf {
-            leaderboardConfig?.also {
-                it.isTeam = true
-            }
+            leaderboardConfig?.copy(isTeam = true)
         }
     }
 
