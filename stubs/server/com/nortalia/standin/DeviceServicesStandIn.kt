@@ -8,19 +8,23 @@
 package com.nortalia.standin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration
-import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Shadows.shadowOf
 
 object DeviceServices {
+
+    /** Google's signed-in account forgotten on this device (Play services keeps it for the process, beyond one test). */
+    fun forgetGoogleAccount(context: Context) = zbn.zbc(context).zbd()
 
     /**
      * The person grants, on the Google page that [activity] started (GoogleSignIn.requestPermissions), the scopes that
@@ -32,7 +36,8 @@ object DeviceServices {
         val person = JsonParser.parseString(post("/oauth/google/token", """{"email": "$email"}""").second).asJsonObject
         val account = GoogleSignInAccount.zaa(person.text("id")!!, person.text("token"), email, person.text("name"), null, null,
             null, System.currentTimeMillis() / 1000 + 3600, person.text("id")!!, HashSet(options.scopes))
-        Storage.getInstance(activity).saveDefaultGoogleSignInAccount(account, options)
+        // kept as Google's consent page keeps it: stored, and the last signed-in account
+        zbn.zbc(activity).zbe(options, account)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
     }
 

@@ -16,13 +16,14 @@ import java.time.Duration
 const val USER_EMAIL = "sam@acme.example"
 
 /**
- * Starts the stand-in server with the given seed documents and signs the seed's user in, as the sign-in screen
+ * Starts the stand-in server with the given seed documents (and companies, and more fields of the user, such as
+ * `, "badges": {...}`) and signs the seed's user in, as the sign-in screen
  * leaves the app: the login model (with its token) stored and in BaseApplication, HttpUtil pointing at the server.
  */
-fun startSignedIn(documents: String = "{}", indexes: String = "{}", companies: String = "[]"): StandInServer {
+fun startSignedIn(documents: String = "{}", indexes: String = "{}", companies: String = "[]", userFields: String = ""): StandInServer {
     val seed = File.createTempFile("seed", ".json").apply {
         writeText("""{"users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21, "company_id": 3,
-            "name": "Sam", "emailId": "$USER_EMAIL"}}], "companies": $companies, "documents": $documents, "indexes": $indexes}""")
+            "name": "Sam", "emailId": "$USER_EMAIL"}$userFields}], "companies": $companies, "documents": $documents, "indexes": $indexes}""")
         deleteOnExit()
     }
     val server = StandInServer.start(seed)
@@ -100,4 +101,20 @@ fun composeClick(activity: android.app.Activity, text: String) {
     composeNodes(activity).first { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
         .let { generateSequence(it) { node -> node.parent }.first { node -> androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config } }
         .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Moves the Compose test clock on, frame by frame, until [text] shows, and a second more for the transitions under
+ * way. The clock stops advancing by itself, as some screens animate without end and would never let a Compose test idle.
+ */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) {
+    mainClock.autoAdvance = false
+    val until = System.currentTimeMillis() + 10_000
+    while (onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isEmpty()) {
+        assertTrue("\"$text\" shows", System.currentTimeMillis() < until)
+        mainClock.advanceTimeBy(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    }
+    mainClock.advanceTimeBy(1_000)
 }

@@ -1,5 +1,6 @@
 package com.nortalia.torvotec.activity.deviceSelection
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.nortalia.module.feed.screenshot
 import com.nortalia.standin.DeviceServices
+import com.nortalia.standin.SignInServices
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.USER_EMAIL
@@ -16,6 +18,7 @@ import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.activity.deviceSelection.fitbit.FitBit_AccessTokenReceiver
 import com.nortalia.torvotec.activity.deviceSelection.fitbit.FitbitAuthActivity
 import com.nortalia.torvotec.activity.deviceSelection.garmin.GarminAuthActivity
+import com.nortalia.torvotec.activity.deviceSelection.others.GoogleFitAuthActivity
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.DeviceAgent
 import com.nortalia.torvotec.waitFor
@@ -29,8 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** Devices as the manage-devices screen reaches them: FitBit through its deep link, then Garmin's web flow, then disconnected. */
+/** Devices as the manage-devices screen reaches them: FitBit through its deep link, then Garmin's web flow, then disconnected; Google Fit with the account and consent given. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevicesTest {
@@ -40,6 +44,7 @@ class DevicesTest {
     fun signIn() {
         server = startSignedIn()
         DeviceAgent.disconnectEverything()
+        DeviceServices.forgetGoogleAccount(ApplicationProvider.getApplicationContext())
         // no browser here to warm up a tab in
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
@@ -90,5 +95,20 @@ class DevicesTest {
         assertNull(server.store.user(USER_EMAIL)!!.get("garminUserId"))
         shadowOf(manage).receiveResult(opened.intent, Activity.RESULT_OK, Intent())
         assertEquals(View.GONE, manage.findViewById<View>(R.id.other_connect).visibility)
+    }
+
+    @Test
+    fun googleFitConnectsWithTheAccountAndConsentGiven() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(ManageDevicesActivity::class.java).setup()
+        val manage = controller.get()
+        val fit = open<GoogleFitAuthActivity>(open<ConnectDeviceActivity>(manage, R.id.connect_googlefit), R.id.continue_btn)
+        SignInServices.pickGoogleAccount(fit, USER_EMAIL)
+        DeviceServices.consentToGoogleFit(fit, USER_EMAIL)
+        waitFor("Google Fit is connected") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        screenshot(ShadowDialog.getLatestDialog().window!!.decorView, "devices_googlefit_connected")
+        controller.pause().resume()
+        assertEquals(USER_EMAIL, manage.findViewById<TextView>(R.id.googlefit_subtitle).text.toString())
     }
 }

@@ -274,7 +274,7 @@ public class GroupDetailsActivity extends CommonBaseActivity implements GroupDet
         updateView(mGroupDetailModels);
         memberListAdapter.updateList(groupDetailsModel);
         // Rebuilds the menu so the items match the newly loaded admin and invite state.
-        onPrepareOptionsMenu(mMenu);
+        invalidateOptionsMenu();
     }
 
     protected void setAdapter() {

@@ -1,0 +1,56 @@
+package com.nortalia.torvotec.activity
+
+import android.content.Intent
+import android.webkit.WebView
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.R
+import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.startProviders
+import com.nortalia.torvotec.startSignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
+
+/** The home on a phone whose maker stops background sync: the auto-start help opens until its page has been seen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AutoStartHelpTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun signIn() {
+        server = startSignedIn()
+        BaseApplication.loginModel!!.profilePic = "avatars/sam"
+        startProviders()
+        ShadowBuild.setManufacturer("Xiaomi")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The auto-start help that a new home screen starts, if any. */
+    private fun helpFromHome(): Intent? {
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        return generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.component?.className == TransparentDialogueActivity::class.java.name }
+    }
+
+    @Test
+    fun theHelpPageOpensOnceItsPageHasLoaded() {
+        val help = Robolectric.buildActivity(TransparentDialogueActivity::class.java, helpFromHome()!!).setup().get()
+        val page = help.findViewById<WebView>(R.id.wv_webView)
+        assertEquals("https://blog.app.example/how-to-synchronise-steps-on-android/#xiaomi", shadowOf(page).lastLoadedUrl)
+        // the page loads its first resource (Robolectric's WebView loads nothing)
+        shadowOf(page).webViewClient.onLoadResource(page, shadowOf(page).lastLoadedUrl)
+        assertNull(helpFromHome())
+    }
+}
