@@ -79,7 +79,7 @@ fun startProviders() {
 }
 
 /**
- * The Compose nodes that [activity] shows, read without a Compose test rule (whose clock waits on the home banner's
+ * The Compose nodes that [activity] and its dialogs show, read without a Compose test rule (whose clock waits on the home banner's
  * endless loop). Frames then follow the looper's clock: Robolectric otherwise draws the next frame at once, so an
  * endless animation (a loading spinner) never lets the looper idle.
  */
@@ -89,7 +89,9 @@ fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.seman
     fun views(view: android.view.View): List<android.view.View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
     fun nodes(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-    return views(activity.window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    // the dialogs shown over it (a Compose dialog is a window of its own) first, as a tap reaches the topmost window
+    val windows = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } + activity.window.decorView
+    return windows.flatMap { views(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 }
 
 /** The texts of those nodes. */
@@ -101,20 +103,4 @@ fun composeClick(activity: android.app.Activity, text: String) {
     composeNodes(activity).first { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
         .let { generateSequence(it) { node -> node.parent }.first { node -> androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config } }
         .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-}
-
-/**
- * Moves the Compose test clock on, frame by frame, until [text] shows, and a second more for the transitions under
- * way. The clock stops advancing by itself, as some screens animate without end and would never let a Compose test idle.
- */
-fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) {
-    mainClock.autoAdvance = false
-    val until = System.currentTimeMillis() + 10_000
-    while (onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isEmpty()) {
-        assertTrue("\"$text\" shows", System.currentTimeMillis() < until)
-        mainClock.advanceTimeBy(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(5)
-    }
-    mainClock.advanceTimeBy(1_000)
 }

@@ -6,10 +6,6 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.nortalia.standin.DeviceServices
 import com.nortalia.standin.SignInServices
@@ -18,8 +14,9 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.USER_EMAIL
 import com.nortalia.torvotec.activity.deviceSelection.others.OtherBandActivity
 import com.nortalia.torvotec.activity.deviceSelection.samsung.SamsungAuthActivity
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
-import com.nortalia.torvotec.waitForText
 import com.nortalia.torvotec.util.DeviceAgent
 import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
@@ -27,7 +24,6 @@ import com.torvotec.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 class OtherBandsTest {
     private lateinit var server: StandInServer
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Before
     fun signIn() {
@@ -75,10 +68,11 @@ class OtherBandsTest {
         connect(types)
         val page = shadowOf(types).nextStartedActivity
         assertEquals(screen.name, page.component!!.className)
-        val band = Robolectric.buildActivity(screen, page).setup().get()
-        compose.waitForText(confirm)
+        val bandController = Robolectric.buildActivity(screen, page).setup()
+        val band = bandController.get()
+        waitFor("\"$confirm\" shows") { confirm in composeTexts(band) }
         screenshot(band, "devices_${name.replace(' ', '_')}")
-        compose.onNodeWithText(confirm).performClick()
+        composeClick(band, confirm)
         waitFor("Google's account chooser opens") { shadowOf(band).peekNextStartedActivityForResult()?.intent?.component?.className?.endsWith("SignInHubActivity") == true }
         SignInServices.pickGoogleAccount(band, USER_EMAIL)
         DeviceServices.consentToGoogleFit(band, USER_EMAIL)
@@ -86,6 +80,8 @@ class OtherBandsTest {
         waitFor("the band is connected") { ShadowDialog.getLatestDialog()?.let { it.isShowing && viewWithText(it.window!!.decorView, connected) != null } == true }
         controller.pause().resume()
         assertEquals(name, manage.findViewById<TextView>(R.id.other_name).text.toString())
+        bandController.pause().stop().destroy()
+        controller.pause().stop().destroy()
     }
 
     @Test

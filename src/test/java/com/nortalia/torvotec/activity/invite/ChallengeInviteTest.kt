@@ -1,19 +1,15 @@
 package com.nortalia.torvotec.activity.invite
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.activity.invite.challengeInvite.ChallengeInviteActivity
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
-import com.nortalia.torvotec.waitForText
+import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +24,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp")
 class ChallengeInviteTest {
     private lateinit var server: StandInServer
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Before
     fun signIn() {
@@ -48,23 +41,25 @@ class ChallengeInviteTest {
     fun anInvitationIsOpenedWithItsTasksAndAccepted() {
         val controller = Robolectric.buildActivity(ChallengeInviteActivity::class.java).setup()
         val screen = controller.get()
-        compose.waitForText("Ana invites you to Step Up")
+        val shows = { text: String -> waitFor("\"$text\" shows") { text in composeTexts(screen) } }
+        shows("Ana invites you to Step Up")
         screenshot(screen, "invite-1-list")
-        compose.onNodeWithText("Ana invites you to Step Up").performClick()
-        compose.waitForText("Walk more each week")
+        composeClick(screen, "Ana invites you to Step Up")
+        shows("Walk more each week")
         screenshot(screen, "invite-2-info")
-        compose.onNodeWithText("Walk").performClick()
-        compose.waitForText("8,000 steps a day")
+        composeClick(screen, "Walk")
+        shows("8,000 steps a day")
         screenshot(screen, "invite-3-tasks")
         screen.onBackPressedDispatcher.onBackPressed()
 
-        compose.waitForText("Join the challenge?")
-        compose.onNodeWithText("Accept").performClick()
-        compose.waitForText("Are you sure you want to accept invite?")
+        shows("Join the challenge?")
+        composeClick(screen, "Accept")
+        shows("Are you sure you want to accept invite?")
         // the confirmation's, over the screen's
-        compose.onAllNodesWithText("Accept").onLast().performClick()
-        compose.waitForText("Accepted")
+        composeClick(screen, "Accept")
+        shows("Accepted")
         val invite = server.store.companies[0].getAsJsonArray("challengeInvites")[0].asJsonObject
         assertEquals("accepted", invite.get("status").asString)
+        controller.pause().stop().destroy()
     }
 }

@@ -1,21 +1,19 @@
 package com.nortalia.torvotec.activity.profile
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeNodes
+import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
-import com.nortalia.torvotec.waitForText
+import com.nortalia.torvotec.waitFor
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserProfileTest {
     private lateinit var server: StandInServer
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Before
     fun signIn() {
@@ -45,19 +40,22 @@ class UserProfileTest {
 
     @Test
     fun aFieldIsEditedAndSaved() {
-        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        compose.waitForText("Sammy")
-        compose.onNodeWithText("350").assertExists()
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        val profile = controller.get()
+        val shows = { text: String -> waitFor("\"$text\" shows") { text in composeTexts(profile) } }
+        shows("Sammy")
+        shows("350")
         screenshot(profile, "profile-1")
-        compose.onNodeWithText("Sammy").performClick()
-        compose.waitForText(profile.getString(R.string.android_main_update))
-        compose.onNode(hasSetTextAction()).performTextReplacement("Sam R")
-        compose.onNodeWithText(profile.getString(R.string.android_main_update)).performClick()
-        compose.waitForText("Save Changes")
-        compose.onNodeWithText("Save Changes").performClick()
-        compose.waitForText("Profile updated")
+        composeClick(profile, "Sammy")
+        shows(profile.getString(R.string.android_main_update))
+        composeNodes(profile).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sam R"))
+        composeClick(profile, profile.getString(R.string.android_main_update))
+        shows("Save Changes")
+        composeClick(profile, "Save Changes")
+        shows("Profile updated")
         screenshot(profile, "profile-2-saved")
         val field = server.store.user("sam@acme.example")!!.getAsJsonObject("profile").getAsJsonArray("fieldDetails")[0].asJsonObject
         assertEquals("Sam R", field.get("value").asString)
+        controller.pause().stop().destroy()
     }
 }
