@@ -39,9 +39,11 @@ class AutoStartHelpTest {
 
     /** The auto-start help that a new home screen starts, if any. */
     private fun helpFromHome(): Intent? {
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        return generateSequence { shadowOf(home).nextStartedActivity }
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        return generateSequence { shadowOf(controller.get()).nextStartedActivity }
             .firstOrNull { it.component?.className == TransparentDialogueActivity::class.java.name }
+            // the home closed, so that its endless banner keeps no frames coming in later tests
+            .also { controller.pause().stop().destroy() }
     }
 
     @Test

@@ -65,7 +65,8 @@ class SettingsTest {
 
     @Test
     fun settingsEntriesOpenTheirScreensAndUnitsChangeTheHealthPage() {
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val homeController = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val home = homeController.get()
         val toolbar = home.findViewById<Toolbar>(R.id.includeToolbar)
         // the avatar, as Glide sets it once the picture has loaded
         toolbar.navigationIcon = android.graphics.drawable.ColorDrawable(android.graphics.Color.GRAY)
@@ -100,5 +101,7 @@ class SettingsTest {
         }
         healthController.pause().resume()
         waitFor("the health page shows the weight in lbs") { weight(health).endsWith(" lbs") }
+        // the home closed, so that its endless banner keeps no frames coming in later tests
+        homeController.pause().stop().destroy()
     }
 }
