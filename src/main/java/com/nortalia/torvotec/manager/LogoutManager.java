@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import androidx.work.WorkManager;
 
 import com.nortalia.module.base.BaseApplication;
+import com.nortalia.module.base.model.LoginModel;
 import com.nortalia.module.base.networking.di.base.ApiContract;
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse;
 import com.nortalia.torvotec.GlobalAppData;
@@ -131,8 +132,11 @@ public class LogoutManager extends BasePresenterImpl implements ApiContract.ApiL
     }
 
     private void clearSharedPref() {
-        // apply() writes asynchronously, but the in-memory values are cleared at once.
+        // apply() writes asynchronously, but the in-memory values are cleared at once; the login stays
+        // in memory until the logout request, which carries its token, is answered (endSession)
+        LoginModel login = BaseApplication.INSTANCE.getLoginModel();
         PrefManager.getInstance().clearAppData();
+        BaseApplication.INSTANCE.setLoginModel(login);
         // Clearing password shared preference
         SharedPreferences preferences = context.getSharedPreferences(
                 "USER_PASS", Context.MODE_PRIVATE);

@@ -14,7 +14,6 @@ import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +58,7 @@ class AgreementTest {
 
         PrefManager.getInstance().setAgreeData(false)
         terms().findViewById<View>(R.id.btn_disagree).performClick()
-        assertNull(BaseApplication.loginModel)
+        waitFor("the login is dropped once the server answers") { BaseApplication.loginModel == null }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertEquals(LoginOptionsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
