@@ -3,18 +3,22 @@
  * onboarding computes and saves, the challenges of the company's campaigns by state (ongoing, upcoming, past) and
  * each one's detail page (header, progress, tasks, leaderboard and team of the chosen week) and about page, and the
  * health risk assessment (the person's health record, saved values giving the wellness score and health status that
- * the profile and HRA screens show).
+ * the profile and HRA screens show), the work-life page (the week's calendar of the company's events, the later ones,
+ * the company's note) and the marketplace topics' partners page by page.
  *
  * The data comes from the seed: a company's "campaigns" (as CommunityRules reads them, with each campaign's
  * "startDate" and "endDate" (yyyy-MM-dd), "subtitle", "image", "about", "terms" and "leaderboardSegments", the tabs
- * of its full leaderboard) and a user's "hra" record. The
- * home's other documents (configuration, work-life calendar, marketplace, tips) are seed documents of the store.
+ * of its full leaderboard), its "events" (as CommunityRules reads them, each with its "date", yyyy-MM-dd) and "note",
+ * and a user's "hra" record. The home's other documents (configuration, marketplace categories with each topic's
+ * "partners", tips) are seed documents of the store.
  */
 package com.nortalia.standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -73,6 +77,17 @@ object HomeRules : Rules {
         server.route("GET", "/torvotec/api/v1/hra/result") { call ->
             Reply.json(JsonObject().apply { add("result", score(hra(call.user!!))) })
         }
+        server.route("GET", "/torvotec/api/v1/dashboard/worklife") { call ->
+            Reply.json(JsonObject().apply { add("data", workLife(call)) })
+        }
+        server.route("GET", "/torvotec/api/v1/marketplace/partners") { call ->
+            val topic = (call.store.documents["/torvotec/api/v1/marketplace/categories"] as? JsonObject)?.list("categories").orEmpty()
+                .flatMap { it.list("subCategories") }.firstOrNull { it.text("id") == call.query["categoryId"] }
+                ?: return@route Reply.message(404, "No such topic")
+            // pages count from 0, as the app asks for them; an empty page ends the list
+            val page = call.query["pageNo"]?.toIntOrNull() ?: 0
+            Reply.json(JsonObject().apply { add("data", JsonArray().apply { topic.list("partners").drop(page * PAGE_SIZE).take(PAGE_SIZE).forEach { add(it) } }) })
+        }
         server.route("GET", "/vantagefit/api/v1/hra/myHealth") { call ->
             Reply.json(JsonObject().apply {
                 add("hra", JsonObject().apply { add("data", hra(call.user!!)) })
@@ -83,6 +98,59 @@ object HomeRules : Rules {
     }
 
     private val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    /**
+     * The work-life page: the calendar of the next seven days with the company's events of each day and the person's
+     * answer to each (1 yes, 2 no, 3 maybe), the events after that week as upcoming links, and the company's note.
+     */
+    private fun workLife(call: Call): JsonObject {
+        val events = company(call)?.list("events").orEmpty()
+        val today = LocalDate.now()
+        fun info(event: JsonObject) = event.getAsJsonObject("info") ?: JsonObject()
+        val days = JsonArray()
+        for (i in 0L until 7L) {
+            val date = today.plusDays(i)
+            days.add(JsonObject().apply {
+                addProperty("displayTitle", when (i) {
+                    0L -> "Today"
+                    1L -> "Tomorrow"
+                    else -> date.format(DateTimeFormatter.ofPattern("EEEE, d MMM", Locale.US))
+                })
+                add("events", JsonArray().apply {
+                    events.filter { it.text("date") == date.toString() }.forEach { event ->
+                        add(JsonObject().apply {
+                            add("id", event.get("id"))
+                            add("title", info(event).get("heading"))
+                            add("description", event.getAsJsonObject("data")?.get("venue"))
+                            add("userResponse", event.getAsJsonObject("responses")?.get(call.user!!.text("email")))
+                        })
+                    }
+                })
+            })
+        }
+        val later = events.filter { it.text("date").orEmpty() > today.plusDays(6).toString() }.sortedBy { it.text("date") }
+        return JsonObject().apply {
+            add("calendar", JsonObject().apply {
+                addProperty("title", "This week")
+                add("calendarData", days)
+                add("upcomingEvents", JsonObject().apply {
+                    addProperty("heading", "Upcoming events")
+                    add("links", JsonArray().apply {
+                        later.forEach { event ->
+                            add(JsonObject().apply {
+                                add("id", event.get("id"))
+                                add("heading", info(event).get("heading"))
+                                add("small", info(event).get("appImage"))
+                                addProperty("bannerType", "event")
+                                addProperty("showDetailPage", true)
+                            })
+                        }
+                    })
+                })
+            })
+            add("note", company(call)?.get("note"))
+        }
+    }
 
     /**
      * The daily calories to keep the weight (Mifflin-St Jeor's resting need times the activity level), to reach the

@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.update
 class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
 
     /**
-     * A selectedCategoryId of -1 means no category has been picked through onCategorySelected.
+     * selectedCategoryId is the category whose topics show: the one picked through onCategorySelected, else the
+     * first one once the categories load; -1 until then.
      */
     data class AllTopicsState(
         var isLoading: Boolean = false,
@@ -139,6 +140,7 @@ class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
                     isLoading = false,
                     loadingPartnerOfferings = false,
                     error = null,
+                    selectedCategoryId = it.selectedCategoryId.takeIf { id -> id != -1 } ?: categories.categories[0].id ?: -1,
                     allCategories = categories.categories,
                     selectedSubCategories = selectedSubCategories,
                     allPartnerOfferings = allPartnerOfferings,
