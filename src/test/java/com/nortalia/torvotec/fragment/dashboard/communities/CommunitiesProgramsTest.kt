@@ -120,7 +120,10 @@ class CommunitiesProgramsTest {
         }
         composeClick(home, "Events")
         waitFor("the week's events show") { shown(home).containsAll(listOf("This week", "Today", "Lunchtime yoga", "Upcoming events", "Spring fun run")) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the Events tab is selected") {
+            composeNodes(home).any { it.config.getOrNull(SemanticsProperties.Selected) == true && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Events" } }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tab's indicator moves over
         screenshot(home, "communities-1-events")
         composeClick(home, "Calendar")
         val calendar = next(home, AllCalendarEventsActivity::class.java)
