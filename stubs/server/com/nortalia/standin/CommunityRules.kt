@@ -463,17 +463,16 @@ object CommunityRules : Rules {
         }
         server.route("POST", "/api/v1/creation/userdetail/profile/pic/upload") { call ->
             val file = call.parts.firstOrNull { it.fileName != null } ?: return@route Reply.message(400, "No image")
-            val path = "/profile/pic/${UUID.randomUUID()}.jpg"
-            call.store.files[path] = file.bytes
-            val url = "${call.server.address}$path"
-            call.user!!.getAsJsonObject("login").addProperty("profile_pic", url)
+            // kept where the stand-in Cloudinary serves the account's images (UploadRules), as the backend's upload does
+            val publicId = "profile/${UUID.randomUUID()}.jpg"
+            call.store.files["/torvotec/image/upload/$publicId"] = file.bytes
+            val url = "${call.server.address}/torvotec/image/upload/$publicId"
+            call.user!!.getAsJsonObject("login").apply { addProperty("profile_pic", url); addProperty("cloud_profile_pic", publicId) }
             Reply.json(JsonObject().apply {
-                addProperty("profilePic", url)
+                addProperty("profile_pic", url)
+                addProperty("cloud_profile_pic", publicId)
                 addProperty("status_message", "Profile picture updated")
             })
-        }
-        server.route("GET", "/profile/pic/{file}", open = true) { call ->
-            call.store.files["/profile/pic/${call.params["file"]}"]?.let { Reply(200, it, "image/jpeg") } ?: Reply.message(404, "Not found")
         }
         server.route("GET", "/torvotec/api/v1/eventDetails/{event}") { call ->
             val event = event(call) ?: return@route Reply.message(404, "No such event")
