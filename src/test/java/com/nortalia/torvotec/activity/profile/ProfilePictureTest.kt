@@ -14,6 +14,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
 import com.nortalia.module.wallet.pointStatement.PointStatementActivity
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.R
 import com.nortalia.torvotec.USER_EMAIL
 import com.nortalia.torvotec.composeClick
 import com.nortalia.torvotec.composeNodes
@@ -63,34 +64,41 @@ class ProfilePictureTest {
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
-    @Test
-    fun pictureFromTheGalleryIsCroppedAndUploadedAndPointsOpenTheirStatement() {
+    /**
+     * Opens the profile, taps its picture and picks one from the gallery; the cropper gets it, and [crop] makes the
+     * crop from its input file; returns the crop.
+     */
+    private fun pickAndCrop(crop: (File, File) -> Unit): File {
         profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         waitFor("the profile shows its points") { "350" in composeTexts(profile) }
 
         // the picture: the largest square that takes a tap, then the gallery in the dialog that it opens
-        val picture = composeNodes(profile).filter { SemanticsActions.OnClick in it.config && it.size.width == it.size.height }.maxBy { it.size.width }
-        picture.click()
+        composeNodes(profile).filter { SemanticsActions.OnClick in it.config && it.size.width == it.size.height }.maxBy { it.size.width }.click()
         waitFor("the dialog offers the gallery") { "Gallery" in composeTexts(profile) }
         composeClick(profile, "Gallery")
         waitFor("the gallery is opened") { shadowOf(profile).lastIntentSenderRequest != null }
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(profile).nextStartedActivityForResult.intent.action)
 
-        // the gallery gives a picture; the cropper gets it and gives back its crop, which is uploaded
         val picked = File.createTempFile("picked", ".png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         profile.activityResultRegistry.dispatchResult(shadowOf(profile).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitFor("the cropper is opened") { shadowOf(profile).peekNextStartedActivityForResult() != null }
-        val crop = shadowOf(profile).nextStartedActivityForResult
-        val cropped = File(crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!)
-        File(crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.path!!).copyTo(cropped, overwrite = true)
-        profile.activityResultRegistry.dispatchResult(crop.requestCode, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        val cropper = shadowOf(profile).nextStartedActivityForResult
+        val cropped = File(cropper.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!)
+        crop(File(cropper.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.path!!), cropped)
+        profile.activityResultRegistry.dispatchResult(cropper.requestCode, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        return cropped
+    }
+
+    @Test
+    fun pictureFromTheGalleryIsCroppedAndUploadedAndPointsOpenTheirStatement() {
+        val cropped = pickAndCrop { input, output -> input.copyTo(output, overwrite = true) }
         waitFor("the picture is uploaded") { BaseApplication.loginModel?.profilePic.orEmpty().contains("profile/") }
         val publicId = server.store.user(USER_EMAIL)!!.getAsJsonObject("login").get("cloud_profile_pic").asString
         assertArrayEquals(cropped.readBytes(), server.store.files["/torvotec/image/upload/$publicId"])
         // the uploaded picture shows, as the account's image server serves it
-        val centre = picture.boundsInWindow.center
+        val centre = composeNodes(profile).filter { SemanticsActions.OnClick in it.config && it.size.width == it.size.height }.maxBy { it.size.width }.boundsInWindow.center
         waitFor("the new picture shows") {
             val decor = profile.window.decorView
             Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
@@ -100,5 +108,13 @@ class ProfilePictureTest {
 
         composeClick(profile, "Points statement")
         assertEquals(PointStatementActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aCropTooBigIsNotUploaded() {
+        pickAndCrop { _, output -> output.writeBytes(ByteArray(3_500_000)) }
+        waitFor("the profile says the picture is too big") { profile.getString(R.string.common_global_error_message_image_too_big) in composeTexts(profile) }
+        assertEquals("avatars/sam", BaseApplication.loginModel!!.profilePic)
+        assertEquals(emptyList<String>(), server.store.files.keys.filter { it.contains("/profile/") })
     }
 }
