@@ -5,17 +5,17 @@ import android.os.Looper
 import android.view.WindowManager
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.TrackerRules
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeNodes
+import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.waitFor
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.startCore
@@ -27,14 +27,15 @@ import java.time.Duration
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /** The seven-minute workout as the app (GlobalAppData) runs it: the start screen, the timed exercises and the finish. */
@@ -42,9 +43,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SevenMinuteTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private lateinit var screen: SevenMinuteActivity
+    private lateinit var controller: ActivityController<SevenMinuteActivity>
+    private val screen get() = controller.get()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = startSignedIn()
@@ -55,36 +55,43 @@ class SevenMinuteTest {
         // The module keeps the process's first application; GlobalAppData syncs its calories
         restart(SevenMinuteApp) { initializeApp(app) }
         ApiCallTimeBuffer.lastCalorieSaveDateTime = 0
-        screen = Robolectric.buildActivity(SevenMinuteActivity::class.java, NavigationUtil.provideSevenMinuteIntent(app)).setup().get()
+        controller = Robolectric.buildActivity(SevenMinuteActivity::class.java, NavigationUtil.provideSevenMinuteIntent(app)).setup()
     }
 
     @After
-    fun stop() = server.stop()
-
-    private fun pass(time: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(time)
-        compose.waitForIdle()
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.stop()
     }
+
+    /** Lets [time] pass on the looper's clock, which the screen's frames follow once its nodes are read. */
+    private fun pass(time: Duration) {
+        composeNodes(screen)
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+    }
+
+    private fun shows(text: String) = waitFor("$text shown") { text in composeTexts(screen) }
 
     @Test
     fun workoutCountsDownTwelveExercisesAndIsSavedLocallyAndPosted() {
+        shows("Start workout")
         screenshot(screen, "seven-minute-1-start")
-        compose.onNodeWithText("Start workout").performClick()
-        compose.onNodeWithText("Workout 1 of 12").assertExists()
-        compose.onNodeWithText("Jumping jacks").assertExists()
+        composeClick(screen, "Start workout")
+        shows("Workout 1 of 12")
+        shows("Jumping jacks")
         assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         pass(Duration.ofMillis(10_500))
-        compose.onNodeWithText("30").assertExists()
+        shows("30")
         screenshot(screen, "seven-minute-2-exercise")
         // Twelve exercises of 10 seconds to prepare and 30 to exercise (and the moments between the steps)
         pass(Duration.ofSeconds(12 * 40L))
-        compose.onNodeWithText("Congrats!").assertExists()
+        shows("Congrats!")
+        pass(Duration.ofSeconds(1)) // the page turns to it
         screenshot(screen, "seven-minute-3-finish")
 
-        compose.onNodeWithText("Save workout").performClick()
+        composeClick(screen, "Save workout")
         idleUntil { (server.store.documents[ActivityRules.SAVE] as JsonArray?)?.size() == 1 }
-        compose.waitForIdle()
-        compose.onNodeWithText("7-Minute Workout saved").assertExists()
+        waitFor("the saved workout told") { "7-Minute Workout saved" in composeTexts(screen) }
         val posted = (server.store.documents[ActivityRules.SAVE] as JsonArray)[0].asJsonObject
         assertEquals(1006, posted["activity_id"].asInt)
         assertEquals(21, posted["userId"].asInt)
@@ -100,16 +107,14 @@ class SevenMinuteTest {
 
     @Test
     fun exitDialogStopsTheWorkout() {
-        compose.onNodeWithText("Start workout").performClick()
+        shows("Start workout")
+        composeClick(screen, "Start workout")
         pass(Duration.ofSeconds(15))
-        // The clock stands while the dialog is read, or each look at it would run the rest of the workout frame by frame
-        compose.mainClock.autoAdvance = false
         screen.onBackPressedDispatcher.onBackPressed()
-        idleUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Are you sure you want to exit the workout?").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Exit").performClick()
-        compose.mainClock.autoAdvance = true
-        compose.onNodeWithText("Start workout").assertExists()
+        waitFor("the exit asked") { "Are you sure you want to exit the workout?" in composeTexts(screen) }
+        composeClick(screen, "Exit")
+        shows("Start workout")
         pass(Duration.ofSeconds(12 * 40L))
-        compose.onNodeWithText("Congrats!").assertDoesNotExist()
+        assertFalse("Congrats!" in composeTexts(screen))
     }
 }

@@ -6,15 +6,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
+import com.nortalia.module.base.BaseApplication
+import com.nortalia.torvotec.activity.activityDetails.ActivityDetailsActivity
+import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.activity.detail.MyThemeDetailActivity
 import com.nortalia.torvotec.activity.userWorkout.workout.UserRunRecordActivity
 import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.composeClick
+import com.nortalia.torvotec.composeTexts
+import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.model.campaign.CurrentCampaign
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
 import com.nortalia.trackactivity.database.WorkoutRepository
 import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
 import com.nortalia.trackactivity.database.entity.WorkoutEntity
+import com.torvotec.core.database.GlobalRepo
+import com.torvotec.core.database.entity.LogActivityEntity
+import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.Assert.assertEquals
@@ -23,10 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The screens that show what was recorded: tracked workouts of a type and a theme's tasks.
+ * The screens that show what was recorded: tracked workouts of a type, a logged activity's details and a theme's tasks.
  * Each test closes its screen as it leaves, so that no work of it keeps later Compose tests from idling.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +71,40 @@ class ActivityRecordsTest {
             assertTrue("no walk among the runs", rows(list).none { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "1.2" })
             controller.pause().stop().destroy()
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aLoggedActivityOpensFromTheHomeWithItsDetails() {
+        PrefManager.getInstance().clearAppData()
+        BaseApplication.loginModel = null
+        val server = startSignedIn()
+        BaseApplication.loginModel!!.profilePic = "avatars/sam"
+        val today = DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!
+        val logs = { GlobalRepo.getInstance().logActivityRepository() }
+        try {
+            startProviders()
+            awaitJob {
+                logs().insertLogActivity(LogActivityEntity().apply {
+                    id = 4; userId = "21"; activityName = "Yoga"; activityDate = today; activityStartTime = "$today 07:00:00"
+                    selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 120.0; isSynced = true
+                })
+            }
+            val home = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+            waitFor("the home lists the logged yoga") { "Yoga" in composeTexts(home.get()) }
+            composeClick(home.get(), "Yoga")
+            val intent = shadowOf(home.get()).nextStartedActivity
+            assertEquals(ActivityDetailsActivity::class.java.name, intent.component?.className)
+            val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup()
+            lateinit var shown: List<String>
+            waitFor("the details shown") { shown = composeTexts(details.get()); "30 min" in shown }
+            screenshot(details.get(), "activity-details")
+            assertTrue(shown.toString(), "Yoga" in shown && shown.any { it.startsWith("120") })
+            details.pause().stop().destroy()
+            home.pause().stop().destroy()
+        } finally {
+            awaitJob { logs().getLogActivitiesByDate(today).orEmpty().filter { it.activityName == "Yoga" }.forEach { logs().deleteById(it.autoId) } }
             server.stop()
         }
     }
