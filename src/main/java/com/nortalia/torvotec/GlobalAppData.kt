@@ -3,6 +3,7 @@ package com.nortalia.torvotec
 import android.app.Application
 import androidx.work.Configuration
 import com.google.firebase.database.DataSnapshot
+import com.google.gson.Gson
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.di.BaseComponentProvider
 import com.nortalia.module.base.di.component.BaseComponent
@@ -25,6 +26,7 @@ import com.nortalia.torvotec.module.dependencies.AlgoliaModule
 import com.nortalia.torvotec.module.dependencies.FirebaseModule
 import com.nortalia.torvotec.module.dependencies.HttpModule
 import com.nortalia.torvotec.module.dependencies.PrefModule
+import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.util.UnitSystem
 import com.nortalia.torvotec.libraryImpl.CommonLibraryImp
 import com.nortalia.torvotec.libraryImpl.FeedLibraryImplementation
@@ -55,8 +57,9 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, Remin
 
     private var baseComponent: BaseComponent? = null
 
-    /** The last calorie result of the onboarding, kept for the screens that show the ideal weight. */
+    /** The last calorie result of the onboarding, kept for the screens that show the ideal weight; a later start reads it from the prefs. */
     var calorieData: CalorieResult? = null
+        get() = field ?: Gson().fromJson(PrefManager.getInstance().getPrefString(CALORIE_RESULT_KEY, null), CalorieResult::class.java)
         private set
 
     /** The diary date the screens fall back to, in DateTimeManager.dateFormat; today at start. */
@@ -146,11 +149,15 @@ class GlobalAppData : Application(), BaseComponentProvider, CoreInterface, Remin
 
     fun saveCalorieData(calorieResult: CalorieResult?) {
         calorieData = calorieResult
+        PrefManager.getInstance().setPrefString(CALORIE_RESULT_KEY, Gson().toJson(calorieResult))
     }
 
     companion object {
         /** The id by which the base module tells this fitness app from the other flavour. */
         const val APPLICATION_ID = "com.nortalia.torvotec.v_fit"
+
+        /** The prefs key of the onboarding's calorie result, kept as JSON; logout's clearing of the prefs drops it. */
+        private const val CALORIE_RESULT_KEY = "calorieResult"
 
         private lateinit var instance: GlobalAppData
 

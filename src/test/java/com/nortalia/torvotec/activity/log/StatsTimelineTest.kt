@@ -90,7 +90,9 @@ class StatsTimelineTest {
             {"activity_type": "weight", "value": 72, "start_time": "01-11-2026 08:00:00", "end_time": "01-11-2026 08:00:00"},
             {"activity_type": "weight", "value": 70, "start_time": "01-12-2026 08:00:00", "end_time": "01-12-2026 08:00:00"}]}""")
         try {
+            // the onboarding of an earlier process saved its result; this process starts with nothing of it in memory
             GlobalAppData.getInstance().saveCalorieData(CalorieResult().apply { ideal = 71.4 })
+            GlobalAppData::class.java.getDeclaredField("calorieData").apply { isAccessible = true }.set(GlobalAppData.getInstance(), null)
             val home = appScreen()
             NavigationUtil.startHealthActivity(home)
             val screen = Robolectric.buildActivity(HealthActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
