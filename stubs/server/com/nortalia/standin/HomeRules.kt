@@ -46,14 +46,13 @@ object HomeRules : Rules {
         server.route("GET", "/torvotec/api/v1/campaign/aboutCampaign/{id}") { call ->
             val campaign = campaigns(call).firstOrNull { it.text("campaign_id") == call.params["id"] }
                 ?: return@route Reply.message(404, "No such challenge")
+            // at the top level, as the about page reads it (AboutChallenge)
             Reply.json(JsonObject().apply {
-                add("data", JsonObject().apply {
-                    add("id", campaign.get("campaign_id"))
-                    add("name", campaign.get("campaign_name"))
-                    add("description", campaign.get("subtitle"))
-                    add("about", campaign.get("about"))
-                    add("terms_condition", campaign.get("terms"))
-                })
+                add("id", campaign.get("campaign_id"))
+                add("name", campaign.get("campaign_name"))
+                add("description", campaign.get("subtitle"))
+                add("about", campaign.get("about"))
+                add("terms_condition", campaign.get("terms"))
             })
         }
         server.route("GET", "/torvotec/api/v1/hra/data") { call ->
@@ -359,6 +358,19 @@ object HomeRules : Rules {
                     add("maxSize", campaign.get("maxTeamSize"))
                 })
             }
+        // a person in no team of a team campaign: id -1 offers to create one (the create route takes any such person)
+        // and the person's invitations pending in the campaign (CommunityRules' teamInvites)
+        val teams = campaign.getAsJsonArray("teams")
+        if (teams != null && teams.none { team -> team.asJsonObject.getAsJsonArray("members")?.any { it.asInt == userId(call) } == true }) {
+            section("teamInfo", JsonObject().apply {
+                addProperty("id", -1)
+                addProperty("canCreateTeam", true)
+                addProperty("pendingInvites", campaign.getAsJsonArray("teamInvites")?.map { it.asJsonObject }
+                    ?.count { it.get("userId").asInt == userId(call) && it.text("status") == "pending" } ?: 0)
+                addProperty("color", theme?.getAsJsonObject("themeColor")?.text("top") ?: "#4CAF50")
+                add("maxSize", campaign.get("maxTeamSize"))
+            })
+        }
         return JsonObject().apply {
             addProperty("challengeState", stateOf(campaign).uppercase(Locale.US))
             add("challengeType", campaign.get("identifier"))
