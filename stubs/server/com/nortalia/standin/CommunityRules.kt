@@ -3,7 +3,8 @@
  * (create and edit, image, details, colleagues found by search, team invitations and their answers, remove, withdraw
  * and leave), leaderboards of people and of teams by campaign and week (or overall) with their filters and a person's score
  * breakdown, private challenge invitations (the configuration's pending ones, an invitation, its themes, accept and
- * decline), badges, the profile's fields and picture, events and their RSVP, and the Garmin and FitBit connections
+ * decline), badges, the profile's fields and picture, events (their participants those who answered yes) and their RSVP,
+ * and the Garmin and FitBit connections
  * (Garmin's sign-in page and its callback, FitBit's authorisation that answers the app's redirect with a token).
  *
  * The data comes from the seed: a company's "people" (colleagues: userId, name, email, department, pic), its
@@ -357,10 +358,16 @@ object CommunityRules : Rules {
             addProperty("rank", rank)
             addProperty("score", score)
             addProperty("scoreString", "%,d".format(score))
-            add("subtitle", teamOf(campaign, full.get("userId").asInt)?.get("name"))
+            addProperty("subtitle", subtitle(campaign, full.get("userId").asInt, full))
             progress(campaign, score)
         }
     }
+
+    /** A person's line under the name on a board: their team in the campaign, else what its filters call them (a department). */
+    fun subtitle(campaign: JsonObject, userId: Int, person: JsonObject?): String = teamOf(campaign, userId)?.text("name")
+        ?: campaign.list("filters").firstNotNullOfOrNull { filter ->
+            filter.list("values").firstOrNull { it.text("key") == person?.text(filter.text("filterBy").orEmpty()) }?.text("displayName")
+        } ?: ""
 
     /** The score as the rows show it beside the name: the number and its unit. */
     private fun JsonObject.progress(campaign: JsonObject, score: Int) {
@@ -477,7 +484,10 @@ object CommunityRules : Rules {
         server.route("GET", "/torvotec/api/v1/eventDetails/{event}") { call ->
             val event = event(call) ?: return@route Reply.message(404, "No such event")
             Reply.json(JsonObject().apply {
-                add("data", event.get("data"))
+                // the participants are those who answered yes to its RSVP
+                add("data", (event.getAsJsonObject("data") ?: JsonObject()).deepCopy().apply {
+                    addProperty("participants", event.getAsJsonObject("responses")?.entrySet()?.count { it.value.asInt == 1 } ?: 0)
+                })
                 add("info", event.get("info"))
                 add("userResponse", event.getAsJsonObject("responses")?.get(call.user!!.text("email")))
             })

@@ -332,9 +332,9 @@ object HomeRules : Rules {
             addProperty("color", theme?.getAsJsonObject("themeColor")?.text("top") ?: "#4CAF50")
             add("value", JsonObject().apply {
                 add("leaders", JsonArray().apply {
-                    standings.take(3).forEachIndexed { i, (id, points) -> add(leader(people, id, points, i + 1)) }
+                    standings.take(3).forEachIndexed { i, (id, points) -> add(leader(campaign, people, id, points, i + 1, best)) }
                 })
-                if (mine >= 0) add("you", leader(people, standings[mine].first, standings[mine].second, mine + 1))
+                if (mine >= 0) add("you", leader(campaign, people, standings[mine].first, standings[mine].second, mine + 1, best))
                 addProperty("totalCount", standings.size)
             })
             add("leaderboardConfig", JsonObject().apply {
@@ -391,7 +391,8 @@ object HomeRules : Rules {
         }
     }
 
-    private fun leader(people: List<JsonObject>, id: Int, points: Int, rank: Int) = JsonObject().apply {
+    /** A row of the page's leaderboard: under the name its subtitle and points, beside it the share of the leader's points. */
+    private fun leader(campaign: JsonObject, people: List<JsonObject>, id: Int, points: Int, rank: Int, best: Int) = JsonObject().apply {
         val person = people.firstOrNull { it.get("userId")?.asInt == id }
         addProperty("userId", id)
         addProperty("rank", rank)
@@ -399,6 +400,10 @@ object HomeRules : Rules {
         add("profilePic", person?.get("pic"))
         addProperty("score", points)
         addProperty("scoreString", "$points points")
+        addProperty("subtitle", CommunityRules.subtitle(campaign, id, person))
+        addProperty("progressPercentage", points * 100 / best)
+        addProperty("progressPrimaryText", "${points * 100 / best}%")
+        addProperty("progressSecondaryText", "")
     }
 
     /** The person's health record (an empty one for a person that has none). */

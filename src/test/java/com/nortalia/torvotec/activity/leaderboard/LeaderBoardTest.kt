@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.nortalia.module.base.model.LoginModel
@@ -58,6 +60,10 @@ class LeaderBoardTest {
         fun list() = activity.findViewById<RecyclerView>(R.id.recycler_view_id)
         // "you" on top, then the three people by points
         waitFor("the board lists the people") { list()?.adapter?.itemCount == 4 }
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        // a row's subtitle before the points: for Ana, in no team, her department
+        waitFor("Ana's row shows her department") { "IT 50" in texts(list()) && texts(list()).none { "null" in it } }
         val filter = activity.findViewById<View>(R.id.btn_filter)
         waitFor("the filter shows once the board sent its tags") { filter.visibility == View.VISIBLE }
 

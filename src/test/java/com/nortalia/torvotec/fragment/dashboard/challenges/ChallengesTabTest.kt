@@ -110,6 +110,7 @@ class ChallengesTabTest {
         assertEquals(ChallengeInfoActivity::class.java.name, intent.component?.className)
         val info = Robolectric.buildActivity(ChallengeInfoActivity::class.java, intent).setup().get()
         waitFor("the leaderboard shows") { shown(info).containsAll(listOf("Leaderboard", "Ana")) }
+        assertEquals("its rows show no null", emptyList<String>(), shown(info).filter { "null" in it })
         screenshot(info, "challenges-2-info")
     }
 

@@ -130,7 +130,8 @@ class CommunitiesProgramsTest {
         waitFor("every day of the week is listed") { shown(calendar).containsAll(listOf("This week", "Tomorrow", "Lunchtime yoga", "Team quiz")) }
         screenshot(calendar, "communities-2-calendar")
         composeClick(calendar, "Team quiz")
-        assertEquals(42, opened(calendar, EventDetailsActivity::class.java).getIntExtra("eventId", -1))
+        val event = next(calendar, EventDetailsActivity::class.java)
+        waitFor("the event counts who answered yes") { shown(event).containsAll(listOf("Team quiz", "1 Participants")) }
     }
 
     @Test
