@@ -4,7 +4,7 @@
  * and leave), leaderboards of people and of teams by campaign and week (or overall) with their filters and a person's score
  * breakdown, private challenge invitations (the configuration's pending ones, an invitation, its themes, accept and
  * decline), badges, the profile's fields and picture, events (their participants those who answered yes) and their RSVP,
- * and the Garmin and FitBit connections
+ * a marketplace partner's details page from the categories document, and the Garmin and FitBit connections
  * (Garmin's sign-in page and its callback, FitBit's authorisation that answers the app's redirect with a token).
  *
  * The data comes from the seed: a company's "people" (colleagues: userId, name, email, department, pic), its
@@ -482,7 +482,11 @@ object CommunityRules : Rules {
             })
         }
         server.route("GET", "/torvotec/api/v1/eventDetails/{event}") { call ->
-            val event = event(call) ?: return@route Reply.message(404, "No such event")
+            // a company's event, or a marketplace topic's partner from the categories document (the partner is its own link)
+            val event = event(call) ?: (call.store.documents["/torvotec/api/v1/marketplace/categories"] as? JsonObject)?.list("categories").orEmpty()
+                .flatMap { it.list("subCategories") }.flatMap { it.list("partners") }.firstOrNull { it.text("id") == call.params["event"] }
+                ?.let { partner -> JsonObject().apply { add("info", partner); add("data", partner.get("data")) } }
+                ?: return@route Reply.message(404, "No such event")
             Reply.json(JsonObject().apply {
                 // the participants are those who answered yes to its RSVP
                 add("data", (event.getAsJsonObject("data") ?: JsonObject()).deepCopy().apply {

@@ -63,7 +63,8 @@ class CommunitiesProgramsTest {
             """{"id": $id, "date": "$date", "info": {"id": $id, "heading": "$heading"}, "data": {"venue": "$venue"}, "responses": {$response}}"""
         val topics = listOf("Yoga", "Running clubs", "Pilates", "Cycling", "Swimming", "Climbing").withIndex()
             .joinToString { (i, name) -> """{"id": ${11 + i}, "name": "$name"}""" }
-            .replace(""""name": "Yoga"}""", """"name": "Yoga", "partners": [{"id": 44, "heading": "Studio Flow yoga", "showDetailPage": true}]}""")
+            .replace(""""name": "Yoga"}""", """"name": "Yoga", "partners": [{"id": 44, "heading": "Studio Flow yoga", "showDetailPage": true,
+                "data": {"venue": "Main Street 5", "ctaText": "Book a class"}}]}""")
         server = startSignedIn(
             documents = """{"/torvotec/api/v1/configuration": {"ui_config": {"isEventsEnabled": true, "isMarketplaceEnabled": true}},
                 "/torvotec/api/v1/marketplace/categories": {"categories": [{"id": 1, "name": "Fitness", "subCategories": [$topics]},
@@ -152,7 +153,8 @@ shown(home).containsAll(listOf("Marketplace", "Library", "Fitness", "Nutrition",
         waitFor("the topic's partners are listed") { shown(topic).containsAll(listOf("Yoga", "Studio Flow yoga")) }
         screenshot(topic, "programs-3-topic")
         composeClick(topic, "Studio Flow yoga")
-        assertEquals(44, opened(topic, EventDetailsActivity::class.java).getIntExtra("eventId", -1))
+        val partner = next(topic, EventDetailsActivity::class.java)
+        waitFor("the partner's page shows its details") { shown(partner).containsAll(listOf("Studio Flow yoga", "Main Street 5", "Book a class")) }
     }
 
     @Test
