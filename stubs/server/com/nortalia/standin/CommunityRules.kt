@@ -364,7 +364,7 @@ object CommunityRules : Rules {
     }
 
     /** A person's line under the name on a board: their team in the campaign, else what its filters call them (a department). */
-    fun subtitle(campaign: JsonObject, userId: Int, person: JsonObject?): String = teamOf(campaign, userId)?.text("name")
+    fun subtitle(campaign: JsonObject, userId: Int, person: JsonObject?): String = campaign.getAsJsonArray("teams")?.let { teamOf(campaign, userId) }?.text("name")
         ?: campaign.list("filters").firstNotNullOfOrNull { filter ->
             filter.list("values").firstOrNull { it.text("key") == person?.text(filter.text("filterBy").orEmpty()) }?.text("displayName")
         } ?: ""
