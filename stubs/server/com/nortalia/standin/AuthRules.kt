@@ -114,7 +114,7 @@ object AuthRules : Rules {
             if (call.store.user(email) == null) {
                 Reply.message(400, "No account uses $email")
             } else {
-                call.store.holdCode("reset", email!!, 12) { "Reset your password at ${call.server.address}/reset?id=$it" }
+                call.store.holdCode("reset", email!!, 12) { "Reset your password at $RESET_LINK?id=$it" }
                 Reply.message(200, "A link to reset the password was sent to $email")
             }
         }
@@ -182,6 +182,9 @@ object AuthRules : Rules {
             Reply.message(200, "Signed out")
         }
     }
+
+    /** The reset page of the mailed link, on the backend's own host (HttpUtil's), which the app's ForgotPasswordActivity takes. */
+    private const val RESET_LINK = "https://api.service.example/reset"
 
     /** The page after a company's sign-in on which the app's SSO screen looks for the cookies (the words it waits for). */
     private const val SSO_LANDING = "/vantagecircle/sso/logindata"

@@ -144,8 +144,12 @@ class SignInTest {
         waitFor { dialogMessage() != null }
         assertEquals(app.getString(R.string.common_login_password_reset_success_message), dialogMessage())
 
-        val link = Regex("http\\S+").find(server.store.outbox.last().second)!!.value
-        val reset = open<ForgotPasswordActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // followed on the phone, the mailed link opens the screen whose filter takes it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("http\\S+").find(server.store.outbox.last().second)!!.value))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(ForgotPasswordActivity::class.java.name, target.name)
+        val reset = open(link.setClassName(target.packageName, target.name))
         reset.view<EditText>(R.id.forgotPasswordEnterText).setText("Jog-8642")
         enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
         assertSignedIn("Ben Okafor")
