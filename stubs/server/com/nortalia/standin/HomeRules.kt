@@ -196,7 +196,7 @@ object HomeRules : Rules {
             addProperty("message", "$toGoal cal a day for your goal")
             call.user!!.getAsJsonObject("login")?.let { login ->
                 add("profile_pic", login.get("profilePic"))
-                val data = login.getAsJsonObject("torvotecData") ?: JsonObject().also { login.add("torvotecData", it) }
+                val data = login.getAsJsonObject("torvotec_data") ?: JsonObject().also { login.add("torvotec_data", it) }
                 for (key in listOf("age", "dateOfBirth", "gender", "height", "weight", "goal", "activity")) {
                     body.get(key)?.let { data.add(if (key == "dateOfBirth") "dob" else key, it) }
                 }

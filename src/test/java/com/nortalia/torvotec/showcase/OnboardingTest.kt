@@ -4,12 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.nortalia.module.auth.utils.CreateTorvoTecDataUtil
 import com.nortalia.module.base.BaseApplication
+import com.nortalia.module.base.model.LoginModel
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.USER_EMAIL
+import com.nortalia.torvotec.activity.MainActivity
+import com.nortalia.torvotec.activity.deviceSelection.ConnectGoogleFitActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
@@ -63,7 +67,7 @@ class OnboardingTest {
         screenshot(showcase, "onboarding-1-scale")
         tap(R.id.start)
         waitFor("the result opens") { shadowOf(showcase).peekNextStartedActivity() != null }
-        val sent = server.store.user(USER_EMAIL)!!.getAsJsonObject("login").getAsJsonObject("torvotecData")
+        val sent = server.store.user(USER_EMAIL)!!.getAsJsonObject("login").getAsJsonObject("torvotec_data")
         assertEquals(listOf("female", "gain", "medium"), listOf("gender", "goal", "activity").map { sent.get(it).asString.lowercase() })
         assertNotEquals(170.0, sent.get("height").asDouble, 0.0)
         val result = Robolectric.buildActivity(ShowcaseResultActivity::class.java, shadowOf(showcase).nextStartedActivity).setup().get()
@@ -71,5 +75,11 @@ class OnboardingTest {
         assertEquals(calorie.get("cal_to_maintain").asString, result.findViewById<TextView>(R.id.idealCalorieAmountId).text.toString())
         assertEquals(calorie.get("cal_to_maintain").asInt, GlobalAppData.getInstance().calorieData!!.calToMaintain.toInt())
         screenshot(result, "onboarding-2-result")
+
+        // signed in again, as the sign-in leaves the app: the splash does not ask for the values again
+        PrefManager.getInstance().setLoginData(Gson().fromJson(server.store.signIn(server.store.user(USER_EMAIL)!!), LoginModel::class.java))
+        val splash = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the splash moves on") { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(ConnectGoogleFitActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }
