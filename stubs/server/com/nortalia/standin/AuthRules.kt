@@ -226,6 +226,7 @@ object AuthRules : Rules {
             addProperty("email_id", email)
             addProperty("is_verified", 1)
             addProperty("is_publicDomainUser", true)
+            addProperty("profile_pic", call.store.defaultProfilePic)
         }
         return JsonObject().apply {
             addProperty("email", email)

@@ -195,7 +195,7 @@ object HomeRules : Rules {
             addProperty("target_green_score", 80)
             addProperty("message", "$toGoal cal a day for your goal")
             call.user!!.getAsJsonObject("login")?.let { login ->
-                add("profile_pic", login.get("profilePic"))
+                add("profile_pic", login.get("profile_pic"))
                 val data = login.getAsJsonObject("torvotec_data") ?: JsonObject().also { login.add("torvotec_data", it) }
                 for (key in listOf("age", "dateOfBirth", "gender", "height", "weight", "goal", "activity")) {
                     body.get(key)?.let { data.add(if (key == "dateOfBirth") "dob" else key, it) }

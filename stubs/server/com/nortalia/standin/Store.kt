@@ -3,8 +3,9 @@
  * signed-in sessions, the codes held for verification, and the mail the backend would have sent.
  *
  * The seed is one JSON object: "users" (each with its "email", "password", optional "employeeId" and the "login"
- * model that sign-in answers), "companies", "indexes" (search index name -> its records) and "documents" (path ->
- * what a GET of that path finds). A part adds the data its jobs need under these keys.
+ * model that sign-in answers), "companies", "indexes" (search index name -> its records), "documents" (path ->
+ * what a GET of that path finds) and "defaultProfilePic" (the picture of a new account). A part adds the data its jobs
+ * need under these keys.
  */
 package com.nortalia.standin
 
@@ -23,6 +24,9 @@ class Store(seed: JsonObject) {
             ?: emptyMap()
     val documents: MutableMap<String, JsonElement> =
         seed.getAsJsonObject("documents")?.entrySet()?.associate { it.key to it.value }?.toMutableMap() ?: HashMap()
+
+    /** The Cloudinary public id of the picture that a new account gets: the plain placeholder that UploadRules serves. */
+    val defaultProfilePic: String? = seed.get("defaultProfilePic")?.asString
 
     /** Token -> signed-in user. */
     val sessions = HashMap<String, JsonObject>()

@@ -3,15 +3,20 @@
  * CloudinaryUpload): an upload (POST <upload_prefix>/v1_1/<cloud>/<type>/upload, multipart) keeps the file under its
  * public id (folder and file name, as use_filename and unique_filename ask) and answers it with the URL that serves it;
  * a GET of an image URL, with any transformations in it, serves the file as uploaded. The signature is not checked.
+ * The seed's "defaultProfilePic", the picture of a new account, is served as a plain grey placeholder.
  */
 package com.nortalia.standin
 
 import com.google.gson.JsonObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.UUID
+import javax.imageio.ImageIO
 
 object UploadRules : Rules {
 
     override fun register(server: StandInServer) {
+        server.store.defaultProfilePic?.let { server.store.files["/torvotec/image/upload/$it"] = placeholder() }
         server.route("POST", "/v1_1/{cloud}/{type}/upload", open = true) { call ->
             val fields = call.parts.filter { it.fileName == null }.associate { it.name to it.text }
             val file = call.parts.firstOrNull { it.name == "file" }
@@ -52,4 +57,11 @@ object UploadRules : Rules {
                 ?: Reply.message(404, "Not found")
         }
     }
+
+    /** A plain grey square (PNG), the placeholder picture. */
+    private fun placeholder(): ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, 0xBDBDBD)
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
 }

@@ -22,8 +22,9 @@ const val USER_EMAIL = "sam@acme.example"
  */
 fun startSignedIn(documents: String = "{}", indexes: String = "{}", companies: String = "[]", userFields: String = ""): StandInServer {
     val seed = File.createTempFile("seed", ".json").apply {
-        writeText("""{"users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21, "company_id": 3,
-            "name": "Sam", "emailId": "$USER_EMAIL"}$userFields}], "companies": $companies, "documents": $documents, "indexes": $indexes}""")
+        writeText("""{"defaultProfilePic": "avatars/default.png", "users": [{"email": "$USER_EMAIL", "password": "pw", "login": {"userId": 21,
+            "company_id": 3, "name": "Sam", "emailId": "$USER_EMAIL", "profile_pic": "avatars/default.png"}$userFields}],
+            "companies": $companies, "documents": $documents, "indexes": $indexes}""")
         deleteOnExit()
     }
     val server = StandInServer.start(seed)

@@ -118,6 +118,7 @@ class SignInTest {
         form.view<View>(R.id.btnCreateAccount).performClick()
         val verify = sendAndEnterCode(open(next(form)))
         assertSignedIn("Dana Silva")
+        assertEquals("avatars/default.png", BaseApplication.loginModel?.profilePic) // the seed's picture of a new account
         assertEquals(200, post("/api/login", """{"email": "dana.silva@nortalia.example", "password": "Swim-1357"}"""))
         verify.finish()
     }

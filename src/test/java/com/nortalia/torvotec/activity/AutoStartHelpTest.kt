@@ -2,7 +2,6 @@ package com.nortalia.torvotec.activity
 
 import android.content.Intent
 import android.webkit.WebView
-import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
@@ -29,7 +28,6 @@ class AutoStartHelpTest {
     @Before
     fun signIn() {
         server = startSignedIn()
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         startProviders()
         ShadowBuild.setManufacturer("Xiaomi")
     }

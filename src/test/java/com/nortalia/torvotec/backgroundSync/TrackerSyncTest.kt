@@ -133,7 +133,6 @@ class TrackerSyncTest {
 
     @Test
     fun homeShowsTodaysStepsAndTheDailyAndHistoryWorkRun() {
-        BaseApplication.loginModel!!.profilePic = "sam.png" // which the home toolbar draws
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app) // as its manifest provider starts it with the app
         val screen = Robolectric.buildActivity(NavigationActivity::class.java).create().also { opened = it }.get()
         val food = shadowOf(app).nextStartedService.also { assertEquals(FoodService::class.java.name, it.component!!.className) }

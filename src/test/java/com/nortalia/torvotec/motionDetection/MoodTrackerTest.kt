@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonArray
-import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.ActivityRules
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
@@ -39,7 +38,6 @@ class MoodTrackerTest {
     fun moodIsSavedPostedAndHandedBack() {
         val server = startSignedIn()
         FirebaseApp.initializeApp(app)
-        BaseApplication.loginModel!!.profilePic = "sam.jpg"
         val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         home.findViewById<View>(R.id.fab).performClick()
         val sheet = ShadowDialog.getLatestDialog()

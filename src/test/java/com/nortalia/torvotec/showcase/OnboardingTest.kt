@@ -75,6 +75,7 @@ class OnboardingTest {
         assertEquals(calorie.get("cal_to_maintain").asString, result.findViewById<TextView>(R.id.idealCalorieAmountId).text.toString())
         assertEquals(calorie.get("cal_to_maintain").asInt, GlobalAppData.getInstance().calorieData!!.calToMaintain.toInt())
         screenshot(result, "onboarding-2-result")
+        assertEquals("avatars/default.png", BaseApplication.loginModel!!.profilePic) // the picture stays, which the home draws
 
         // signed in again, as the sign-in leaves the app: the splash does not ask for the values again
         PrefManager.getInstance().setLoginData(Gson().fromJson(server.store.signIn(server.store.user(USER_EMAIL)!!), LoginModel::class.java))

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.location.DetectedActivity
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonArray
-import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.ActivityRecognitionStandIn
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.MapStandIn
@@ -72,8 +71,6 @@ class WorkoutHostTest {
     @Before
     fun start() {
         server = startSignedIn()
-        // A user with a picture, which the home's toolbar draws.
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         // Android starts Firebase from its content provider as the process starts; Robolectric creates none.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         WorkoutSettings.isKM = true

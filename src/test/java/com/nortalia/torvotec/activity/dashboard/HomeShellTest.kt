@@ -5,7 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.torvotec.R
 import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.widget.Toolbar
 import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
+import com.nortalia.module.base.model.LoginModel
+import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
@@ -45,7 +50,6 @@ class HomeShellTest {
         PrefManager.getInstance().clearAppData()
         BaseApplication.loginModel = null
         server = startSignedIn()
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
@@ -75,6 +79,21 @@ class HomeShellTest {
         waitFor("the home stores the trusted sources") { PrefManager.getInstance().getPrefBoolean("Modified_steps_Google_fit", false) }
         assertTrue(BundleVerifyer.isValidPackage("com.google.android.apps.fitness"))
         assertFalse(BundleVerifyer.isValidPackage("com.example.stepcounter"))
+        home.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSeedPersonSignedInSeesTheHomeWithTheirPicture() {
+        server.stop()
+        server = StandInServer.start() // stubs/server/seed.json
+        HttpUtil.initiateBaseUrl()
+        PrefManager.getInstance().setLoginData(Gson().fromJson(server.store.signIn(server.store.user("ana.lopez@nortalia.example")!!), LoginModel::class.java))
+        // the image addresses are made by a client made once a process: made again for this server
+        CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val toolbar = home.get().findViewById<Toolbar>(R.id.includeToolbar)
+        toolbar.viewTreeObserver.dispatchOnDraw() // as the window's draw does; Robolectric's has no surface to draw on
+        waitFor("the toolbar shows the picture") { toolbar.navigationIcon != null }
         home.pause().stop().destroy()
     }
 

@@ -80,7 +80,6 @@ class ActivityRecordsTest {
         PrefManager.getInstance().clearAppData()
         BaseApplication.loginModel = null
         val server = startSignedIn()
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         val today = DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!
         val logs = { GlobalRepo.getInstance().logActivityRepository() }
         try {

@@ -49,7 +49,6 @@ class ProfilePictureTest {
         BaseApplication.loginModel = null
         server = startSignedIn(userFields = """, "wallet": {"points": 350, "currencyHex": "€", "pointsPerUnit": 10},
             "profile": {"fieldDetails": [{"name": "department", "fieldType": "text", "showinprofile": true, "headLine": "Department", "value": "Sales"}]}""")
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         // the image addresses are made by a client made once a process: made again for this test's server
         CloudinaryManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
@@ -114,7 +113,7 @@ class ProfilePictureTest {
     fun aCropTooBigIsNotUploaded() {
         pickAndCrop { _, output -> output.writeBytes(ByteArray(3_500_000)) }
         waitFor("the profile says the picture is too big") { profile.getString(R.string.common_global_error_message_image_too_big) in composeTexts(profile) }
-        assertEquals("avatars/sam", BaseApplication.loginModel!!.profilePic)
+        assertEquals("avatars/default.png", BaseApplication.loginModel!!.profilePic)
         assertEquals(emptyList<String>(), server.store.files.keys.filter { it.contains("/profile/") })
     }
 }

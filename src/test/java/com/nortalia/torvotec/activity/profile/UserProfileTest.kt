@@ -2,7 +2,6 @@ package com.nortalia.torvotec.activity.profile
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
-import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.composeClick
@@ -32,7 +31,6 @@ class UserProfileTest {
             "profile": {"fieldDetails": [{"name": "nickName", "fieldType": "text", "showinprofile": true, "editableinprofile": true,
               "headLine": "Nick name", "value": "Sammy", "apiKey": "nick_name"},
               {"name": "department", "fieldType": "text", "showinprofile": true, "headLine": "Department", "value": "Sales"}]}""")
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
     }
 
     @After

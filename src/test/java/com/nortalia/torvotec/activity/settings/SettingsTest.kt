@@ -46,7 +46,6 @@ class SettingsTest {
     fun signIn() {
         PrefManager.getInstance().clearAppData()
         server = startSignedIn()
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         BaseApplication.loginModel!!.torvotecData = TorvotecData().apply { weight = 70f; height = 175f; age = 30 }
         startProviders()
     }

@@ -62,7 +62,6 @@ class ChallengesTabTest {
               {"campaign_id": 6, "campaign_name": "Stair Climb", "startDate": "${today.minusDays(5)}", "endDate": "${today.plusDays(9)}", $walk},
               {"campaign_id": 8, "campaign_name": "Summer Swim", "startDate": "${today.plusDays(30)}", "endDate": "${today.plusDays(60)}"},
               {"campaign_id": 9, "campaign_name": "Winter Walk", "startDate": "${today.minusDays(90)}", "endDate": "${today.minusDays(60)}"}]}]""")
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         startProviders()
     }
 

@@ -73,7 +73,6 @@ class CommunitiesProgramsTest {
             companies = """[{"companyId": 3, "note": {"heading": "A note from our CEO", "description": "Take the stairs."},
                 "events": [${event(41, today, "Lunchtime yoga", "Room 3")}, ${event(42, today.plusDays(2), "Team quiz", "Canteen", "\"$USER_EMAIL\": 1")},
                   ${event(43, today.plusDays(20), "Spring fun run", "Riverside park")}]}]""")
-        BaseApplication.loginModel!!.profilePic = "avatars/sam"
         // The configuration's keeper lives as long as the process: it takes this test's server and fetches anew
         AppData.getInstance().config = null
         GlobalAppData.getInstance().appComponent.plus(InteractorModule(UserConfigManger)).inject(UserConfigManger)
