@@ -124,6 +124,15 @@ class SignInTest {
     }
 
     @Test
+    fun emptyPasswordIsAskedForUnderItsTitle() {
+        val options = open<LoginOptionsActivity>()
+        options.view<View>(R.id.email_login).performClick()
+        enter(open(next(options)), R.id.userEmailEditText, "ben.okafor@nortalia.example", R.id.loginButton)
+        assertEquals(app.getString(R.string.android_main_empty_password), dialogTitle())
+        assertEquals(app.getString(R.string.common_login_enter_password), dialogMessage())
+    }
+
+    @Test
     fun otpSignIn() {
         val activity = open<EmployeeLoginFitActivity>()
         enter(activity, R.id.txtEmail, "ana.lopez@nortalia.example", R.id.btn_next)
@@ -152,6 +161,9 @@ class SignInTest {
         assertEquals(ForgotPasswordActivity::class.java.name, target.name)
         val reset = open(link.setClassName(target.packageName, target.name))
         reset.view<EditText>(R.id.forgotPasswordEnterText).setText("Jog-8642")
+        enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8643", R.id.resetButton)
+        assertEquals(app.getString(R.string.common_login_forgot_password_button_title), dialogTitle())
+        assertEquals(app.getString(R.string.android_main_password_confirm_password_donot_match), dialogMessage())
         enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
         assertSignedIn("Ben Okafor")
         assertEquals(400, post("/api/login", """{"email": "ben.okafor@nortalia.example", "password": "Run-4321"}"""))
@@ -267,8 +279,12 @@ class SignInTest {
 
     private inline fun <reified T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
-    private fun dialogMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun dialogMessage(): String? = dialogText(android.R.id.message)
+
+    private fun dialogTitle(): String? = dialogText(androidx.appcompat.R.id.alertTitle)
+
+    private fun dialogText(id: Int): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+        ?.findViewById<TextView>(id)?.text?.toString()
 
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

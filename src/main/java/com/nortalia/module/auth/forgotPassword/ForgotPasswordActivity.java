@@ -228,7 +228,7 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
 
     private void showDialogBox(String title, String message) {
         AuthAlertDialogManager authAlertDialogManager = new AuthAlertDialogManager(this);
-        authAlertDialogManager.showSignInErrorPopup(title, message);
+        authAlertDialogManager.showSignInErrorPopup(message, title);
     }
 
     /**

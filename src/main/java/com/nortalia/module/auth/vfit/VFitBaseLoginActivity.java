@@ -236,7 +236,7 @@ public abstract class VFitBaseLoginActivity extends AuthCommonBaseActivity imple
 
 
   public void showDialog(String title, String message, int drawable) {
-    new AuthAlertDialogManager(this).showSignInErrorPopup(title, message, drawable);
+    new AuthAlertDialogManager(this).showSignInErrorPopup(message, title, drawable);
   }
 
 
