@@ -113,8 +113,19 @@ class RemindersTest {
         // Switched off: its alarms are gone and it is stored as off
         switch.isPressed = true
         switch.performClick()
+        switch.isPressed = false
         assertEquals(0, alarmManager.scheduledAlarms.size)
         idleUntil { !stored().single().state }
+
+        // Opened again and switched on for every day: each alarm carries the reminder, not the blanks its days were cancelled with
+        val again = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        idleUntil { viewWithText(again.window.decorView, "7:30 AM") != null }
+        again.findViewById<SwitchMaterial>(R.id.reminderSwitchId)!!.run { isPressed = true; performClick() }
+        idleUntil { again.supportFragmentManager.findFragmentByTag(ReminderModalBottomSheet.TAG)?.view != null }
+        again.supportFragmentManager.findFragmentByTag(ReminderModalBottomSheet.TAG)!!.requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+        assertEquals(List(7) { Triple("water", 7, 30) }, alarmManager.scheduledAlarms.map {
+            shadowOf(it.operation).savedIntent.run { Triple(getStringExtra("tag"), getIntExtra("hour", 0), getIntExtra("minute", 0)) }
+        })
     }
 
     @Test

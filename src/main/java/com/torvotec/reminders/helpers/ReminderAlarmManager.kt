@@ -35,12 +35,12 @@ class ReminderAlarmManager(private val context: Context) {
             PendingIntent.getBroadcast(context,
                 id,
                 alarmIntent,
-                PendingIntent.FLAG_MUTABLE)
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getBroadcast(context,
                 id,
                 alarmIntent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         }
         return pendingIntent
 
