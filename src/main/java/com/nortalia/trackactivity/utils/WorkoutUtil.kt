@@ -90,7 +90,7 @@ object WorkoutUtil {
      * 1.24 miles (2000 / 1609.34 = 1.2427).
      */
     fun getDistanceString(distance: Float): String = if (WorkoutSettings.isKM) {
-        (Math.floor((distance / 1000).times(100.0)) / 100).toString()
+        (Math.floor(distance / 10.0) / 100).toString()
     } else {
         (Math.floor((distance / 1609.34).times(100.0)) / 100).toString()
     }

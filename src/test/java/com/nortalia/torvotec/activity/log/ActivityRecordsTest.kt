@@ -52,7 +52,7 @@ class ActivityRecordsTest {
         try {
             awaitJob {
                 WorkoutRepository(GlobalAppData.getInstance())
-                listOf("running" to 5000f, "walking" to 1200f).forEachIndexed { i, (type, metres) ->
+                listOf("running" to 12400f, "walking" to 1200f).forEachIndexed { i, (type, metres) ->
                     WorkoutRepository.saveWorkout(WorkoutCompleteEntity().apply {
                         workoutEntity = WorkoutEntity(0, type, "0${i + 1}-12-2026 07:00:00", "0${i + 1}-12-2026 07:30:00", metres, 6f,
                             hasSynced = true, date = "0${i + 1}-12-2026", userId = "21", activityType = type)
@@ -64,7 +64,7 @@ class ActivityRecordsTest {
             val controller = Robolectric.buildActivity(UserRunRecordActivity::class.java, intent).setup()
             val screen = controller.get()
             val list = screen.findViewById<RecyclerView>(R.id.recyclerViewBaseId)
-            fun run() = rows(list).firstOrNull { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "5.0" }
+            fun run() = rows(list).firstOrNull { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "12.4" }
             waitFor("the run listed") { run() != null }
             screenshot(screen, "tracked-runs")
             assertEquals(screen.getString(R.string.android_main_running), screen.supportActionBar?.title ?: "")
