@@ -200,7 +200,7 @@ object WorkoutUtil {
      */
     fun convertSecToMinFloat(time: Double): Float {
         val minutes = TimeUnit.SECONDS.toMinutes(time.toLong())
-        return (minutes + ((time - (60 * minutes)) / 100)).toFloat()
+        return (minutes + ((time.toLong() - (60 * minutes)) / 100.0)).toFloat()
     }
 
     fun formatDate(time: Long): String? =

@@ -23,6 +23,9 @@ import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.MapStandIn
 import com.nortalia.standin.StandInServer
 import com.nortalia.trackactivity.database.WorkoutRepository
+import com.nortalia.trackactivity.database.entity.SplitEntity
+import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
+import com.nortalia.trackactivity.database.entity.WorkoutEntity
 import com.nortalia.trackactivity.managers.PrefManager
 import com.nortalia.trackactivity.managers.WorkoutSettings
 import com.nortalia.trackactivity.services.mainService.WorkoutForegroundService
@@ -36,6 +39,7 @@ import com.nortalia.trackactivity.views.workout.TrackedActivity
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
+import com.nortalia.torvotec.activity.userWorkout.workout.UserRunRecordActivity
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.module.InteractorModule
 import com.nortalia.torvotec.startSignedIn
@@ -198,6 +202,32 @@ class WorkoutHostTest {
         waitFor("the splits are listed") { details.findViewById<TextView>(TR.id.tv_splitDistance) != null }
         assertEquals("1.0km", details.findViewById<TextView>(TR.id.tv_splitDistance).text.toString())
         screenshot(details, "workout-5-details")
+    }
+
+    @Test
+    fun aRunOpenedFromItsRecordShowsItsSplitPace() {
+        // A 505 m run in 3:32 (419.8 s/km) as tracking keeps it: a split each 100 m, then the last 5 m
+        awaitJob {
+            WorkoutRepository(app)
+            WorkoutRepository.saveWorkout(WorkoutCompleteEntity().apply {
+                workoutEntity = WorkoutEntity(0, "running", "02-12-2026 07:00:00", "02-12-2026 07:03:32", 505f, 6.59f,
+                    hasSynced = true, date = "02-12-2026", userId = "21", activityType = "running")
+                splitList = List(6) { SplitEntity(0, it + 1, 12.9716, 77.5946, it * 40_000L, if (it < 5) (it + 1) * 40_000L else 212_000L,
+                    if (it < 5) 100f else 5f, "02-12-2026 07:00:00") }
+            })
+        }
+        // as a tracked run of the diary opens it
+        val records = Robolectric.buildActivity(UserRunRecordActivity::class.java,
+            Intent(app, UserRunRecordActivity::class.java).putExtra("ActivityType", "running")).setup()
+        val list = records.get().findViewById<RecyclerView>(R.id.recyclerViewBaseId)
+        fun run() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "0.5" }
+        waitFor("the run listed") { run() != null }
+        run()!!.findViewById<View>(R.id.runItemCardViewId).performClick()
+        val details = next<WorkoutDetailsActivity>(records.get())
+        waitFor("the split listed") { details.get().findViewById<TextView>(TR.id.tv_splitPace) != null }
+        assertEquals("6:59 min/km", details.get().findViewById<TextView>(TR.id.tv_splitPace).text.toString())
+        details.pause().stop().destroy()
+        records.pause().stop().destroy()
     }
 
     @Test
