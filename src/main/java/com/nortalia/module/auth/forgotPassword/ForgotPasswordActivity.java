@@ -217,10 +217,10 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
                     // device fields.
                     mFitLoginPresenter.setRequestForLogin(AuthApplication.INSTANCE.getProgrameName(),data);
                 } else {
-                    showDialogBox(getString(R.string.android_main_request_is_invalid), getString(R.string.common_login_forgot_password_button_title));
+                    showDialogBox(getString(R.string.common_login_forgot_password_button_title), getString(R.string.android_main_request_is_invalid));
                 }
             } catch (JSONException e) {
-                showDialogBox(getString(R.string.common_global_error_message_generic), getString(R.string.common_login_forgot_password_button_title));
+                showDialogBox(getString(R.string.common_login_forgot_password_button_title), getString(R.string.common_global_error_message_generic));
 
             }
         }
