@@ -26,9 +26,6 @@ import org.junit.Test
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.google.gson.Gson
-import com.nortalia.module.base.model.LoginModel
-import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.torvotec.fitTracker.deviceSelection.BundleVerifyer
 import com.nortalia.torvotec.activity.calorie.FoodListingActivity
 import org.junit.runner.RunWith
@@ -68,20 +65,7 @@ class HomeShellTest {
         assertEquals(FoodListingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
-    /** The seed's Ana (stubs/server/seed.json) at the home: the trusted step sources that BundleVerifyer checks are stored, and the Fit flags. */
-    @Test
-    fun homeStoresTheTrustedStepSources() {
-        server.stop()
-        server = StandInServer.start()
-        HttpUtil.initiateBaseUrl()
-        PrefManager.getInstance().setLoginData(Gson().fromJson(server.store.signIn(server.store.user("ana.lopez@nortalia.example")!!), LoginModel::class.java))
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        waitFor("the home stores the trusted sources") { PrefManager.getInstance().getPrefBoolean("Modified_steps_Google_fit", false) }
-        assertTrue(BundleVerifyer.isValidPackage("com.google.android.apps.fitness"))
-        assertFalse(BundleVerifyer.isValidPackage("com.example.stepcounter"))
-        home.pause().stop().destroy()
-    }
-
+    /** The seed's Ana (stubs/server/seed.json) at the home: her picture in the toolbar, and the trusted step sources that BundleVerifyer checks stored, with the Fit flags. */
     @Test
     fun aSeedPersonSignedInSeesTheHomeWithTheirPicture() {
         server.stop()
@@ -94,6 +78,9 @@ class HomeShellTest {
         val toolbar = home.get().findViewById<Toolbar>(R.id.includeToolbar)
         toolbar.viewTreeObserver.dispatchOnDraw() // as the window's draw does; Robolectric's has no surface to draw on
         waitFor("the toolbar shows the picture") { toolbar.navigationIcon != null }
+        waitFor("the home stores the trusted sources") { PrefManager.getInstance().getPrefBoolean("Modified_steps_Google_fit", false) }
+        assertTrue(BundleVerifyer.isValidPackage("com.google.android.apps.fitness"))
+        assertFalse(BundleVerifyer.isValidPackage("com.example.stepcounter"))
         home.pause().stop().destroy()
     }
 
