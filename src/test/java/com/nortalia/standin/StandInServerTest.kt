@@ -13,6 +13,7 @@ import com.nortalia.module.base.networking.di.dependencies.NetworkModule_Provide
 import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvideRetrofitFactory
 import com.nortalia.module.base.networking.di.dependencies.NetworkModule_ProvidesLogginInterceptorFactory
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.mindfulness.di.modules.HttpModule
 import java.io.File
 import org.junit.After
@@ -39,7 +40,10 @@ class StandInServerTest {
     private val server = StandInServer.start(seed)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun appSignsInAndItsAuthorisedCallsAreAnsweredFromTheSeed() {

@@ -105,3 +105,22 @@ fun composeClick(activity: android.app.Activity, text: String) {
         .let { generateSequence(it) { node -> node.parent }.first { node -> androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config } }
         .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
+
+/**
+ * Lets the main thread run until no call of the app is in flight (an OkHttp call, a connection of the image loaders or
+ * the search client, or the app's own code on a coroutine worker, such as one handling an answer) and it has run what
+ * their answers posted: a test ends, and its server stops, only then, so that no late answer lands on the next test.
+ */
+fun waitForCalls() {
+    val appCode = Regex("com\\.(torvotec|nortalia\\.(?!standin))\\..*")
+    fun calling(thread: Thread, frame: StackTraceElement) = frame.className.startsWith("okhttp3.RealCall") || frame.className == "sun.net.www.protocol.http.HttpURLConnection" ||
+        thread.name.startsWith("DefaultDispatcher-worker") && frame.className.matches(appCode)
+    fun inFlight() = Thread.getAllStackTraces().filter { (thread, stack) -> thread != Thread.currentThread() && stack.any { calling(thread, it) } }.keys.map { it.name }
+    val looper = shadowOf(Looper.getMainLooper())
+    val until = System.currentTimeMillis() + 10_000
+    while (inFlight().isNotEmpty() || !looper.isIdle) {
+        assertTrue("calls in flight: ${inFlight()}", System.currentTimeMillis() < until)
+        looper.idle()
+        Thread.sleep(5)
+    }
+}

@@ -76,6 +76,7 @@ class FoodCreateTest {
             assertEquals(listOf(412.5, 25.0), food.servings.single().let { listOf(it.calorie, it.protein) })
             create.pause().stop().destroy()
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -101,6 +102,7 @@ class FoodCreateTest {
             assertEquals(165.0, food.servings.single().calorie, 0.0)
             quick.pause().stop().destroy()
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

@@ -20,6 +20,7 @@ class FoodListingTest {
             val title = screen.findViewById<Toolbar>(R.id.toolbar).title.toString()
             assertEquals(screen.getString(R.string.android_main_log_meal_title), title.substringBefore(" ("))
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

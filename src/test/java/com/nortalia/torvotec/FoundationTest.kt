@@ -31,6 +31,7 @@ class FoundationTest {
 
     @After
     fun stop() {
+        waitForCalls()
         server?.stop()
     }
 

@@ -66,6 +66,7 @@ class LogActivityDetailsTest {
             assertEquals(12, saved.get("value").asInt)
             assertEquals(6, saved.get("burned_calories").asInt)
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

@@ -54,6 +54,7 @@ class LogoutTest {
         waitFor("the server ends the session") { !server.store.sessions.containsKey(token) }
         waitFor("the login is dropped once the server answers") { BaseApplication.loginModel == null }
         waitFor("the database is emptied") { GlobalRepo.getInstance().waterRepository { getWaterIntake("15-12-2026") }.await() == 0 }
+        waitForCalls()
         server.stop()
         assertTrue(app.filesDir.listFiles().orEmpty().none { it.isFile })
         assertNull(PrefManager.getInstance().getPrefString(PrefManager.TARGETS, null))

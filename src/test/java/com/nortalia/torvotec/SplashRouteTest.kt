@@ -35,6 +35,7 @@ class SplashRouteTest {
 
     @After
     fun stop() {
+        waitForCalls()
         server?.stop()
     }
 

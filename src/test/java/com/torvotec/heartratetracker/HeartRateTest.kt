@@ -23,6 +23,7 @@ import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.standin.CameraStandIn
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.database.entity.HeartRateEntity
@@ -79,7 +80,10 @@ class HeartRateTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

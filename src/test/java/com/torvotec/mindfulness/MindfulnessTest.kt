@@ -21,6 +21,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.exoplayer.PlayerService
@@ -68,7 +69,10 @@ class MindfulnessTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 

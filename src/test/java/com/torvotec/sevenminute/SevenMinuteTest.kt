@@ -16,6 +16,7 @@ import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.startCore
@@ -61,6 +62,7 @@ class SevenMinuteTest {
     @After
     fun stop() {
         controller.pause().stop().destroy()
+        waitForCalls()
         server.stop()
     }
 

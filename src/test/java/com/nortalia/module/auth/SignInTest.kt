@@ -25,6 +25,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.base.networking.networkUtils.HttpUtil
 import com.nortalia.standin.SignInServices
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.waitForCalls
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -65,7 +66,10 @@ class SignInTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun workEmailThenPasswordSignsIn() {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import com.nortalia.module.feed.activities.feedDetail.StickerSelectionFragment
+import com.nortalia.torvotec.waitForCalls
 import com.yalantis.ucrop.UCrop
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.module.feed.activities.feedDetail.FeedCommentAdapter
 import com.nortalia.module.feed.activities.feedDetail.FeedDetailActivity
 import com.nortalia.module.feed.customView.FeedPostEditText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedDetailTest {
+
+    @After
+    fun settle() = waitForCalls()
 
     @Before
     fun setUp() = startFeed()

@@ -3,6 +3,8 @@ package com.nortalia.module.feed
 import android.app.Application
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.nortalia.torvotec.waitForCalls
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedListTest {
+
+    @After
+    fun settle() = waitForCalls()
 
     @Before
     fun setUp() = startFeed()

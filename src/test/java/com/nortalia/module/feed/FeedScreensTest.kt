@@ -19,6 +19,8 @@ import com.nortalia.module.feed.fragments.feedList.FeedListFragment
 import com.nortalia.module.feed.fragments.feedShort.FeedShortFragment
 import com.nortalia.module.feed.report.ReportFeedFragment
 import com.linkedin.android.spyglass.ui.MentionsEditText
+import com.nortalia.torvotec.waitForCalls
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedScreensTest {
+
+    @After
+    fun settle() = waitForCalls()
 
     private fun ids(adapter: com.nortalia.module.feed.fragments.feedList.FeedListAdapter) = adapter.modelList.map { it.feed!!.feedId }
 
@@ -163,9 +168,10 @@ class FeedScreensTest {
         idleUntil { reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rb_reason).performClick()
         shot?.let { screenshot(report.requireDialog().window!!.decorView, it) }
-        val sent = feedServer.store.documents[com.nortalia.standin.FeedRules.REPORTS]?.asJsonArray?.size() ?: 0
+        val shown = ShadowDialog.getLatestDialog()
         report.requireView().findViewById<View>(R.id.btn_action).performClick()
-        idleUntil { (feedServer.store.documents[com.nortalia.standin.FeedRules.REPORTS]?.asJsonArray?.size() ?: 0) > sent }
+        // the screen's answer: the server's message in a dialog of its own
+        idleUntil { ShadowDialog.getLatestDialog() !== shown && latestDialogMessage() == "Thank you for the report; we will look into it" }
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.libraryImpl.WalletLibraryImplementation
 import com.nortalia.standin.text
+import com.nortalia.torvotec.waitForCalls
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -77,7 +78,10 @@ class WalletTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun browseVouchersThenByTagThenOpenOne() {

@@ -12,6 +12,7 @@ import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.showcase.ImportHealthDataActivity
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,10 @@ class AgreementTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     /** Opens the screen the splash starts for a signed-in user who has not agreed yet. */
     private fun terms(): AgreementActivity {

@@ -7,6 +7,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
+import com.nortalia.torvotec.waitForCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +34,10 @@ class AutoStartHelpTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     /** The auto-start help that a new home screen starts, if any. */
     private fun helpFromHome(): Intent? {

@@ -25,6 +25,7 @@ import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,10 @@ class ContentTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     /** Waits until [screen] shows [text], drawn as a device draws each frame (Compose lays out its lists and pages as it draws). */
     private fun shows(screen: Activity, text: String) = waitFor("\"$text\" shows") {

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import com.nortalia.torvotec.waitForCalls
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import android.os.Bundle
@@ -122,6 +123,7 @@ class TrackerSyncTest {
         FirebaseApp.getApps(app).forEach { it.delete() }
         StepSchedularImpl.stopStepScheduler()
         zbn.zbc(app).zbd() // the Google account that a test signed in // the home's 15-second step refresh, which outlives the screen
+        waitForCalls()
         server.stop()
     }
 

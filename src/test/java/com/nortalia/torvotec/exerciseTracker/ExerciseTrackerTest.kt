@@ -20,6 +20,7 @@ import com.nortalia.torvotec.exerciseTracker.fragments.GuideVideoFragment
 import com.nortalia.torvotec.exerciseTracker.fragments.TrackExerciseDetailsFragment
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.utils.DateTimeManager
@@ -132,6 +133,7 @@ class ExerciseTrackerTest {
         fun stored() = GlobalRepo.getInstance().exerciseTrackingRepository { getExercisesByDate(today) }.await()!!
         waitFor("the stored workout marked synced") { stored().singleOrNull()?.isSynced == true }
         assertEquals(listOf("track_squats" to 4), stored().map { it.type to it.repetition })
+        waitForCalls()
         server.stop()
     }
 }

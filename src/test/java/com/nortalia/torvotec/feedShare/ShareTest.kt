@@ -25,6 +25,7 @@ import com.nortalia.torvotec.feedShare.activity.ShareableActivity
 import com.nortalia.torvotec.feedShare.badge.ShareBadgeActivity
 import com.nortalia.torvotec.feedShare.badge.external.ShareBadgeExternallyActivity
 import com.nortalia.torvotec.fragment.dashboard.home.flows.AllActivities
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.database.entity.LogActivityEntity
 import com.torvotec.core.utils.DateTimeManager
 import java.util.Date
@@ -157,6 +158,7 @@ class ShareTest {
         val card = { feedScreen.findViewById<RecyclerView>(R.id.recycler_view_images)?.getChildAt(0)?.findViewById<ImageView>(R.id.img_backgroundNew) }
         waitFor("the post shows the card") { card()?.drawable is BitmapDrawable }
         screenshot(feedScreen, "share-workout-go-to-feed")
+        waitForCalls()
         server.stop()
     }
 
@@ -188,6 +190,7 @@ class ShareTest {
         assertTrue(sharedPicture(screen).length() > 0)
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("Go to feeds opens the feed") { shadowOf(app).peekNextStartedActivity()?.component?.className == FeedActivity::class.java.name }
+        waitForCalls()
         server.stop()
     }
 
@@ -211,6 +214,7 @@ class ShareTest {
         screenshot(outside, "share-badge-outside")
         outside.findViewById<View>(R.id.btnShare).performClick()
         assertTrue(sharedPicture(outside).length() > 0)
+        waitForCalls()
         server.stop()
     }
 }

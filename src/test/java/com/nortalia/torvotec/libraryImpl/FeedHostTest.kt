@@ -12,7 +12,9 @@ import com.nortalia.module.feed.startFeed
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.waitForCalls
 import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedHostTest {
+
+    @After
+    fun settle() = waitForCalls()
 
     @Test
     fun communitiesTabShowsTheFeed() {

@@ -23,6 +23,7 @@ import com.nortalia.torvotec.composeClick
 import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import com.google.firebase.provider.FirebaseInitProvider
@@ -56,7 +57,10 @@ class WalletHostTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private inline fun <reified T : Activity> started(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity

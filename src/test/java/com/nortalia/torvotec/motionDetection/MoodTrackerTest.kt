@@ -15,6 +15,7 @@ import com.nortalia.torvotec.activity.dashboard.NavigationActivity
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.screenshot
@@ -75,6 +76,7 @@ class MoodTrackerTest {
         shadowOf(detection).receiveResult(toReason.intent, Activity.RESULT_OK, shadowOf(reason).resultIntent)
         assertEquals(1008, shadowOf(detection).resultIntent.getIntExtra("activity", 0))
         assertEquals(true, detection.isFinishing)
+        waitForCalls()
         server.stop()
     }
 }

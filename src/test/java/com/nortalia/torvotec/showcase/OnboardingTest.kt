@@ -17,6 +17,7 @@ import com.nortalia.torvotec.activity.deviceSelection.ConnectGoogleFitActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,10 @@ class OnboardingTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun enteredValuesGiveTheCalorieResult() {

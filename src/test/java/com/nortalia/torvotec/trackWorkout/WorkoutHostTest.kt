@@ -22,6 +22,7 @@ import com.nortalia.standin.ActivityRecognitionStandIn
 import com.nortalia.standin.ActivityRules
 import com.nortalia.standin.MapStandIn
 import com.nortalia.standin.StandInServer
+import com.nortalia.torvotec.waitForCalls
 import com.nortalia.trackactivity.database.WorkoutRepository
 import com.nortalia.trackactivity.database.entity.SplitEntity
 import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
@@ -91,7 +92,10 @@ class WorkoutHostTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

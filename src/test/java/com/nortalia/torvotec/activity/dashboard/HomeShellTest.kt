@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.torvotec.R
+import com.nortalia.torvotec.waitForCalls
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.FirebaseApp
@@ -51,7 +52,10 @@ class HomeShellTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

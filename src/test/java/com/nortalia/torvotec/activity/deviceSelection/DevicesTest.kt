@@ -22,6 +22,7 @@ import com.nortalia.torvotec.activity.deviceSelection.others.GoogleFitAuthActivi
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.DeviceAgent
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +51,10 @@ class DevicesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     /** Clicks [id] on [from] and opens the screen that it starts. */
     private inline fun <reified T : Activity> open(from: Activity, id: Int): T {

@@ -19,6 +19,7 @@ import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.DeviceAgent
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.After
@@ -51,7 +52,10 @@ class OtherBandsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private inline fun <reified T : Activity> started(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity

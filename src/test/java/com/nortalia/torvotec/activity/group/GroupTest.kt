@@ -22,6 +22,7 @@ import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import com.yalantis.ucrop.UCrop
@@ -56,7 +57,10 @@ class GroupTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private val campaign get() = server.store.companies[0].getAsJsonArray("campaigns")[0].asJsonObject
 

@@ -13,6 +13,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.group.myGroupInvite.MyGroupInviteActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,7 @@ class MyGroupInviteTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val team = server.store.companies[0].getAsJsonArray("campaigns")[0].asJsonObject.getAsJsonArray("teams")[0].asJsonObject
         assertEquals(listOf(22, 21), team.getAsJsonArray("members").map { it.asInt })
+        waitForCalls()
         server.stop()
     }
 }

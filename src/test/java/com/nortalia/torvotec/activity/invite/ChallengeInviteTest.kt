@@ -6,6 +6,7 @@ import com.nortalia.torvotec.composeClick
 import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,10 @@ class ChallengeInviteTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun anInvitationIsOpenedWithItsTasksAndAccepted() {

@@ -23,6 +23,7 @@ import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +66,7 @@ class LeaderBoardPagesTest {
     @After
     fun stop() {
         opened.forEach { it.finish() }
+        waitForCalls()
         server.stop()
     }
 

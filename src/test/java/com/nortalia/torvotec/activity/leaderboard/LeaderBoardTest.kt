@@ -16,6 +16,7 @@ import com.nortalia.torvotec.activity.leaderboard.filter.LeaderBoardFilterActivi
 import com.nortalia.torvotec.model.leaderboard.FilterTag
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,7 @@ class LeaderBoardTest {
         tags[0].filterSubTagList.first { it.key == "Sales" }.isSelected = true
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtras(Bundle().apply { putParcelableArrayList("Filter", tags) }))
         waitFor("the board lists Sales only") { list()?.adapter?.itemCount == 3 }
+        waitForCalls()
         server.stop()
     }
 }

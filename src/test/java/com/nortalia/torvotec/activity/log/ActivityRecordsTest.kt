@@ -19,6 +19,7 @@ import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.model.campaign.CurrentCampaign
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.nortalia.trackactivity.database.WorkoutRepository
 import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
 import com.nortalia.trackactivity.database.entity.WorkoutEntity
@@ -71,6 +72,7 @@ class ActivityRecordsTest {
             assertTrue("no walk among the runs", rows(list).none { it.findViewById<TextView>(R.id.distanceTextViewId)?.text == "1.2" })
             controller.pause().stop().destroy()
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -104,6 +106,7 @@ class ActivityRecordsTest {
             home.pause().stop().destroy()
         } finally {
             awaitJob { logs().getLogActivitiesByDate(today).orEmpty().filter { it.activityName == "Yoga" }.forEach { logs().deleteById(it.autoId) } }
+            waitForCalls()
             server.stop()
         }
     }
@@ -123,6 +126,7 @@ class ActivityRecordsTest {
             screenshot(screen, "theme-tasks")
             controller.pause().stop().destroy()
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

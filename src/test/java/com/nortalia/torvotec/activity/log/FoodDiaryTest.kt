@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.awaitJob
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.models.EatenMeal
 import com.nortalia.torvotec.activity.calorie.FoodListingActivity
@@ -70,6 +71,7 @@ class FoodDiaryTest {
             val eaten = day.getAsJsonArray("breakfast").single().asJsonObject
             assertEquals(listOf("Banana", "2", "210"), listOf("foodName", "quantity", "calorie").map { eaten.get(it).asString })
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -105,6 +107,7 @@ class FoodDiaryTest {
             screenshot(selection, "food-suggested")
             assertEquals(listOf("Poha"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvItem)?.text?.toString() })
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -125,6 +128,7 @@ class FoodDiaryTest {
             val day = server.store.documents.entries.first { it.key.startsWith("/torvotec/api/v1/foods/history/21/") }.value as JsonObject
             assertEquals("Banana", day.getAsJsonArray("breakfast").single().asJsonObject.get("foodName").asString)
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -146,6 +150,7 @@ class FoodDiaryTest {
             waitFor("the suggestion saved") { server.store.documents["/torvotec/api/v1/foods/suggestion/save"] != null }
             assertEquals("durian", (server.store.documents["/torvotec/api/v1/foods/suggestion/save"] as JsonArray).single().asJsonObject.get("foodName").asString)
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -158,6 +163,7 @@ class FoodDiaryTest {
             MyDiaryNutritionPresenter(appScreen()) { _, _ -> }.setmDate("03-12-2026")
             waitFor("the day's water fetched and stored") { awaitJob { GlobalRepo.getInstance().waterRepository().getWaterIntake("03-12-2026") } == 5 }
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

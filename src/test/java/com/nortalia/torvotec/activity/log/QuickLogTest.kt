@@ -17,6 +17,7 @@ import com.nortalia.torvotec.activity.allLogActivities.logWater.LogWaterActivity
 import com.nortalia.torvotec.activity.allLogActivities.strengthActivityList.StrengthListActivity
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.service.Get_FireStoreService
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.utils.DateTimeManager
 import com.nortalia.torvotec.activity.allLogActivities.logWeight.LogWeightActivity
@@ -49,7 +50,10 @@ class QuickLogTest {
     fun start() { server = startSignedIn() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

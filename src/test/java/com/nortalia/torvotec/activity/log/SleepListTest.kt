@@ -17,6 +17,7 @@ import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.util.minToHourMin
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.screenshot
@@ -105,6 +106,7 @@ class SleepListTest {
             assertEquals(0, awaitJob { nights() }.size)
             list.pause().stop().destroy()
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

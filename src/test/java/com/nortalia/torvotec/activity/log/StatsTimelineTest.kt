@@ -16,6 +16,7 @@ import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +53,7 @@ class StatsTimelineTest {
             waitFor("back to this week") { total() == 4200.0 }
             assertEquals(thisWeek, week.findViewById<TextView>(R.id.tv_timeSlot).text.toString())
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -80,6 +82,7 @@ class StatsTimelineTest {
             year.findViewById<View>(R.id.img_prev).performClick()
             waitFor("last year's steps") { year.total() == 1000.0 }
         } finally {
+            waitForCalls()
             server.stop()
         }
     }
@@ -102,6 +105,7 @@ class StatsTimelineTest {
             assertEquals(listOf(71f), chart.axisLeft.limitLines.map { it.limit })
             screenshot(screen, "weight-graph")
         } finally {
+            waitForCalls()
             server.stop()
         }
     }

@@ -12,6 +12,7 @@ import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,10 @@ class BadgesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun badgeDetailsAreSharedToTheFeedOrOutside() {

@@ -22,6 +22,7 @@ import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.yalantis.ucrop.UCrop
 import org.junit.After
@@ -58,6 +59,7 @@ class ProfilePictureTest {
     @After
     fun stop() {
         profile.finish()
+        waitForCalls()
         server.stop()
     }
 

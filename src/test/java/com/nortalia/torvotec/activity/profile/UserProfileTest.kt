@@ -9,6 +9,7 @@ import com.nortalia.torvotec.composeNodes
 import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,10 @@ class UserProfileTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun aFieldIsEditedAndSaved() {

@@ -20,6 +20,7 @@ import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.reminders.ui.ReminderActivity
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
@@ -51,7 +52,10 @@ class SettingsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     private inline fun <reified T : Activity> next(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity

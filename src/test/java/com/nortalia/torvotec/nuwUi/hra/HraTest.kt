@@ -16,6 +16,7 @@ import com.nortalia.torvotec.activity.dashboard.health.HealthActivity
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.After
@@ -46,7 +47,10 @@ class HraTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        waitForCalls()
+        server.stop()
+    }
 
     @Test
     fun smokingEnteredLowersTheProfilesScore() {

@@ -23,6 +23,7 @@ import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.After
@@ -68,6 +69,7 @@ class ChallengesTabTest {
     @After
     fun stop() {
         opened.forEach { it.finish() }
+        waitForCalls()
         server.stop()
     }
 

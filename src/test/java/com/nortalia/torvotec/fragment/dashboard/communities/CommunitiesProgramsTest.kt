@@ -31,6 +31,7 @@ import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.startProviders
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.waitFor
+import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +85,7 @@ class CommunitiesProgramsTest {
     @After
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
+        waitForCalls()
         server.stop()
     }
 
