@@ -130,6 +130,8 @@ class MindfulnessTest {
         }
         player.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_pause)!!.performClick()
         assertEquals(false to false, controls.player!!.run { playWhenReady to isPlaying })
+        // the player's thread takes the pause before the clock moves on, so the position stays the second last counted as heard
+        shadowOf((controls.player as com.google.android.exoplayer2.ExoPlayer).playbackLooper).idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         screenshot(player, "mindfulness-3-player")
 
