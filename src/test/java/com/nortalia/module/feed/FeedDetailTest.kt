@@ -47,7 +47,7 @@ class FeedDetailTest {
     private fun comments(activity: FeedDetailActivity) =
         activity.findViewById<RecyclerView>(R.id.rv_comment).adapter as FeedCommentAdapter
 
-    private fun storedComments(feedId: Int) = storedPost(feedId).getAsJsonArray("comments").map { it.asJsonObject }
+    private fun storedComments(feedId: Int) = synchronized(feedServer.store) { storedPost(feedId).getAsJsonArray("comments").map { it.asJsonObject } }
 
     @Test
     fun commentWithMentionIsPostedEditedAndDeleted() {
@@ -163,7 +163,7 @@ class FeedDetailTest {
         val cropped = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
         picture.copyTo(File(cropped.path!!), overwrite = true)
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
-        idleUntil { feedServer.store.files.keys.any { it.startsWith("/torvotec/image/upload/feed/comment_") } }
+        idleUntil { synchronized(feedServer.store) { feedServer.store.files.keys.any { it.startsWith("/torvotec/image/upload/feed/comment_") } } }
         idleUntil { activity.findViewById<View>(R.id.progress_image).visibility == View.GONE }
         activity.findViewById<FeedPostEditText>(R.id.edt_myComment).setText("After the run")
         activity.findViewById<View>(R.id.tv_myCommentPost).performClick()

@@ -112,5 +112,5 @@ fun screenshot(decor: View, name: String) {
 }
 
 /** The post of the server's store with the id. */
-fun storedPost(feedId: Int) = (feedServer.store.documents[FeedRules.POSTS]!!.asJsonArray)
-    .map { it.asJsonObject }.first { it.get("feedId").asInt == feedId }
+fun storedPost(feedId: Int) = synchronized(feedServer.store) { (feedServer.store.documents[FeedRules.POSTS]!!.asJsonArray)
+    .map { it.asJsonObject }.first { it.get("feedId").asInt == feedId } }

@@ -92,7 +92,7 @@ class GroupTest {
         val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
         picked.copyTo(File(output.path!!), overwrite = true)
         shadowOf(create).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        waitFor("the image is uploaded") { create.findViewById<View>(R.id.pb_upload_progress_id).visibility == View.GONE && server.store.files.keys.any { it.startsWith("/team/image/") } }
+        waitFor("the image is uploaded") { create.findViewById<View>(R.id.pb_upload_progress_id).visibility == View.GONE && synchronized(server.store) { server.store.files.keys.any { it.startsWith("/team/image/") } } }
 
         create.findViewById<EditText>(R.id.group_name).setText("Runners")
         create.findViewById<View>(R.id.btn_create).performClick()

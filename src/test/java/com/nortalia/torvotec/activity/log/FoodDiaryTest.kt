@@ -66,7 +66,7 @@ class FoodDiaryTest {
             waitFor("two bananas' calories") { detail.findViewById<TextView>(R.id.tvCalorie).text.startsWith("210") }
             screenshot(detail, "food-detail")
             detail.findViewById<View>(R.id.addButtonId).performClick()
-            waitFor("the day's diary posted") { server.store.documents.keys.any { it.startsWith("/torvotec/api/v1/foods/history/21/") } }
+            waitFor("the day's diary posted") { synchronized(server.store) { server.store.documents.keys.any { it.startsWith("/torvotec/api/v1/foods/history/21/") } } }
             val day = server.store.documents.entries.first { it.key.startsWith("/torvotec/api/v1/foods/history/21/") }.value as JsonObject
             val eaten = day.getAsJsonArray("breakfast").single().asJsonObject
             assertEquals(listOf("Banana", "2", "210"), listOf("foodName", "quantity", "calorie").map { eaten.get(it).asString })
@@ -124,7 +124,7 @@ class FoodDiaryTest {
             val detail = next<FoodDetailActivity>(selection)
             waitFor("the banana's calories") { detail.findViewById<TextView>(R.id.tvCalorie).text.startsWith("105") }
             detail.findViewById<View>(R.id.addButtonId).performClick()
-            waitFor("the day's diary posted") { server.store.documents.keys.any { it.startsWith("/torvotec/api/v1/foods/history/21/") } }
+            waitFor("the day's diary posted") { synchronized(server.store) { server.store.documents.keys.any { it.startsWith("/torvotec/api/v1/foods/history/21/") } } }
             val day = server.store.documents.entries.first { it.key.startsWith("/torvotec/api/v1/foods/history/21/") }.value as JsonObject
             assertEquals("Banana", day.getAsJsonArray("breakfast").single().asJsonObject.get("foodName").asString)
         } finally {

@@ -138,6 +138,7 @@ class ChallengesTabTest {
         create.findViewById<EditText>(R.id.group_name).setText("Walkers")
         create.findViewById<View>(R.id.btn_create).performClick()
         val teams = server.store.companies[0].getAsJsonArray("campaigns")[0].asJsonObject.getAsJsonArray("teams")
-        waitFor("Sam's team is made") { teams.any { it.asJsonObject.get("name").asString == "Walkers" && it.asJsonObject.getAsJsonArray("members").map { m -> m.asInt } == listOf(21) } }
+        // read under the server's lock, as its answers change the teams
+        waitFor("Sam's team is made") { synchronized(server.store) { teams.any { it.asJsonObject.get("name").asString == "Walkers" && it.asJsonObject.getAsJsonArray("members").map { m -> m.asInt } == listOf(21) } } }
     }
 }
