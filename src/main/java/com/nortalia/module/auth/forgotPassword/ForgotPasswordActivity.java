@@ -155,6 +155,7 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
             try {
                 JSONObject json = new JSONObject(authText);
                 if (json.isNull("authToken")) {
+                    if (progressDialog != null) progressDialog.dismiss();
                     String error = json.getString("err");
                     showDialogBox(getString(R.string.android_global_error_oops), error);
                 } else {
@@ -173,7 +174,8 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
 
                         @Override
                         public void onFailed() {
-
+                            if (progressDialog != null) progressDialog.dismiss();
+                            showDialogBox(getString(R.string.common_login_error_heading), getString(R.string.common_global_error_message_generic));
                         }
                     });
                     loginDataInput.save(authText);
@@ -217,6 +219,7 @@ public class ForgotPasswordActivity extends AuthCommonBaseActivity implements Fi
                     // device fields.
                     mFitLoginPresenter.setRequestForLogin(AuthApplication.INSTANCE.getProgrameName(),data);
                 } else {
+                    if (progressDialog != null) progressDialog.dismiss();
                     showDialogBox(getString(R.string.common_login_forgot_password_button_title), getString(R.string.android_main_request_is_invalid));
                 }
             } catch (JSONException e) {
