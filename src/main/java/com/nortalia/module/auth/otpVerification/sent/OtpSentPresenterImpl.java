@@ -52,7 +52,8 @@ public class OtpSentPresenterImpl extends AuthBaseViewModel implements OtpSentPr
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        otpSentView.hideProgress(true);
+        if (otpSentView!=null)
+            otpSentView.hideProgress(true);
     }
 
     @Override
