@@ -35,7 +35,7 @@ class AuthApiTokenViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
 
     private fun doApiCall(authToken: String) {
         // The token is expected after the first '='
-        val params = authToken.split("=")
+        val params = authToken.split("=", limit = 2)
         // A token with no '=' shows the "sorry" dialog and makes no request.
         if (params.size < 2) {
             viewModelScope.launch {
@@ -46,8 +46,8 @@ class AuthApiTokenViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
         viewModelScope.launch {
             _uiState.value = AuthApiState.Loading(true)
         }
-        // split breaks on every '=', so params[1] is only the text between the first and second
-        // '='. For example, "t=ab=c" sends "ab". URLDecoder also turns '+' into a space and throws
+        // split stops at the first '=', so params[1] is all the text after it.
+        // For example, "t=ab=c" sends "ab=c". URLDecoder also turns '+' into a space and throws
         // on a malformed %-escape.
         val token = URLDecoder.decode(params[1], "UTF-8")
         val req = LoginModelByToken(token = token)
