@@ -47,7 +47,7 @@ class SsoLoginViewModel : AuthBaseViewModel() {
     }
 
     fun extractToken(url: String?) {
-        val ucl = url?.uppercase(Locale.getDefault())
+        val ucl = url?.uppercase(Locale.ROOT)
         if (ucl != null) {
             if (ucl.contains("VANTAGECIRCLE") && ucl.contains("SSO") && ucl.contains("LOGINDATA")) {
                 val cookieManager = CookieManager.getInstance()
