@@ -143,10 +143,10 @@ object IntentUtils{
         if(urlString.isNullOrBlank()){
             return
         }else{
-            if(urlString.contains("{\$CUSTOMER_ID}")){
+            run {
                 // The placeholder is replaced with the logged-in user's id before the URL is
                 // parsed.
-                val url = urlString.replace("{\$CUSTOMER_ID}", BaseApplication.getLoginModel()?.userId.toString() + "", false)
+                val url = if (urlString.contains("{\$CUSTOMER_ID}")) urlString.replace("{\$CUSTOMER_ID}", BaseApplication.getLoginModel()?.userId.toString() + "", false) else urlString
                 var uri = Uri.parse(url)
                 var intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
