@@ -24,11 +24,10 @@ public class FitLoginPresenterImpl extends AuthBaseViewModel implements FitLogin
 
   @Override
   public void apiCallFailed(ErrorResponse errorResponse, String apiType) {
-    // Only LOGIN and FORGOT_PASSWORD failures reach the view. An UPDATE_PASSWORD failure ends
-    // here.
+    // A failed password update reports through the same view callback as a reset request.
     if (apiType.equals(LOGIN)) {
       mFitLoginView.loginFailed(errorResponse);
-    } else if (apiType.equals(FORGOT_PASSWORD)) {
+    } else if (apiType.equals(FORGOT_PASSWORD) || apiType.equals(UPDATE_PASSWORD)) {
       mFitLoginView.passwordResetRequestFailed(errorResponse);
     }
 
