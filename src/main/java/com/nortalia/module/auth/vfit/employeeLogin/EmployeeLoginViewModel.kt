@@ -251,8 +251,10 @@ class EmployeeLoginViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
      */
     override fun apiCallFailed(errorResponseModel: ErrorResponse?, tagValue: String?) {
         if (tagValue == TAG_LOGIN) {
+            _passwordApiProgress.postValue(false)
             _passwordApiSuccessful.postValue(false)
         } else if (tagValue == TAG_EMAIL_INFO || tagValue == TAG_EMPLOYEE_ID) {
+            _emailApiProgress.postValue(false)
             _emailApiSuccessful.postValue(false)
         }
         errorResponseModel?.errorMessage?.let {
@@ -262,9 +264,11 @@ class EmployeeLoginViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
 
     override fun apiCallSuccess(responseJsonString: String?, tagValue: String?) {
         if (tagValue == TAG_LOGIN) {
+            _passwordApiProgress.postValue(false)
             AuthApplication.authInterface?.setIsPasswordKey(true)
             doLogin(responseJsonString)
         } else if (tagValue == TAG_EMAIL_INFO) {
+            _emailApiProgress.postValue(false)
             // Gson returns null for an empty or null body. In that case the lookup is reported as
             // failed and validate() is skipped, so no card is opened.
             mUserModel = Gson().fromJson(responseJsonString, UserInfoByEmailModel::class.java)
@@ -273,6 +277,7 @@ class EmployeeLoginViewModel : AuthBaseViewModel(), ApiContract.ApiListener {
                 return
             }
         } else if (tagValue == TAG_EMPLOYEE_ID) {
+            _emailApiProgress.postValue(false)
             val list: ArrayList<UserInfoByEmailModel>? = Gson().fromJson(
                 responseJsonString,
                 object : TypeToken<ArrayList<UserInfoByEmailModel>>() {}.type
