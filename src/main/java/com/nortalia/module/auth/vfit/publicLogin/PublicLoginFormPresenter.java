@@ -148,6 +148,7 @@ public class PublicLoginFormPresenter extends AuthBaseViewModel implements ApiCo
     @Override
     public void apiCallFailed(ErrorResponse errorResponse, String i) {
         mView.showProgressDialog(false);
+        mView.onCountryLoadingSuccess();
         mView.showErrorPopup(errorResponse);
     }
 
