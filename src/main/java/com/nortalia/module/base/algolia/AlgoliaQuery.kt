@@ -73,8 +73,9 @@ class AlgoliaQuery {
     fun loadDataFromMultiIndexAlgolia(algoliaModel: AlgoliaModel, restApiCallBack: RestApiCallBack) {
         algoliaModel.client?.multipleQueriesAsync(algoliaModel.indexQueries,
             Client.MultipleQueriesStrategy.NONE) { content, error ->
-            restApiCallBack.updateDataListener(content)
-            if (error != null) {
+            if (error == null) {
+                restApiCallBack.updateDataListener(content)
+            } else {
                 restApiCallBack.errorFetchListener(ErrorHandler.getInstance().getErrorMessage(error))
             }
         }
