@@ -252,6 +252,9 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
         } else {
             inputStream = mHttpURLConnection.getInputStream();
         }
+        if (inputStream == null) {
+            return "";
+        }
         // No charset is given, so the platform default charset decodes the response.
         mBufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder stringBuilder = new StringBuilder();
