@@ -34,26 +34,26 @@ object AlertDialogManager {
                 // With no application instance, the buttons keep their default styling.
                 if (BaseApplication.mApplication != null) {
                     val color = Color.parseColor(CompanyColorUtils.companyColor)
-                    val button: Button = alert.getButton(
+                    val button: Button? = alert.getButton(
                         DialogInterface.BUTTON_POSITIVE
                     )
-                    button.apply {
+                    button?.apply {
                         setTextColor(color)
                         typeface = Typeface.DEFAULT
                         invalidate()
                     }
-                    val cancelButton: Button = alert.getButton(
+                    val cancelButton: Button? = alert.getButton(
                         DialogInterface.BUTTON_NEGATIVE
                     )
-                    cancelButton.apply {
+                    cancelButton?.apply {
                         setTextColor(color)
                         typeface = Typeface.DEFAULT
                         invalidate()
                     }
-                    val neutralButton: Button = alert.getButton(
+                    val neutralButton: Button? = alert.getButton(
                         DialogInterface.BUTTON_NEUTRAL
                     )
-                    neutralButton.apply {
+                    neutralButton?.apply {
                         setTextColor(color)
                         typeface = Typeface.DEFAULT
                         invalidate()
@@ -69,7 +69,7 @@ object AlertDialogManager {
         // for accessibility before dismissing.
         isDialogShowing = false
         CommonAccessibilityUtils.announceTextForView(
-            mCustomBuilder?.value?.mBinding?.root,
+            alertDialog?.window?.decorView,
             BaseApplication.mApplication?.getString(R.string.android_dialog_box_close_msg)
         )
         alertDialog?.dismiss()
@@ -85,13 +85,13 @@ object AlertDialogManager {
         // Ignores calls while the flag is set. Only dismissDialog clears it.
         if (isDialogShowing)
             return
-        isDialogShowing = true
-        // Kept so dismissDialog can reach the builder's layout for the accessibility announcement.
+        // Kept as a reference to the most recent builder.
         mCustomBuilder = customBuilder
         // Do not show if activity is finishing
         if (customBuilder == null || customBuilder.activity.isFinishing) {
             return
         }
+        isDialogShowing = true
         // If the current dialog is already showing,
         // do not try to show a new one
         alertDialog?.let { d ->
