@@ -31,6 +31,7 @@ public class MyTransitionSet {
             slide.setDuration(mDuration);
             slide.setInterpolator(new FastOutSlowInInterpolator());
             slide.addTarget(view);
+            set.addTransition(slide);
 
             slide = new Slide();
             slide.setSlideEdge(direction2);
