@@ -20,6 +20,8 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
     fun onDestroy() {
         this.textToSpeechEngine?.stop()
         this.textToSpeechEngine?.shutdown()
+        this.textToSpeechEngine = null
+        isInit = false
     }
 
     override fun onInit(status: Int) {
@@ -58,7 +60,7 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
 
     fun setUpTextToSpeech(context: Context, tag: String) {
         this.tag = tag
-        // The engine is created only once, so later calls only change the utterance tag.
+        // The engine is created only when none exists, so later calls only change the utterance tag.
         if (textToSpeechEngine == null) {
             textToSpeechEngine = TextToSpeech(context, this)
         }
