@@ -1,6 +1,7 @@
 package com.nortalia.module.base.networking.di.dependencies;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.nortalia.module.base.networking.interceptor.ApiHeadersInterceptor;
 import com.nortalia.module.base.networking.interceptor.CachingControlInterceptor;
@@ -89,8 +90,10 @@ public class NetworkModule {
     @Provides
     HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor loggin = new HttpLoggingInterceptor();
-        // BODY logs headers plus full request and response bodies.
-        loggin.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs headers plus full request and response bodies; only debuggable builds use it.
+        boolean debuggable = mContext != null
+                && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggin.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return loggin;
     }
 
