@@ -11,16 +11,16 @@ class ApiHeadersInterceptor : Interceptor {
         if (!ToolsUtils.isNetworkAvailable()) {
             throw NoConnectivityException()
         }
-        try {
+        val apiRequest = try {
             // headers() replaces every header already on the request with the shared set, and the
             // method and body are carried over unchanged.
-            val apiRequest = chain.request().newBuilder()
+            chain.request().newBuilder()
                     .headers(HttpUtil.headers)
                     .method(chain.request().method(), chain.request().body())
                     .build()
-            return chain.proceed(apiRequest)
         } catch (e: Exception) {
             throw HeaderFailureException()
         }
+        return chain.proceed(apiRequest)
     }
 }
