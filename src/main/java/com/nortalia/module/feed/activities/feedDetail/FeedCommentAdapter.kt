@@ -32,6 +32,7 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
         private val mContext = binding.root.context
         private var selectedItem: Edges? = null
         private var rowPosition = 0
+            get() = if (adapterPosition != RecyclerView.NO_POSITION) adapterPosition else field
         private val mCompanyColor = CompanyColorUtils.getCompanyColor()
 
         init {
@@ -97,8 +98,9 @@ class FeedCommentAdapter(val clickListener: CommentRowClickListener) : RecyclerV
                         // The list is pruned locally before the listener is told. For a top-level
                         // comment this also drops every row whose intParentId matches it; a reply
                         // is left for the listener to handle.
+                        val deletePosition = rowPosition
                         doDeleteComment(selectedItem)
-                        clickListener.doCommentDelete(selectedItem, rowPosition)
+                        clickListener.doCommentDelete(selectedItem, deletePosition)
                     }
                     R.id.action_edit -> {
                         clickListener.doCommentEdit(selectedItem, rowPosition)
