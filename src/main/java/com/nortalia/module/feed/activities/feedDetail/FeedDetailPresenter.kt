@@ -852,7 +852,7 @@ class FeedDetailPresenter(view: FeedDetailView,
 	//</editor-fold>
 	
 	private val getAllCommentHandler: (comments: Comments?) -> Unit = { comments ->
-		mView.showProgress(false)
+		mView.showOnlyProgress(false)
 		
 		when (comments)
 		{
