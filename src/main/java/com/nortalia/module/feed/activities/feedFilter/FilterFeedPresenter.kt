@@ -22,7 +22,7 @@ class FilterFeedPresenter(private val mView: FilterFeedView) {
     val mFilterList: List<Filter>? = getFilterList()
     var mCountryId: Int = -1
     var mDeptId: Int = -1
-    var selectedTag: String? = mFilterList?.get(0)?.displayName
+    var selectedTag: String? = mFilterList?.firstOrNull()?.displayName
 
     private fun checkSearchVisibility(displayName: String?) {
         if (displayName == BaseApplication.mApplication?.getString(R.string.common_global_country)) {
@@ -114,7 +114,7 @@ class FilterFeedPresenter(private val mView: FilterFeedView) {
             }
         }
         mView.populateList(mFilterList)
-        checkSearchVisibility(mFilterList?.get(0)?.displayName)
+        checkSearchVisibility(mFilterList?.firstOrNull()?.displayName)
     }
 
     fun doSearch(query: String?, clearClicked: Boolean) {
@@ -157,7 +157,7 @@ class FilterFeedPresenter(private val mView: FilterFeedView) {
             updateList(it.getString(R.string.common_global_country), mCountryId)
         }
         mView.populateList(mFilterList)
-        checkSearchVisibility(mFilterList?.get(0)?.displayName)
+        checkSearchVisibility(mFilterList?.firstOrNull()?.displayName)
     }
 
     fun setCurrentTag(displayName: String?) {
