@@ -44,6 +44,7 @@ class FeedDeleteActivityPresenter(private val mView: FeedDeleteActivityView,
             }
             else -> {
                 // Both callbacks hide the progress bar before reporting success or error.
+                mView.showProgress(View.VISIBLE)
                 mFeedApiCall.doHideFeed(feedId, {
                     mView.showProgress(View.GONE)
                     mView.hideSuccessful(mFeedViewModel)
