@@ -159,8 +159,8 @@ class FeedListAdapter(
                 commenterProfile?.setOnClickListener {
                     if(modelList.size > mPosition) {
                         val feed = modelList[mPosition]
-                        // The commenter avatar opens the timeline of the user on the first edge.
-                        val tVO = feed.mFeed?.comments?.info?.edges?.get(0)?.info?.user
+                        // The commenter avatar opens the timeline of the user on the last edge.
+                        val tVO = feed.mFeed?.comments?.info?.edges?.last()?.info?.user
                         listener.navigateToTimeline(commenterProfile, tVO)
                     }
                 }
@@ -423,7 +423,10 @@ class FeedListAdapter(
     fun deleteRow(rowPosition: Int) {
         if( modelList.size>rowPosition) {
             modelList.removeAt(rowPosition)
-            notifyItemRemoved(rowPosition)
+            if (hasHeader)
+                notifyItemRemoved(rowPosition + 1)
+            else
+                notifyItemRemoved(rowPosition)
         }
     }
 
