@@ -96,7 +96,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
 
     /**
      * Set while a page request is in flight so loadMore does not send a second one.
-     * addDataToAdapter clears it. It starts as true because loadData sends the first request
+     * addDataToAdapter clears it, and so does a failed next page in showError. It starts as true because loadData sends the first request
      * straight away.
      */
     private var isCalled = true
@@ -151,12 +151,20 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         viewModel?.sortByString?.observe(viewLifecycleOwner, {
             mAdapter?.updateSortBy(it)
         })
-        // A sort change resets the list and reloads from page 0 with the new order. If a value is
-        // already held, this also runs right after the first load.
-        viewModel?.sortBy?.observe(viewLifecycleOwner, {
+        // A sort change resets the list and reloads from page 0 with the new order. A value that
+        // is already held is applied before the first load, so its first delivery is skipped.
+        viewModel?.sortBy?.value?.let {
             mPresenter.updateSortBy(it)
-            mAdapter?.clearFeedList()
-            doRefresh()
+            skipHeldSort = true
+        }
+        viewModel?.sortBy?.observe(viewLifecycleOwner, {
+            if (skipHeldSort) {
+                skipHeldSort = false
+            } else {
+                mPresenter.updateSortBy(it)
+                mAdapter?.clearFeedList()
+                doRefresh()
+            }
         })
 
         val reportViewModelStoreOwner: ViewModelStoreOwner = requireActivity()
@@ -174,6 +182,8 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
             showReportResponseDialog(it)
         })
     }
+
+    private var skipHeldSort = false
 
     private fun setAdapter(recyclerView: RecyclerView?) {
         //setting up the adapter
@@ -293,6 +303,10 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         // the rows already shown.
         if (mAdapter?.modelList?.size == 0) {
             setError(errorViewModel)
+        } else if (isCalled) {
+            isCalled = false
+            defaultIndex--
+            infiniteScrollListener.setLoading(false)
         }
     }
 
@@ -373,7 +387,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed_list, container, false)
         // Order matters: arguments are read before the presenter is built from them, and the
         // adapter and error view exist before loadData triggers callbacks that use them. The
-        // observers come last because they call mPresenter.
+        // observers need mPresenter and are set up before loadData so a held sort applies to it.
         initView(arguments)
         getActivity()?.let {
             mErrorViewHelper = ErrorDialogView(it, this, mBinding.includedErrorLayout)
@@ -382,8 +396,8 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         defaultEnabled =  true
         setPresenter()
         setupRecycler()
-        loadData()
         initLifecycle()
+        loadData()
         return mBinding.root
     }
 
