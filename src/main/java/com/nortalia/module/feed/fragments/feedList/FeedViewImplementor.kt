@@ -318,6 +318,8 @@ class FeedViewImplementor(view: View, listener: FeedViewClickListener?) {
                 snapHelper.attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.recycler_view_images))
             }
             // The dot indicator is sized from the image count, e.g. 3 images give 3 dots.
+            while (itemView.findViewById<RecyclerView>(R.id.recycler_view_images).itemDecorationCount > 0)
+                itemView.findViewById<RecyclerView>(R.id.recycler_view_images).removeItemDecorationAt(0)
             itemView.findViewById<RecyclerView>(R.id.recycler_view_images).addItemDecoration(CirclePagerIndicatorDecoration(size))
         } else {
             // For one image, the indicator at index 0 is dropped, so a recycled view doesn't keep
