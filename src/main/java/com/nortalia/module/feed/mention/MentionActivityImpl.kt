@@ -174,6 +174,6 @@ class MentionActivityImpl : QueryTokenReceiver,
         toMentionableFromRichText(richText, CompanyColorUtils.getCompanyColor())?.let {
             updateEditCommentTextView(it)
         }
-        messageCitation?.setSelection(richText.length)
+        messageCitation?.setSelection(messageCitation?.text?.length ?: 0)
     }
 }
