@@ -31,7 +31,7 @@ class FeedListViewModel : ViewModel() {
      * replaces feedUiModel and leaves showEmpty unchanged.
      */
     private val successFeedHandler: (List<Feed>?) -> Unit = { sucessFeedData: List<Feed>? ->
-        updateLoad(isLoading = false)
+        updateLoad(showLoading = true, isLoading = false)
         sucessFeedData?.let {
             val mFeedViewModelList: ArrayList<FeedViewModel> = ArrayList<FeedViewModel>()
             for (feedItem in it) {
@@ -57,7 +57,7 @@ class FeedListViewModel : ViewModel() {
     }
 
     private val errorFeedHandler: (ErrorResponse?) -> Unit = { errorData: ErrorResponse? ->
-        updateLoad(isLoading = false)
+        updateLoad(showLoading = true, isLoading = false)
         _uiState.update { value ->
             value.copy(
                 errorResponse = errorData,
