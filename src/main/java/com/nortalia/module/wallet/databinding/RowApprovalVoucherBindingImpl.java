@@ -141,7 +141,7 @@ public class RowApprovalVoucherBindingImpl extends RowApprovalVoucherBinding {
 
 
                 // read Html.fromHtml(obj.qtyUnitString)
-                objQtyUnitStringGetHtmlSpanned = android.text.Html.fromHtml(objQtyUnitString);
+                objQtyUnitStringGetHtmlSpanned = objQtyUnitString != null ? android.text.Html.fromHtml(objQtyUnitString) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -150,8 +150,8 @@ public class RowApprovalVoucherBindingImpl extends RowApprovalVoucherBinding {
             com.nortalia.module.wallet.fragment.ImageAdapter.bindGiftImage(this.mboundView1, objImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, objPurchasedOn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, objBrandName);
-            // The quantity text is shown as styled HTML. Html.fromHtml runs even when obj is null,
-            // and then receives a null string.
+            // The quantity text is shown as styled HTML. When the quantity string is null, the
+            // text is bound to null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, objQtyUnitStringGetHtmlSpanned);
         }
     }
