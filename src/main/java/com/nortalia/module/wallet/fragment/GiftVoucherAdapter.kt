@@ -41,5 +41,6 @@ class GiftVoucherAdapter(private val mLayout: Int, private val itemViewListener:
 
     fun clearData() {
         mArrayList.clear()
+        notifyDataSetChanged()
     }
 }
