@@ -194,26 +194,26 @@ class RedeemListFragment : BaseFragment(), ItemClickListener, ErrorDialogInterfa
             mViewModel?.getGiftCardWithFilter(tag!!)
         }
 
-        mViewModel?.voucherList?.observe(this, Observer {
+        mViewModel?.voucherList?.observe(viewLifecycleOwner, Observer {
             updateList(it)
         })
 
-        mViewModel?.errorResponse?.observe(this, Observer {
+        mViewModel?.errorResponse?.observe(viewLifecycleOwner, Observer {
             setError(it)
         })
 
-        mViewModel?.clearRecyclerView?.observe(this, Observer {
+        mViewModel?.clearRecyclerView?.observe(viewLifecycleOwner, Observer {
             // Only true triggers a reset; false emissions are ignored.
             if (it) {
                 clearRecyclerView()
             }
         })
 
-        mViewModel?.onProgress?.observe(this, Observer {
+        mViewModel?.onProgress?.observe(viewLifecycleOwner, Observer {
             showProgress(it)
         })
 
-       mViewModel?.showEmptyMessage?.observe(this, Observer {
+       mViewModel?.showEmptyMessage?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showEmptyView()
             }
