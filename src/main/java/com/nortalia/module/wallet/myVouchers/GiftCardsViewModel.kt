@@ -92,11 +92,13 @@ class GiftCardsViewModel : ViewModel(), ApiContract.ApiListener {
         _pendingCount.value = allGiftCards.pendingCount
 
 
-        // An empty result only raises the empty message. The voucher list keeps whatever an
-        // earlier load put there.
+        // An empty result raises the empty message and clears the voucher list; a non-empty
+        // result hides the empty message.
         if (allGiftCards.vouchers.size <= 0) {
+            _voucherList.value = ArrayList()
             _showEmptyMessage.value=true
         } else {
+            _showEmptyMessage.value = false
             _voucherList.value = allGiftCards.vouchers as ArrayList<GiftCard>?
         }
     }
