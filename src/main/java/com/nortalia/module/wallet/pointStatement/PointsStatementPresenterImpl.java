@@ -58,6 +58,10 @@ public class PointsStatementPresenterImpl implements ApiContract.ApiListener {
             pointsStatementView.hideShimmer(false);
         }
 
+        if (currencyHex == null) {
+            currencyHex = "";
+        }
+
         // Statement rows that arrived before the points response were parked here; they get the
         // currency and are displayed now.
         if (pointHistoryList != null) {
