@@ -69,7 +69,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
     private fun initView() {
         val includedErrorLayout = mBinding.includedErrorLayout
         errorDialogView = ErrorDialogView(this, this, includedErrorLayout)
-        mMyProgressDialog = MyProgressDialog(this)
+        if (mMyProgressDialog == null) mMyProgressDialog = MyProgressDialog(this)
         mBinding.btnRedeem.setOnClickListener {
             if (mBinding.btnRedeem.isEnabled)
                 mPresenter.showConfirm()
