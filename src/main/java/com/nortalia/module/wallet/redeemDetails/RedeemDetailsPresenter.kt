@@ -85,6 +85,7 @@ class RedeemDetailsPresenter(view: RedeemDetailsView) : ApiContract.ApiListener,
      * A null voucher closes the view.
      */
     override fun onSuccess(giftVoucher: GiftVoucher?) {
+        this.giftVoucher = giftVoucher
         if (giftVoucher != null) {
             populateGiftVoucher(giftVoucher)
             getVantagePoints()
@@ -99,6 +100,8 @@ class RedeemDetailsPresenter(view: RedeemDetailsView) : ApiContract.ApiListener,
     }
 
     override fun onFailed(errorResponse: ErrorResponse?) {
+        if (errorResponse != null) redeemDetailView.showError(errorResponse)
+        else redeemDetailView.onDestroyView()
     }
 
     override fun onSuccess(combineModel: DealModel?, tagList: ArrayList<Tag>?) {
