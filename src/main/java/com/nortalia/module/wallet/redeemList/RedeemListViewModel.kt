@@ -143,6 +143,7 @@ class RedeemListViewModel: ViewModel(), OnVoucherGetListener, ApiContract.ApiLis
         // Only the first page shows progress and hides the more button; later pages load without
         // them.
         if (page == 0) {
+            pageCount = 1
             onProgressLiveData().value = true
             showMoreButtonLiveData().value = false
         }
