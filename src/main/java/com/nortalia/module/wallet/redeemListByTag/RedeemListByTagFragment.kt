@@ -73,7 +73,7 @@ class RedeemListByTagFragment : Fragment(), ErrorDialogInterface, ItemClickListe
             inflater, R.layout.fragment_redeem_list_by_tag, container, false
         )
         // The error helper must exist before setError or showEmptyView can run. These observers
-        // use the fragment as owner, so they only fire once it is started, and by then
+        // use the view lifecycle as owner, so they only fire once it is started, and by then
         // setupRecycler has created mAdapter.
         initView()
         initViewModelAndObservers()
@@ -96,19 +96,19 @@ class RedeemListByTagFragment : Fragment(), ErrorDialogInterface, ItemClickListe
         viewModel = ViewModelProvider(this).get(RedeemListByTagViewModel::class.java)
         viewModel.getGiftCardWithFilter(tag)
 
-        viewModel.voucherList.observe(this, Observer {
+        viewModel.voucherList.observe(viewLifecycleOwner, Observer {
             updateList(it)
         })
 
-        viewModel.errorResponse.observe(this, Observer {
+        viewModel.errorResponse.observe(viewLifecycleOwner, Observer {
             setError(it)
         })
 
-        viewModel.onProgress.observe(this, Observer {
+        viewModel.onProgress.observe(viewLifecycleOwner, Observer {
             showProgress(it)
         })
 
-        viewModel.showEmptyMessage.observe(this, Observer {
+        viewModel.showEmptyMessage.observe(viewLifecycleOwner, Observer {
             // Only true is acted on, and false never hides the empty panel.
             if (it) showEmptyView()
         })
