@@ -68,6 +68,7 @@ class RedeemListByTagViewModel : ViewModel(), OnVoucherGetListener {
             // Stored so scrollLoad can reuse it. scrollLoad before a non-null tag arrives throws,
             // because mTag is lateinit.
             mTag = tag
+            pageCount = 1
             callVoucherList(0, tag)
         }
     }
