@@ -19,7 +19,7 @@ public class DateUtils {
     public Integer diffInDays(String newDate){
         Integer diff=null;
         try {
-            Date startDate = getDate(newDate,"yyyy-MM-dd'T'hh:mm:ss");
+            Date startDate = getDate(newDate,"yyyy-MM-dd'T'HH:mm:ss");
             if (startDate == null) return null;
             // Today's time is compared against the parsed date, so later dates give positive
             // counts.
