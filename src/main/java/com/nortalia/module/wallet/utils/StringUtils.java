@@ -59,7 +59,8 @@ public class StringUtils {
         }
         // Parsed as HTML so the entity renders as a symbol. For example, 250 gives the symbol
         // followed by 250.
-        return Html.fromHtml(hexCurrency + number, null, new HtmlTagHandler());
+        String entityEnd = hexCurrency != null && hexCurrency.startsWith("&#") && !hexCurrency.endsWith(";") ? ";" : "";
+        return Html.fromHtml(hexCurrency + entityEnd + number, null, new HtmlTagHandler());
     }
 
     public Spanned getStrikeOfSpanned(String discountText) {
