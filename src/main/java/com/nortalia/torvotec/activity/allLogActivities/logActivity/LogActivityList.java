@@ -35,6 +35,7 @@ public class LogActivityList extends CommonBaseActivity  implements LogActivityV
         // fetches again. A return from details changes nothing here.
         if (requestCode == requestCodeCollection){
             initializeStickyList();
+            logActivityPresenter.unregisterReceiver();
             logActivityPresenter.registerReceiver();
             logActivityPresenter.callFireStore();
         }
