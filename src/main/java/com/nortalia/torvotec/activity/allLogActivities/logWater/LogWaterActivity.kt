@@ -149,16 +149,18 @@ class LogWaterActivity : CommonBaseActivity() {
         initErrorDialog(null)
 
         binding.plusId.setOnClickListener {
-            viewModel.increment()
+            if (::viewModel.isInitialized)
+                viewModel.increment()
         }
 
         binding.minusId.setOnClickListener {
-            viewModel.decrement()
+            if (::viewModel.isInitialized)
+                viewModel.decrement()
         }
 
         binding.saveChangesButtonId.setOnClickListener {
             // Opacity doubles as the enabled state, so only a button at exactly 1.0f saves.
-            if (binding.saveChangesButtonId.alpha == 1.0f)
+            if (binding.saveChangesButtonId.alpha == 1.0f && ::viewModel.isInitialized)
                 viewModel.saveWater()
         }
 
