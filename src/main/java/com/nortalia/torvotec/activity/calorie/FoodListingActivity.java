@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.nortalia.torvotec.R;
 import com.nortalia.torvotec.activity.base.CommonBaseActivity;
@@ -194,9 +195,9 @@ public class FoodListingActivity extends CommonBaseActivity implements FoodListi
             if (mealNo == -1)
                 return;
             mBinding.viewPager.setCurrentItem(mealNo);
-            // getItem returns the fragment instance held by the adapter, not one looked up from
-            // the fragment manager.
-            adapter.getItem(mealNo).onActivityResult(requestCode, resultCode, data);
+            // instantiateItem returns the fragment already attached to the pager, including one
+            // restored by the fragment manager.
+            ((Fragment) adapter.instantiateItem(mBinding.viewPager, mealNo)).onActivityResult(requestCode, resultCode, data);
         }
     }
 
