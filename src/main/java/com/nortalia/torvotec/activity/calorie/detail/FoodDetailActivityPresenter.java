@@ -157,9 +157,9 @@ public class FoodDetailActivityPresenter extends BasePresenterImpl implements Ap
         double protein = 4 * foodCom.protein;
         double fat = 9 * foodCom.fat;
         double newCal = foodCom.calorie;
-        double carbPercentage = carbs / newCal * 100;
-        double proteinPercentage = (protein / newCal) * 100;
-        double fatPercentage = fat / newCal * 100;
+        double carbPercentage = newCal == 0 ? 0 : carbs / newCal * 100;
+        double proteinPercentage = newCal == 0 ? 0 : (protein / newCal) * 100;
+        double fatPercentage = newCal == 0 ? 0 : fat / newCal * 100;
 
         int totalProcessCarb = ExtensionsKt.dynamicRoundToInt(carbPercentage, RoundingRule.THREE_QUARTER);
         int totalProcessProtin = ExtensionsKt.dynamicRoundToInt(proteinPercentage, RoundingRule.THREE_QUARTER);
