@@ -193,14 +193,12 @@ fun FoodCreateContent(
                 } else if (!allMacroFieldsEntered) {
                     showAlertDialog.value = true
                 } else {
-                    // Only the entered name, the parsed serving size and the unit come from the
-                    // form. The serving name passed here is always the "one serving" string,
-                    // calories are always 0f, and the entered serving name only gates the
-                    // basic-field check. A size of "12.5" becomes 12.5f; an empty, comma-decimal
-                    // or other non-numeric entry such as "1,5" becomes 0f.
+                    // The entered name, serving name, parsed serving size and unit come from the
+                    // form, and calories are always 0f. A size of "12.5" becomes 12.5f; an empty,
+                    // comma-decimal or other non-numeric entry such as "1,5" becomes 0f.
                     onProceed?.invoke(
                         foodName.value,
-                        context.getString(R.string.android_one_serving),
+                        servingName.value,
                         contentPerServingState.value.toFloatOrNull() ?: 0f,
                         servingUnit.value,
                         0f,
@@ -256,7 +254,7 @@ fun FoodCreateContent(
                 onConfirm = {
                     onProceed?.invoke(
                         foodName.value,
-                        context.getString(R.string.android_one_serving),
+                        servingName.value,
                         contentPerServingState.value.toFloatOrNull() ?: 0f,
                         servingUnit.value,
                         0f,
