@@ -87,8 +87,15 @@ class FoodSelectionFavouriteFragment : FoodSelectionBaseFragment(){
             updateList(it)
         })
 
+        // A meal already held by the activity-scoped view model was handled by an earlier view,
+        // so its first delivery to this observer is skipped.
+        var skipHeldMeal = mViewModel?.recentMeal?.value != null
         mViewModel?.recentMeal?.observe(viewLifecycleOwner, Observer {
-            recentMealOnclick(it)
+            if (skipHeldMeal) {
+                skipHeldMeal = false
+            } else {
+                recentMealOnclick(it)
+            }
         })
 
         mViewModel?.showEmpty?.observe(viewLifecycleOwner, Observer {
