@@ -136,5 +136,12 @@ class OtherBandActivity : BaseGoogleFit() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 201 && resultCode == RESULT_OK) {
+            startConnectingGoogleFit()
+        }
+    }
+
 
 }
