@@ -76,8 +76,8 @@ class EventDetailsViewModel : BasePresenterImpl() {
             }
 
             override fun apiCallSuccess(responseJsonString: String?, tag: String?) {
-                val jsonObject = responseJsonString?.let { JSONObject(it) }
-                val message = jsonObject?.getString("status_message")
+                val jsonObject = responseJsonString?.let { runCatching { JSONObject(it) }.getOrNull() }
+                val message = jsonObject?.optString("status_message")
                 // An empty body yields "", not null, so a success stays distinct from the reset
                 // state.
                 it.resume(message ?: "")
