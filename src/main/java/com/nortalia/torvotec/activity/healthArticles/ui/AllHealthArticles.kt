@@ -95,7 +95,9 @@ fun AllHealthArticles(
                 // the target changes again.
                 snapshotFlow { pagerState.targetPage }
                     .collectLatest { page ->
-                        viewModel.getContentType(type = healthArticleTypes.data[page].type ?: "")
+                        healthArticleTypes.data.getOrNull(page)?.let {
+                            viewModel.getContentType(type = it.type ?: "")
+                        }
                     }
             }
             AllHealthArticlesContent(tabs, pagerState) {
