@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -300,15 +300,16 @@ fun HealthArticlesHorizontalList(
     healthArticleItems: List<HealthArticleItem>,
     onItemClick: (HealthArticleItem) -> Unit = {}
 ) {
-    val scrollState = rememberScrollState()
+    val scrollState = rememberLazyListState()
     // Keyed on the list, so it restarts whenever a list unequal to the previous one is passed; an
     // empty list skips the scroll.
     LaunchedEffect(key1 = healthArticleItems) {
         if (healthArticleItems.isNotEmpty())
-            scrollState.animateScrollTo(0)
+            scrollState.animateScrollToItem(0)
     }
 
     LazyRow(
+        state = scrollState,
         modifier = Modifier
             .fillMaxWidth()
             .height(275.dp)
