@@ -51,7 +51,7 @@ class HealthArticlesViewModel : BasePresenterImpl() {
                     this.responseCode = error.responseCode
                     this.errorMessage = error.errorMessage
                     this.errorEnumType = error.errorEnumType
-                }, loading = false)
+                }, loading = false, initialLoading = false)
             }
         }
     }
@@ -75,6 +75,7 @@ class HealthArticlesViewModel : BasePresenterImpl() {
                 if (page == 0) _uiState.update {
                     it.copy(
                         initialLoading = true,
+                        paginationPage = 0,
                         generalArticlesItems = arrayListOf()
                     )
                 }
