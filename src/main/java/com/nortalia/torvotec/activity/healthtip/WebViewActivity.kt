@@ -161,6 +161,7 @@ class WebViewActivity : CommonBaseActivity(), HealthTipView {
             // The tip's url replaces any URL taken from the intent before the page is loaded.
             val tip = Gson().fromJson<HealthTip>(responseJsonString, HealthTip::class.java)
             url = tip.url
+            mBinding.includedErrorLayout.errorPanel.visibility = View.GONE
             loadWebView()
         }
     }
