@@ -115,14 +115,6 @@ fun MyInvites(
                 onDismiss = props.negativeButtonOnClick
             )
         }
-        MaterialAlertDialog(
-            title = dialogProps.value.title,
-            text = dialogProps.value.message,
-            confirmText = dialogProps.value.positiveButtonText,
-            onConfirm = dialogProps.value.positiveButtonOnClick,
-            dismissText = dialogProps.value.negativeButtonText,
-            onDismiss = dialogProps.value.negativeButtonOnClick
-        )
     }
 
     if (isLoading.value) {
