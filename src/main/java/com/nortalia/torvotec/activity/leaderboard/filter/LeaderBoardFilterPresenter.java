@@ -36,12 +36,14 @@ class LeaderBoardFilterPresenter {
         if (mFilterTagList != null && !mFilterTagList.isEmpty()) {
             for (final FilterTag tag : mFilterTagList) {
                 if (tag != null) {
+                    tag.setSelected(false);
                     for (FilterSubTag subTag : tag.getFilterSubTagList()) {
                         subTag.setSelected(false);
                     }
                 } else break;
             }
             updateInitialListItems();
+            mSelectedFilterTag = mFilterTagList.get(0);
         }
     }
 
