@@ -52,7 +52,7 @@ class LeaderBoardAdapter(
                 // Append entries whose rank is not present yet or matches the first entry's rank
                 if (key?.rank == modelList?.get(0)?.rank || key == null) {
                     modelList?.add(newObj)
-                    notifyItemInserted(modelList?.size ?: 0)
+                    notifyItemInserted((modelList?.size ?: 1) - 1)
                 }
             }
         }
