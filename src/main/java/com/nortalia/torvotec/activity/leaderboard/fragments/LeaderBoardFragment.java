@@ -183,8 +183,9 @@ public class LeaderBoardFragment extends CommonBaseFragment implements LeaderBoa
     public void onFailedResponse(ErrorResponse para) {
         // With rows already on screen, a failed request shows no error. The error only appears
         // when the list is empty.
-        if (mRecyclerViewAdapter != null && mRecyclerViewAdapter.getItemCount() > 0) return;
         progressDialog.dismiss();
+        mBinding.mainSwipe.setRefreshing(false);
+        if (mRecyclerViewAdapter != null && mRecyclerViewAdapter.getItemCount() > 0) return;
         if (getErrorDialogView() != null)
             getErrorDialogView().showError(para);
     }
@@ -287,7 +288,7 @@ public class LeaderBoardFragment extends CommonBaseFragment implements LeaderBoa
      */
     public void doFilter(String filterBy, String filter) {
         if (!isAdded() || mBinding == null) {
-            mListener.destroyActivity();
+            if (mListener != null) mListener.destroyActivity();
             return;
         }
         progressDialog.show();
