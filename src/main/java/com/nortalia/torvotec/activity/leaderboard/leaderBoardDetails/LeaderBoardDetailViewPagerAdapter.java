@@ -1,5 +1,7 @@
 package com.nortalia.torvotec.activity.leaderboard.leaderBoardDetails;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -8,8 +10,8 @@ import com.nortalia.torvotec.activity.leaderboard.leaderBoardDetails.LeaderBoard
 import com.nortalia.torvotec.activity.leaderboard.leaderBoardDetails.LeaderBoardFragments.LeaderBoardWeeklyFragment;
 
 /**
- * Two fixed pages, weekly at 0 and overall at 1. Both are created once in the constructor so the
- * activity can reach them through the getters.
+ * Two fixed pages, weekly at 0 and overall at 1. Both are created in the constructor and replaced by
+ * the instances the pager actually shows, so the activity can reach them through the getters.
  */
 class LeaderBoardDetailViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -33,6 +35,16 @@ class LeaderBoardDetailViewPagerAdapter extends FragmentPagerAdapter {
             return weeklyFragment;
         else
             return overallFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if(position==0)
+            weeklyFragment = (LeaderBoardWeeklyFragment) fragment;
+        else
+            overallFragment = (LeaderBoardOverallFragment) fragment;
+        return fragment;
     }
 
     @Override
