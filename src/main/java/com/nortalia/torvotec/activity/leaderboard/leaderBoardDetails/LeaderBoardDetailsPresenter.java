@@ -22,6 +22,7 @@ public class LeaderBoardDetailsPresenter extends BasePresenterImpl implements Ap
     private int mThemeWeek;
     private String mTimePeriodString;
     private Leader mLeader;
+    private int mCurrentPage;
 
     private int overallRank,weeklyRank,overallScore,weeklyScore;
 
@@ -47,8 +48,8 @@ public class LeaderBoardDetailsPresenter extends BasePresenterImpl implements Ap
             if (weeklyBreakdown.getWeekNumber() == mThemeWeek)
                 weeklyScore = weeklyBreakdown.getTotalScore();
         }
-        // Refreshes the header for the tab chosen by the extra, not the tab currently shown.
-        updateRank(getPagePosition());
+        // Refreshes the header for the tab currently shown.
+        updateRank(mCurrentPage);
         mListener.onApiSuccess(mLeaderUserDetailModel);
     }
 
@@ -67,6 +68,7 @@ public class LeaderBoardDetailsPresenter extends BasePresenterImpl implements Ap
         int mCampaignId=extras.getInt("CampaignId",4);
         mTimePeriodString = extras.getString("TimePeriod");
         mThemeWeek = extras.getInt("themeWeek");
+        mCurrentPage = getPagePosition();
 
         viewModel = new ViewModelLeaderBoardsDetail(mLeader);
         String tag = "Leader_Board";
@@ -93,6 +95,7 @@ public class LeaderBoardDetailsPresenter extends BasePresenterImpl implements Ap
      * Page 0 is weekly; any other page is overall.
      */
     public void updateRank(int i) {
+        mCurrentPage = i;
         if(i==0){
             viewModel.setUserRank(weeklyRank);
             viewModel.setUserScore(weeklyScore);
