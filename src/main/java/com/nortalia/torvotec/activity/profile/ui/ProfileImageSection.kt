@@ -51,6 +51,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.profile.ui.components.rememberImageProcessingState
 import com.nortalia.torvotec.util.UCropImageContract
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.torvotec.core.compose.components.MaterialAlertCustomDialog
 import com.torvotec.core.compose.theme.md_theme_light_primary
@@ -77,7 +78,7 @@ fun ProfileImageSection(
     val showSourceDialog = remember { mutableStateOf(false) }
     // Keyed on nothing, so only the first profileImage is read; later changes to the parameter do
     // not replace the shown image.
-    val imageUri = remember { mutableStateOf(Uri.parse(profileImage)) }
+    val imageUri = remember { mutableStateOf(profileImage?.let { Uri.parse(it) }) }
 
     val isUploading = remember { mutableStateOf(false) }
     val cropperConfig =
@@ -103,12 +104,13 @@ fun ProfileImageSection(
         { value: Boolean -> showSourceDialog.value = value }
     }
 
-    // onImageChanged is called only for a non-null path, but the shown image is updated either
-    // way.
+    // The shown image is updated and onImageChanged is called only for a non-null path.
     val onCropped: (String?) -> Unit = remember(imageUri, onImageChanged) {
         { path: String? ->
-            imageUri.value = Uri.parse(path)
-            if (path != null) onImageChanged(path)
+            if (path != null) {
+                imageUri.value = Uri.parse(path)
+                onImageChanged(path)
+            }
         }
     }
 
@@ -244,8 +246,8 @@ fun ProfileImageSection(
         cropLauncher.launch(cropperConfig.value)
     }
 
-    // Kept with rememberSaveable so it survives configuration changes. Once set, taps skip the
-    // permission request and run the action directly, whatever the grant result was.
+    // Kept with rememberSaveable so it survives configuration changes. The camera taps check the
+    // grant itself; for the gallery, once set, taps run the action directly.
     val cameraPermissionAlreadyRequested = rememberSaveable { mutableStateOf(false) }
 
     val cameraPermissionState =
@@ -302,9 +304,9 @@ fun ProfileImageSection(
                         modifier = Modifier
                             .weight(1f)
                             .clickable {
-                                // The first tap asks for the permission, and the grant callback
-                                // then opens the camera. Later taps open the camera straight away.
-                                if (!cameraPermissionAlreadyRequested.value)
+                                // Until the permission is granted, a tap asks for it and the
+                                // grant callback opens the camera. Once granted, taps open it.
+                                if (!cameraPermissionState.status.isGranted)
                                     cameraPermissionState.launchPermissionRequest()
                                 else
                                     cameraAction.value()
