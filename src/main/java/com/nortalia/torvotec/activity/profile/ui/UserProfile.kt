@@ -181,14 +181,13 @@ fun ProfileScreen(
             context = context,
         ).invoke(padding) }
     )
-    // SideEffect runs after every recomposition that reaches this branch, so the snackbar launch
-    // repeats for as long as response stays non-null.
+    // The snackbar is launched once for each distinct save response.
     if (response != null) {
 
         // This scope is cancelled when the branch leaves composition, which also cancels a
         // snackbar still showing.
         val snackbarScope = rememberCoroutineScope()
-        SideEffect {
+        LaunchedEffect(response) {
             snackbarScope.launch {
                 showStatusMessage(scaffoldState, response)
             }
