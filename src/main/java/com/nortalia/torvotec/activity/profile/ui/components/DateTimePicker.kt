@@ -2,7 +2,7 @@ package com.nortalia.torvotec.activity.profile.ui.components
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.nortalia.module.base.utils.DatePickerHelper
 import com.nortalia.module.base.utils.safeShow
@@ -20,9 +20,9 @@ fun DatePicker(
     val context = LocalContext.current
 
     // The picker dialog is built and shown once the composition has been applied
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so each recomposition builds and
-        // shows a new dialog.
+    LaunchedEffect(Unit) {
+        // LaunchedEffect runs once when entering the composition, so recompositions do not build
+        // and show a new dialog.
         DatePickerHelper(context).apply {
             title?.let {
                 setTitle(it)
