@@ -190,11 +190,11 @@ class SleepAddViewModel : BasePresenterImpl(), ApiContract.ApiListener {
         )
         updateQueryDate?.let { queryDate ->
             viewModelScope.launch(Dispatchers.IO) {
-                // The posted figure is the whole day's total: every stored sleep for that date
-                // plus the current entry.
+                // The posted figure is the whole day's total: every stored sleep for that date,
+                // less the stored version of an entry being edited, plus the current entry.
                 var queryEntities =
                     GlobalRepo.getInstance().sleepRepository().querySleepByDate(queryDate)
-                val sleeps = queryEntities?.toMutableList()
+                val sleeps = filteredList(queryEntities, updateQueryId)?.toMutableList()
                 sleeps?.add(curSleepEntity)
                 val totalMins = calculateTotalSleepInMin(sleeps)
 
