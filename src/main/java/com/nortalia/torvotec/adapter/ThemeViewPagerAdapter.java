@@ -35,10 +35,11 @@ public class ThemeViewPagerAdapter extends MyFragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(@NotNull Object object) {
+        int index = mFragmentList.indexOf(object);
         if (object instanceof ThemeCardFragment) {
-            return POSITION_UNCHANGED;
+            return index >= 0 ? index : POSITION_NONE;
         } else if (object instanceof HybridThemeFragment) {
-            return POSITION_UNCHANGED;
+            return index >= 0 ? index : POSITION_NONE;
         }
         return POSITION_NONE;
     }
