@@ -163,12 +163,16 @@ public class UserLevelRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
                 //Calculates the total number of default fitPoints for user current level
                 int levelFitPoints = 0;
-                for (int i = 0; i < currentLevel.getChallenges().size(); i++) {
+                for (int i = 0; currentLevel != null && i < currentLevel.getChallenges().size(); i++) {
                     levelFitPoints += currentLevel.getChallenges().get(i).getFitPoints();
                 }
 
                 //Sets the second line of the upper banner text
-                viewRecyclerHeaderHolder.levelBannerPrizeTextView.setText(GlobalAppData.getInstance().getString(R.string.android_main_to_win_x_fit_points));
+                if (currentLevel != null) {
+                    viewRecyclerHeaderHolder.levelBannerPrizeTextView.setText(GlobalAppData.getInstance().getString(R.string.android_main_to_win_x_fit_points, levelFitPoints));
+                } else {
+                    viewRecyclerHeaderHolder.levelBannerPrizeTextView.setText(GlobalAppData.getInstance().getString(R.string.android_main_to_win_vantage_points));
+                }
 
             } else {
 
