@@ -24,6 +24,8 @@ class HeightDialog(
      */
     private lateinit var listener: (height: String, unit: String) -> Unit
 
+    private var currentText: String = ""
+
     companion object {
         fun getInstance(context: Context, height: String, unit: String): HeightDialog {
             return HeightDialog(context, height, unit)
@@ -56,12 +58,12 @@ class HeightDialog(
         selectedPickerIndex = newVal
 
         if (pickerOptions[oldVal] == "inch" && pickerOptions[newVal] == "cm") {
-            val newVal = UnitConverter.inchToCm(0f)
+            val newVal = UnitConverter.inchToCm(currentText.toFloatOrNull() ?: 0f)
             setText(formatDecimal(newVal, 2))
         }
 
         if (pickerOptions[oldVal] == "cm" && pickerOptions[newVal] == "inch") {
-            val newVal = UnitConverter.cmToInch(0f)
+            val newVal = UnitConverter.cmToInch(currentText.toFloatOrNull() ?: 0f)
             setText(formatDecimal(newVal, 2))
         }
     }
@@ -71,8 +73,8 @@ class HeightDialog(
         pickerIndex: Int,
         dialog: DialogInterface?
     ) {
-        // Non-numeric text makes toFloat throw here.
-        val value = if (text.isEmpty()) 0f else text.toFloat()
+        // Non-numeric text counts as zero here.
+        val value = if (text.isEmpty()) 0f else text.toFloatOrNull() ?: 0f
         val validationSet: HashMap<String, Pair<Float, Float>> = HashMap()
 
         // Limits are keyed by picker label, so the selected label decides which pair applies.
@@ -103,6 +105,7 @@ class HeightDialog(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
+        currentText = s?.toString() ?: ""
         try {
             val height = if (s.toString().isEmpty()) 0f else s.toString().toFloat()
             // Inches are converted through cm, so both units use the same feet formatter.
