@@ -73,16 +73,18 @@ class WaistDialog(
         // The picker values are indices into pickerOptions.
         selectedPickerIndex = newVal
         if (pickerOptions[oldVal]=="inch" && pickerOptions[newVal]=="cm")
-            setText(UnitConverter.inchToCm(0f).formatDecimal(2))
+            setText(UnitConverter.inchToCm(waist?.toFloatOrNull() ?: 0f).formatDecimal(2))
         if (pickerOptions[oldVal]=="cm" && pickerOptions[newVal]=="inch")
-            setText(UnitConverter.cmToInch(0f).formatDecimal(2))
+            setText(UnitConverter.cmToInch(waist?.toFloatOrNull() ?: 0f).formatDecimal(2))
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun afterTextChanged(s: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {
+        waist = s?.toString()
+    }
 
     fun setOnConfirmListener(listener: (waist: String, unit: String) -> Unit): WaistDialog {
         this.listener = listener
