@@ -130,7 +130,7 @@ public class NutritionCompositionLayoutBindingImpl extends NutritionCompositionL
 
 
                 // read android.graphics.Color.parseColor(compositionObj.colorCode)
-                androidTextColorColorValue = android.graphics.Color.parseColor(compositionObjColorCode);
+                androidTextColorColorValue = compositionObj != null ? android.graphics.Color.parseColor(compositionObjColorCode) : 0;
                 // read String.format("%.2f", compositionObj.value)
                 java.lang.String valueCompositionStringToString = String.format("%.2f", compositionObjValue);
 
