@@ -265,7 +265,7 @@ public class RowHeaderBindingImpl extends RowHeaderBinding implements com.nortal
             this.userProgressId.setProgress(objPercentage);
             this.userProgressWhiteId.setVisibility(objProgressShowViewVISIBLEViewGONE);
             this.userProgressWhiteId.setProgress(objPercentage);
-            this.yourId.setText(objIdTitle);
+            if (objIdTitle != 0) this.yourId.setText(objIdTitle); else this.yourId.setText(null);
             this.yourId.setVisibility(objNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
