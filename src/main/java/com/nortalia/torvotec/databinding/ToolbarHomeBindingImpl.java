@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import com.nortalia.torvotec.v_fit.R;
+import com.nortalia.torvotec.R;
 
 public class ToolbarHomeBindingImpl extends ToolbarHomeBinding {
 
