@@ -108,6 +108,13 @@ class TrackingExerciseActivity : CommonBaseActivity(),
         // is in the background.
         setUpOrientationSensors()
         viewModel.resumed()
+        if (cameraX == null && ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            onCameraPermissionAvailable()
+        }
     }
 
     override fun onStabilityChanged(isStable: Boolean) {
