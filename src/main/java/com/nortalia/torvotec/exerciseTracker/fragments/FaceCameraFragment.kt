@@ -70,6 +70,7 @@ class FaceCameraFragment : Fragment() {
         super.onPause()
         if (mBinding.faceCameraVideoView.isPlaying) {
             mBinding.faceCameraVideoView.stopPlayback()
+            mediaPlayer = null
         }
     }
 
