@@ -61,6 +61,7 @@ class GuideVideoFragment : Fragment() {
         super.onPause()
         if (mBinding.guideViewdView.isPlaying) {
             mBinding.guideViewdView.stopPlayback()
+            mediaPlayer = null
         }
     }
 
