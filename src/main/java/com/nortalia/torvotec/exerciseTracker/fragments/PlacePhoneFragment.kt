@@ -38,7 +38,7 @@ class PlacePhoneFragment : Fragment() {
     }
 
     private fun playVideo(){
-        // mediaPlayer is set only by the prepared listener, so the video is loaded again only
+        // mediaPlayer is stored by the prepared listener and cleared when playback is stopped, so the video is loaded again only
         // while no prepared player has been stored.
         if(mediaPlayer == null)
             loadVideo()
@@ -60,8 +60,10 @@ class PlacePhoneFragment : Fragment() {
         super.onPause()
         // stop playing the video if it is playing
         val videoView: VideoView = mBinding.placePhoneVideoView
-        if(videoView.isPlaying)
+        if(videoView.isPlaying) {
             videoView.stopPlayback()
+            mediaPlayer = null
+        }
     }
 
     override fun onResume() {
