@@ -64,10 +64,11 @@ class VerticalMeter @JvmOverloads constructor(context: Context, attrs: Attribute
         // The animation starts from the current offset, so quick successive calls move on from
         // where the slider is rather than jumping.
         val startingValue = slider?.translationY ?: 0f
-        // At or beyond ±100 the target is pinned to one end. Otherwise with viewHeight 400,
+        // At or beyond ±100 the target is pinned to the end of that sign. Otherwise with viewHeight 400,
         // sliderHeight 40 and percent 50 the target is 0.5 × 200 − 20 = 80.
-        val yValue = when (percent >= 100 || percent <= -100) {
-            true -> viewHeight.div(2f) - (sliderHeight / 2f)
+        val yValue = when {
+            percent >= 100 -> viewHeight.div(2f) - (sliderHeight / 2f)
+            percent <= -100 -> -viewHeight.div(2f) - (sliderHeight / 2f)
             else -> ((percent / 100f) * (viewHeight.div(2f))) - (sliderHeight / 2f)
         }
         ValueAnimator.ofFloat(startingValue, yValue).apply {
