@@ -34,6 +34,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.LaunchedEffect
@@ -107,12 +108,13 @@ fun ShareableActivityAddImages(
 
     var requestMultiplePermission by remember { mutableStateOf(false) }
     var showPermissionDeniedDialog by remember { mutableStateOf(false) }
+    var permissionRequestLaunched by rememberSaveable { mutableStateOf(false) }
     val showMediaChooserState = remember { mutableStateOf(false) }
     var showMediaChooser by showMediaChooserState
 
     // Each branch resets the flag to false, so the next tap changes the key and reruns this
-    // effect. When the permissions are not granted and no rationale is flagged, no request is made
-    // and the settings dialog is shown instead. After a launched request, the chooser does not
+    // effect. When the permissions are not granted, a request is made on the first try or when a
+    // rationale is flagged; otherwise the settings dialog is shown. After a launched request, the chooser does not
     // open by itself; the user has to tap add again.
     LaunchedEffect(requestMultiplePermission) {
         if (requestMultiplePermission) {
@@ -120,8 +122,9 @@ fun ShareableActivityAddImages(
                 requestMultiplePermission = false
                 showMediaChooser = true
             } else {
-                if (multiplePermissionsState.shouldShowRationale) {
+                if (multiplePermissionsState.shouldShowRationale || !permissionRequestLaunched) {
                     requestMultiplePermission = false
+                    permissionRequestLaunched = true
                     multiplePermissionsState.launchMultiplePermissionRequest()
                 } else {
                     requestMultiplePermission = false
