@@ -76,7 +76,7 @@ fun ShareableActivityCardContent(
             // At most three details are shown. A null activityData or null details leaves this
             // column empty.
             activityData?.details?.take(3)?.forEachIndexed { index, detail ->
-                val detailText by remember {
+                val detailText by remember(activityData, detail) {
                     derivedStateOf {
                         // Duration rows ignore displayValue and format activityData.duration
                         // instead.
@@ -88,7 +88,7 @@ fun ShareableActivityCardContent(
                     }
                 }
 
-                val noteText by remember {
+                val noteText by remember(detail) {
                     derivedStateOf {
                         // Only the duration row gets the format hint. Other rows keep an empty
                         // third line, which still takes a line of height.
