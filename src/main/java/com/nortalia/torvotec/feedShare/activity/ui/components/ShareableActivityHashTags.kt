@@ -60,6 +60,7 @@ fun ShareableActivityHashTags(
         hashTags = (ActivityHashTagUtils.getImmutableHashTags(activityData)+ActivityHashTagUtils.getMutableHashTags(activityData)).distinct()
         // Preselects up to two tags. With fewer tags, take(2) just takes them all, and an empty
         // list selects nothing.
+        selectedTags.clear()
         selectedTags.addAll(hashTags.take(2))
         // Reports the preselection, so the caller has a value before any tap.
         onSelectionChanged(selectedTags.toList())
