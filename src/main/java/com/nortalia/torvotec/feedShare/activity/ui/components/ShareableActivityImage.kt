@@ -114,6 +114,7 @@ fun ShareableActivityImage(
         var isPermissionRequested by remember {
             mutableStateOf(false)
         }
+        var hasLaunchedPermissionRequest by remember { mutableStateOf(false) }
         var showAlertDialog by remember { mutableStateOf(false) }
         var showOverlay by remember {
             mutableStateOf(false)
@@ -123,15 +124,16 @@ fun ShareableActivityImage(
         }
         // This runs during composition. Each branch clears isPermissionRequested first, so a
         // request is handled once and not on every recomposition. A system request is launched
-        // only when shouldShowRationale is true; in every other denied case the settings dialog is
-        // shown.
+        // on the first request or when shouldShowRationale is true; in every other denied case the
+        // settings dialog is shown.
         if (isPermissionRequested) {
             if (permissionsState.allPermissionsGranted) {
                 isPermissionRequested = false
                 showOverlay = true
 
-            } else if (permissionsState.shouldShowRationale) {
+            } else if (permissionsState.shouldShowRationale || !hasLaunchedPermissionRequest) {
                 isPermissionRequested = false
+                hasLaunchedPermissionRequest = true
                 permissionsState.launchMultiplePermissionRequest()
             } else {
                 isPermissionRequested = false
