@@ -46,7 +46,7 @@ class GoogleFitStepTracker(trackerListener: TrackerListener?) : BaseTracker(trac
 
     init {
         // date and dateTime default to the moment the tracker is created until a read by date
-        // replaces them.
+        // or a read of today replaces them.
         val today = Calendar.getInstance()
         dateTime = DateTimeManager.dateFormatReverse24.format(today.time)
         date = DateTimeManager.dateFormat.format(System.currentTimeMillis())
@@ -313,6 +313,9 @@ class GoogleFitStepTracker(trackerListener: TrackerListener?) : BaseTracker(trac
 
     fun getStepDataToday(isPostBackend: Boolean, notificationType: Int) {
         GlobalScope.launch(Dispatchers.Default) {
+            date = DateTimeManager.dateFormat.format(System.currentTimeMillis())
+            dateTime = DateTimeManager.dateFormatReverse24.format(Calendar.getInstance().time)
+            apiTag = "API_STEP_SAVE"
             val stdUtcStartDate = TimeCalculationHelper.getStartTime(Date())
             val stdUtcEndDate = TimeCalculationHelper.getEndTime(Date())
             if (stdUtcEndDate <= stdUtcStartDate) {
