@@ -46,8 +46,10 @@ public class PostBackend extends BasePresenterImpl implements ApiContract.ApiLis
      * Saves a single step value.
      */
     void saveStep(ActivitiesValue activitiesValue, String date, int notificationType, @Nullable Set<String> bundles) {
-        // When ApiCallTimeBuffer refuses, nothing is posted and the listener is not called.
-        // saveStepHistory has no such check.
+        // When the value is not an integer or ApiCallTimeBuffer refuses, nothing is posted and
+        // the listener is not called. saveStepHistory has no buffer check.
+        if (!isInteger(activitiesValue.getValue()))
+            return;
         if (!allowApiCall(date))
             return;
         this.mNotificationType = notificationType;
@@ -86,8 +88,9 @@ public class PostBackend extends BasePresenterImpl implements ApiContract.ApiLis
         JSONArray jsonArray = new JSONArray();
         try {
             for (ActivitiesValue activitiesValue : fitnessList) {
-                // Entries with an empty date are left out of the request.
-                if (!activitiesValue.getDateTime().isEmpty()) {
+                // Entries with a null or empty date, or a non-integer value, are left out of the request.
+                if (activitiesValue.getDateTime() != null && !activitiesValue.getDateTime().isEmpty()
+                        && isInteger(activitiesValue.getValue())) {
                     JSONObject stepObject = new JSONObject();
                     stepObject.put("date", activitiesValue.getDateTime());
                     stepObject.put("step", Integer.parseInt(activitiesValue.getValue()));
@@ -116,6 +119,15 @@ public class PostBackend extends BasePresenterImpl implements ApiContract.ApiLis
         // date on success.
         enqueueCall(restApiService.stepHistorySave(requestBody), stepHistoryDaily, this);
 
+    }
+
+    private boolean isInteger(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private boolean allowApiCall(String dateTime) {
