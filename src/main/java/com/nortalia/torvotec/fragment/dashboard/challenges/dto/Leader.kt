@@ -77,8 +77,8 @@ data class Leader(
 ) {
 
     fun progressText(): Spanned? {
-        return if ((progressPrimaryText + progressSecondaryText).isNotBlank()) {
-            Html.fromHtml("<font><b>$progressPrimaryText</b></font><font><b>$progressSecondaryText</b></font>")
+        return if ((progressPrimaryText.orEmpty() + progressSecondaryText.orEmpty()).isNotBlank()) {
+            Html.fromHtml("<font><b>${progressPrimaryText.orEmpty()}</b></font><font><b>${progressSecondaryText.orEmpty()}</b></font>")
         } else {
             // Without the two text parts, a zero percentage gives no text, which matches
             // showProgress().
