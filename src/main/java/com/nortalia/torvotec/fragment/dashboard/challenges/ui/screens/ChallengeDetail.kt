@@ -240,10 +240,11 @@ fun ChallengeInfo(
                             LeaderBoardSection(layout = it.layout, onFullLeaderboardClick = onLeaderboardClick)
                         }
                         is ChallengeInfoViewModel.Layout.TeamLayout -> {
-                            // The last TeamLayout with a colour sets the spacer colour. Because
+                            // The last TeamLayout with a colour parseColor accepts sets the spacer
+                            // colour. Because
                             // the state is remembered, a colour set earlier stays in place when
                             // later data has none.
-                            it.layout.color?.let { it1 -> bgColor.value = it1 }
+                            it.layout.color?.let { it1 -> if (runCatching { android.graphics.Color.parseColor(it1) }.isSuccess) bgColor.value = it1 }
                             TeamSection(layout = it.layout, challengeDetail, weekInfo, leaderboardConfig)
                         }
                         else -> {}
