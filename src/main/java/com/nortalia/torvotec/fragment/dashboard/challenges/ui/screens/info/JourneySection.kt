@@ -116,7 +116,7 @@ fun JourneySectionContent(
         }
     )
 
-    val isAllMilestonesCompleted = remember {
+    val isAllMilestonesCompleted = remember(layout) {
         derivedStateOf {
             // True when no milestone has isCompleted == false. A null isCompleted does not block
             // it, and an empty list also yields true, which shows "Milestone Achieved".
@@ -230,6 +230,7 @@ fun JourneySectionContent(
             JourneySectionPager(
                 modifier = Modifier.fillMaxSize(),
                 onPageChange = {
+                    if (it !in layout.milestones.indices) return@JourneySectionPager
                     coroutineScope.launch {
                         //this is for dynamically changing the header background color
                         animatedColor.animateTo(
@@ -259,7 +260,7 @@ fun JourneySectionPager(
     list: ArrayList<MilestoneDetail> = arrayListOf(),
 ) {
     // Find the index of the current milestone
-    val currentMilestoneIndex = remember {
+    val currentMilestoneIndex = remember(list) {
         derivedStateOf {
             // A value of -1 means no milestone has isCurrentMilestone == true.
             list.indexOfFirst { it.isCurrentMilestone == true }
