@@ -2,6 +2,8 @@ package com.nortalia.torvotec.fragment.dashboard.challenges.ui.screens.info
 
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -19,7 +21,12 @@ internal object JourneySectionContentGradient : Function1<CacheDrawScope, DrawRe
         return drawScope.onDrawWithContent {
             drawContent()
             // SrcAtop paints only where content already drew, so transparent areas stay clear.
-            drawRect(brush = brush, blendMode = BlendMode.SrcAtop)
+            drawRect(
+                brush = brush,
+                topLeft = Offset(0f, size.height / 2f),
+                size = Size(size.width, size.height / 2f),
+                blendMode = BlendMode.SrcAtop
+            )
         }
     }
 }
