@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -518,7 +519,8 @@ fun LeaderBoardSectionContent(
                 // The header is drawn only when layout.value.you is present.
                 layout.value?.you?.let {
                     LeaderBoardMeSection(
-                        color = layout.color.orEmpty(),
+                        color = layout.color?.takeIf { it.isNotEmpty() }
+                            ?: "#%08X".format(md_theme_light_primary.toArgb()),
                         you = it,
                         scoreType = layout.value?.scoreType.orEmpty()
                     )
@@ -538,7 +540,11 @@ fun LeaderBoardSectionContent(
                 )
 
                 layout.value?.leaders?.forEach { leader ->
-                    LeaderBoardLeaders(color = layout.color ?: "", leader = leader)
+                    LeaderBoardLeaders(
+                        color = layout.color?.takeIf { it.isNotEmpty() }
+                            ?: "#%08X".format(md_theme_light_primary.toArgb()),
+                        leader = leader
+                    )
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
