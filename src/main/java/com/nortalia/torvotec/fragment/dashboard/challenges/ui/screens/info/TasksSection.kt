@@ -114,6 +114,7 @@ fun TaskActionSection(
                 }
                 .padding(start = md_layout_margin, top = md_layout_margin, bottom = md_layout_margin),
             text = text.uppercase(),
+            onClick = onClick,
             iconRes = iconRes,
             color = color
         )
