@@ -268,10 +268,10 @@ fun TeamSection(
     leaderboardConfig: LeaderboardConfig?
 ) {
     val context = LocalContext.current
-    // Wrapped in remember with no keys, so the config seen on first composition is kept across
-    // recompositions. A copy with isTeam = true, so the caller's LeaderboardConfig (the people's
+    // Wrapped in remember keyed on leaderboardConfig, so it is rebuilt whenever the config
+    // changes. A copy with isTeam = true, so the caller's LeaderboardConfig (the people's
     // board) stays as it is; a null config stays null.
-    val teamConfig by remember {
+    val teamConfig by remember(leaderboardConfig) {
         derivedStateOf {
             leaderboardConfig?.copy(isTeam = true)
         }
