@@ -252,7 +252,7 @@ class ChallengeInfoViewModel : BasePresenterImpl() {
         // Any failure while loading is shown as an error state
         _state.update {
             it.copy(
-                detail = ChallengeState.ChallengeDetail.Error((throwable as ErrorThrowable).toErrorResponse())
+                detail = ChallengeState.ChallengeDetail.Error((throwable as? ErrorThrowable)?.toErrorResponse())
             )
         }
     }) {
