@@ -40,8 +40,11 @@ class CommunitiesViewModel : BasePresenterImpl() {
                 it.copy(error = (exception as ErrorThrowable).toErrorResponse(), fetching = false)
             }
         } catch (exception: Throwable) {
-            // Any failure that is not an ErrorThrowable ends here, so no error is published and
-            // fetching stays true.
+            // Any failure that is not an ErrorThrowable ends here and is published as a generic
+            // error, so fetching is cleared.
+            _uiState.update {
+                it.copy(error = ErrorThrowable().toErrorResponse(), fetching = false)
+            }
             return@CoroutineExceptionHandler
         }
     }
