@@ -40,6 +40,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
     private float runDistance;
     private float cycleDistance;
     private String mDate;
+    private volatile int fetchGeneration;
 
     List<LogActivityEntity> logActivities = new ArrayList<>();
 
@@ -52,6 +53,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
      */
     public void setDate(String mDate) {
         this.mDate = mDate;
+        fetchGeneration++;
         clear();
         getActivityData();
     }
@@ -83,16 +85,24 @@ public class MyDiaryActivityPresenter implements TrackerListener {
     }
 
     private void getLoggedActivities() {
+        final int generation = fetchGeneration;
+        final String date = mDate;
         GlobalRepo.Companion.getInstance().logActivityRepository(repository -> {
             WorkoutRepository workoutRepository = WorkoutRepository.INSTANCE;
             workoutRepository.invoke(GlobalAppData.getInstance());
-            walkDistance = workoutRepository.getDistanceByTimeAndType(mDate, "walking");
-            runDistance = workoutRepository.getDistanceByTimeAndType(mDate, "running");
-            cycleDistance = workoutRepository.getDistanceByTimeAndType(mDate, "cycling");
+            float walk = workoutRepository.getDistanceByTimeAndType(date, "walking");
+            float run = workoutRepository.getDistanceByTimeAndType(date, "running");
+            float cycle = workoutRepository.getDistanceByTimeAndType(date, "cycling");
 
             // A null result adds nothing, so the logged section can still be built from the other
             // sources.
-            List<LogActivityEntity> list = repository.getLogActivitiesByDate(mDate);
+            List<LogActivityEntity> list = repository.getLogActivitiesByDate(date);
+            if (generation != fetchGeneration) {
+                return this;
+            }
+            walkDistance = walk;
+            runDistance = run;
+            cycleDistance = cycle;
             if (list != null) {
                 this.logActivities.addAll(list);
             }
@@ -146,8 +156,12 @@ public class MyDiaryActivityPresenter implements TrackerListener {
     private void getHeartRates() {
         // Converted from dateFormat to the slash format passed to the heart-rate query.
         String date = DateTimeManager.getInstance().convertDateObject(mDate, DateTimeManager.dateFormat, DateTimeManager.dateFormatBySlash);
+        final int generation = fetchGeneration;
         GlobalRepo.Companion.getInstance().heartRateRepository(repository -> {
             List<LogActivityEntity> list = crateEntityListForHeartRate(repository.getOnlyHeartRates(date));
+            if (generation != fetchGeneration) {
+                return this;
+            }
             this.logActivities.addAll(list);
             return this;
         }).result(presenter -> {
@@ -157,9 +171,15 @@ public class MyDiaryActivityPresenter implements TrackerListener {
     }
 
     private void getSevenMinuteWorkouts() {
+        final int generation = fetchGeneration;
+        final String date = mDate;
         GlobalRepo.Companion.getInstance().sevenMinuteRepository(repository -> {
-            List<SevenMinuteEntity> workouts = repository.getSevenMinuteWorkouts(mDate);
-            this.logActivities.addAll(crateEntityListForSevenMinute(workouts));
+            List<SevenMinuteEntity> workouts = repository.getSevenMinuteWorkouts(date);
+            List<LogActivityEntity> list = crateEntityListForSevenMinute(workouts);
+            if (generation != fetchGeneration) {
+                return this;
+            }
+            this.logActivities.addAll(list);
             return this;
         }).result(presenter -> {
             createDataBean();
@@ -170,8 +190,12 @@ public class MyDiaryActivityPresenter implements TrackerListener {
     private void getMindfulness() {
         // Converted to the reverse date format before querying mindfulness.
         String date = DateTimeManager.getInstance().convertDateObject(mDate, DateTimeManager.dateFormat, DateTimeManager.dateFormatReverse);
+        final int generation = fetchGeneration;
         GlobalRepo.Companion.getInstance().mindfulnessRepository(repository -> {
             List<LogActivityEntity> list = crateEntityListForMindfulness(repository.getMindfulnessByDate(date));
+            if (generation != fetchGeneration) {
+                return this;
+            }
             logActivities.addAll(list);
             return this;
         }).result(presenter -> {
@@ -182,8 +206,12 @@ public class MyDiaryActivityPresenter implements TrackerListener {
 
     private void getTrackExercises() {
         String date = DateTimeManager.getInstance().convertDateObject(mDate, DateTimeManager.dateFormat, DateTimeManager.dateFormatReverse);
+        final int generation = fetchGeneration;
         GlobalRepo.Companion.getInstance().exerciseTrackingRepository(repository -> {
             List<LogActivityEntity> list = crateEntityListForTrackExercise(repository.getExercisesByDate(date));
+            if (generation != fetchGeneration) {
+                return this;
+            }
             logActivities.addAll(list);
             return this;
         }).result(presenter -> {
