@@ -79,7 +79,7 @@ class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
             // and to later selections.
             _uiState.value.allPartnerOfferings[categoryId] = (response.data ?: Configuration.Link())
             _uiState.update {
-                it.copy(
+                if (it.selectedCategoryId != categoryId) it else it.copy(
                     loadingPartnerOfferings = false,
                     selectedPartnerOfferings = (it.allPartnerOfferings[categoryId] ?: Configuration.Link())
                 )
@@ -88,9 +88,9 @@ class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
     }
 
     /**
-     * Only ErrorThrowable becomes an error state, with both loading flags cleared. Any other
-     * throwable fails the cast, the ClassCastException is swallowed, and the state is left as it
-     * was.
+     * Only ErrorThrowable becomes an error state carrying its details, with both loading flags
+     * cleared. Any other throwable fails the cast, and the ClassCastException is caught: both
+     * loading flags are cleared and an empty error is set.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         try {
@@ -107,7 +107,13 @@ class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
                 )
             }
         } catch (e: Throwable) {
-            // Do nothing
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    loadingPartnerOfferings = false,
+                    error = ErrorResponse()
+                )
+            }
         }
     }
 
@@ -133,20 +139,22 @@ class AllMarketPlaceTopicViewModel : BasePresenterImpl() {
             // the cache under that category's id. A missing id is keyed as -1.
             val allPartnerOfferings =
                 hashMapOf(Pair(categories.categories[0].id?:-1, categories.data))
-            val selectedSubCategories = categories.categories[0].subCategories
-            val selectedPartnerOfferings = allPartnerOfferings[categories.categories[0].id?:-1] ?: Configuration.Link()
+            val selectedCategoryId = _uiState.value.selectedCategoryId.takeIf { id -> id != -1 } ?: categories.categories[0].id ?: -1
+            val selectedSubCategories = categories.categories.firstOrNull { it.id == selectedCategoryId }?.subCategories ?: arrayListOf()
+            val selectedPartnerOfferings = allPartnerOfferings[selectedCategoryId] ?: Configuration.Link()
             _uiState.update {
                 it.copy(
                     isLoading = false,
                     loadingPartnerOfferings = false,
                     error = null,
-                    selectedCategoryId = it.selectedCategoryId.takeIf { id -> id != -1 } ?: categories.categories[0].id ?: -1,
+                    selectedCategoryId = selectedCategoryId,
                     allCategories = categories.categories,
                     selectedSubCategories = selectedSubCategories,
                     allPartnerOfferings = allPartnerOfferings,
                     selectedPartnerOfferings = selectedPartnerOfferings
                 )
             }
+            if (!allPartnerOfferings.containsKey(selectedCategoryId)) onCategorySelected(selectedCategoryId)
             onComplete.invoke()
         } else {
             throw ErrorThrowable().apply {
