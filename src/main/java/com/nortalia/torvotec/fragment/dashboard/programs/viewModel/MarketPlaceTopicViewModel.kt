@@ -43,7 +43,7 @@ class MarketPlaceTopicViewModel : BasePresenterImpl() {
                             errorMessage = exception.errorMessage
                             errorEnumType = exception.errorEnumType
                         }
-                        it.copy(loading = false, error = errorResponse)
+                        it.copy(loading = false, initialLoading = false, error = errorResponse)
                     }
 
                     else -> {}
@@ -79,7 +79,7 @@ class MarketPlaceTopicViewModel : BasePresenterImpl() {
                 // Page 0 marks a fresh load, so the accumulated list is cleared first and results
                 // from a previous load are not appended.
                 _uiState.update {
-                    it.copy(initialLoading = true, partnerList = mutableListOf())
+                    it.copy(initialLoading = true, paginationPage = 0, partnerList = mutableListOf())
                 }
             }
             Result.success(makeTopicsApiCall((parameters as Array<*>)[0] as Int, nextPage).partnerLinks)
