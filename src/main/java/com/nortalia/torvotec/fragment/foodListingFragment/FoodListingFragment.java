@@ -85,7 +85,7 @@ public class FoodListingFragment extends Fragment implements FoodListingFragment
             // The edit icon opens FoodDetailActivity with the meal, the tab position and the date.
             // The delete icon asks for confirmation first.
             if (view == null || (view.getId() == R.id.img_edit)) {
-                Intent intent = new Intent(view.getContext(), FoodDetailActivity.class);
+                Intent intent = new Intent(mContext, FoodDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EDIT_FOOD", (EatenMeal) obj);
                 bundle.putInt("MEAL_POSITION", mTabPosition);
