@@ -68,8 +68,10 @@ public class ThemeCardFragment extends Fragment {
      * null checks, so it must be complete.
      */
     public void updateData(CurrentCampaign campaign) {
-        if (themeCardViewModel != null)
+        if (themeCardViewModel != null) {
+            currentCampaign = campaign;
             themeCardViewModel.setCurrentCampaign(campaign);
+        }
     }
 
 
