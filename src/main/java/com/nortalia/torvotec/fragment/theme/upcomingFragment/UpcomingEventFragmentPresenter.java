@@ -27,13 +27,13 @@ public class UpcomingEventFragmentPresenter {
     private void createList(AllChallenges allChallenges) {
         List<Challenge> challenges = new ArrayList<>();
         for(Challenges challenge : allChallenges.getChallenges()) {
-            // An invalid group stops the whole update without touching the view
-            if(challenge == null || challenge.getChallengeList() == null || challenge.getChallengeList().isEmpty()) return;
+            // An invalid group is skipped and the remaining groups are still collected
+            if(challenge == null || challenge.getChallengeList() == null || challenge.getChallengeList().isEmpty()) continue;
             challenges.addAll(challenge.getChallengeList());
         }
 
-        // Any null or empty group returns early, so this is reached only when getChallenges() has
-        // no groups at all.
+        // Null or empty groups are skipped, so the list is empty only when no group holds a
+        // challenge.
         if(challenges.isEmpty()) {
             mViewInterface.emptyEvent();
         } else {
