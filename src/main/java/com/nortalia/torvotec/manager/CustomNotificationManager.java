@@ -75,10 +75,10 @@ public class CustomNotificationManager {
     }
 
     private PendingIntent getPendingIntent() {
-        // FLAG_IMMUTABLE is required from API 31. Request code 0 with FLAG_UPDATE_CURRENT means a
-        // later notification that targets the same activity refreshes the extras of the existing
-        // PendingIntent.
-        return createTaskStateBuilder().getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_IMMUTABLE is required from API 31. The request code is the notification id, so with
+        // FLAG_UPDATE_CURRENT a later notification with the same id refreshes the extras of the
+        // existing PendingIntent.
+        return createTaskStateBuilder().getPendingIntent(getId(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
