@@ -153,6 +153,9 @@ public class LogActivityPopUp {
         try {
             if (savedDate != null)
                 date = DateTimeManager.getInstance().convertStringToDate(savedDate, DateTimeManager.dateFormat);
+            if (date == null) {
+                date = new Date();
+            }
         } catch (Exception e) {
             // show current date
         }
