@@ -125,14 +125,19 @@ object UserConfigManger : BasePresenterImpl() {
                 // gets the cached value below.
                 viewModelScope.launch(exceptionHandler) {
                     provideConfiguration(
-                        resetType
+                        UserConfigResetType.HARD_RESET
                     ).userConfig
                 }
 
-                // Waits for the call only when neither memory nor prefs hold a user config.
-                config ?: provideConfiguration(
-                    resetType
-                ).userConfig
+                // Waits for the call only when neither memory nor prefs hold a user config. A
+                // failed call gives null.
+                config ?: try {
+                    provideConfiguration(
+                        UserConfigResetType.HARD_RESET
+                    ).userConfig
+                } catch (e: ErrorThrowable) {
+                    null
+                }
             }
 
             UserConfigResetType.NO_RESET -> config
