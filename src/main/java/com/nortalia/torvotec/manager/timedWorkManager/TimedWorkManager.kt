@@ -2,6 +2,7 @@ package com.nortalia.torvotec.manager.timedWorkManager
 
 import android.content.Context
 import androidx.annotation.RequiresApi
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -137,7 +138,9 @@ class TimedWorkManager {
     }
 
     private fun setObservers(workRequest: WorkRequest) {
-        workManager?.getWorkInfoByIdLiveData(workRequest.id)?.observeForever {
+        val liveData = workManager?.getWorkInfoByIdLiveData(workRequest.id) ?: return
+        lateinit var observer: Observer<WorkInfo?>
+        observer = Observer<WorkInfo?> {
             it?.apply {
                 // FAILED also counts as finished, so a failed request reports onError and then
                 // onListen and onFinished as well.
@@ -145,6 +148,7 @@ class TimedWorkManager {
                     listener?.onError("Work failed!!!")
                 }
                 if (state.isFinished) {
+                    liveData.removeObserver(observer)
                     listener?.onListen(outputData)
                     listener?.onFinished(outputData)
                     try {
@@ -167,6 +171,7 @@ class TimedWorkManager {
                 }
             }
         }
+        liveData.observeForever(observer)
     }
 
     /**
@@ -236,6 +241,9 @@ class TimedWorkManager {
      */
     @RequiresApi(19)
     private fun reschedule() {
+        workRequests.clear()
+        workTags.clear()
+        build()
         enqueWorkRequests()
     }
 
