@@ -94,7 +94,7 @@ public class GiftVoucher implements Parcelable {
      */
     public List<Integer> getDenomination() {
         List<Integer> integers = new ArrayList<>();
-        for (int i = 0; i < denomination.length; i++)
+        for (int i = 0; denomination != null && i < denomination.length; i++)
             integers.add(denomination[i]);
         return integers;
     }
