@@ -54,6 +54,7 @@ public class Challenge implements Parcelable {
         description = in.readString();
         reward = in.readString();
         tnc = in.readString();
+        vantagePoints = in.readInt();
         fitPoints = in.readInt();
         completionPercentage = in.readInt();
     }
@@ -84,6 +85,7 @@ public class Challenge implements Parcelable {
         dest.writeString(description);
         dest.writeString(reward);
         dest.writeString(tnc);
+        dest.writeInt(vantagePoints);
         dest.writeInt(fitPoints);
         dest.writeInt(completionPercentage);
     }
