@@ -84,6 +84,7 @@ public class UploadImageCall {
 
         public int uploadFile() {
             int serverResponseCode = 0;
+            jsonObject = null;
             HttpURLConnection connection;
             DataOutputStream dataOutputStream;
             String lineEnd = "\r\n";
@@ -146,7 +147,7 @@ public class UploadImageCall {
                 }
                 iss.close();
                 reader.close();
-                // A non-JSON body throws here and is swallowed, and the status is still returned.
+                // A non-JSON body throws here and is caught; a 200 status is then not reported as success.
                 jsonObject = new JSONObject(responseString);
 
                 fileInputStream.close();
@@ -155,6 +156,9 @@ public class UploadImageCall {
             } catch (MalformedURLException ex) {
                 ex.printStackTrace();
             } catch (Exception e) {
+                if (serverResponseCode == 200) {
+                    serverResponseCode = 0;
+                }
             }
             return serverResponseCode;
         }
