@@ -72,7 +72,7 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
 
     /**
      * Reads the whole response as text, appending "\n" after each line. Any status other than 200
-     * reads the error stream instead.
+     * reads the error stream instead, or the input stream when there is no error stream.
      */
     private String decodeStream() throws IOException {
         InputStream inputStream;
@@ -80,6 +80,9 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
         responseCode = mHttpURLConnection.getResponseCode();
         if (responseCode != 200) {
             inputStream = mHttpURLConnection.getErrorStream();
+            if (inputStream == null) {
+                inputStream = mHttpURLConnection.getInputStream();
+            }
         } else {
             inputStream = mHttpURLConnection.getInputStream();
         }
@@ -100,31 +103,35 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
     private void encodeFile(File file) throws IOException {
         mHttpURLConnection.setRequestProperty("file", file.getName());
         FileInputStream fileInputStream = new FileInputStream(file);
-        DataOutputStream dataOutputStream = new DataOutputStream(mHttpURLConnection.getOutputStream());
-        dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd);
-        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\";filename=\""
-                + file.getName() + "\"" + lineEnd);
-        dataOutputStream.writeBytes(lineEnd);
-        // The buffer is sized to what the stream reports as available, capped at maxBufferSize.
-        // For example, 300 KB available gives a 300 KB buffer, and 3 MB gives a 1 MiB one.
-        int bytesAvailable = fileInputStream.available();
-        int bufferSize = Math.min(bytesAvailable, maxBufferSize);
-        byte[] buffer = new byte[bufferSize];
+        try {
+            DataOutputStream dataOutputStream = new DataOutputStream(mHttpURLConnection.getOutputStream());
+            dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd);
+            dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\";filename=\""
+                    + file.getName() + "\"" + lineEnd);
+            dataOutputStream.writeBytes(lineEnd);
+            // The buffer is sized to what the stream reports as available, capped at maxBufferSize.
+            // For example, 300 KB available gives a 300 KB buffer, and 3 MB gives a 1 MiB one.
+            int bytesAvailable = fileInputStream.available();
+            int bufferSize = Math.min(bytesAvailable, maxBufferSize);
+            byte[] buffer = new byte[bufferSize];
 
-        // read file and write it into form...
-        int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
-        // The loop ends when read returns 0 or -1.
-        while (bytesRead > 0) {
-            dataOutputStream.write(buffer, 0, bufferSize);
-            bytesAvailable = fileInputStream.available();
-            bufferSize = Math.min(bytesAvailable, maxBufferSize);
-            bytesRead = fileInputStream.read(buffer, 0, bufferSize);
+            // read file and write it into form...
+            int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
+            // The loop ends when read returns 0 or -1.
+            while (bytesRead > 0) {
+                dataOutputStream.write(buffer, 0, bufferSize);
+                bytesAvailable = fileInputStream.available();
+                bufferSize = Math.min(bytesAvailable, maxBufferSize);
+                bytesRead = fileInputStream.read(buffer, 0, bufferSize);
+            }
+            // send multipart form data necesssary after file
+            // data...
+            dataOutputStream.writeBytes(lineEnd);
+            // The closing delimiter carries a trailing "--" that marks the end of the multipart body.
+            dataOutputStream.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
+        } finally {
+            fileInputStream.close();
         }
-        // send multipart form data necesssary after file
-        // data...
-        dataOutputStream.writeBytes(lineEnd);
-        // The closing delimiter carries a trailing "--" that marks the end of the multipart body.
-        dataOutputStream.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
     }
 
     /**
@@ -215,7 +222,6 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
      */
     @Override
     protected void onCancelled(String s) {
-        super.onCancelled(s);
         Timber.tag("onCancelled").d("Response Code  %s", responseCode);
         Timber.tag("onCancelled").d("Response Data  %s", s);
         if (mAsyncCallback != null) {
