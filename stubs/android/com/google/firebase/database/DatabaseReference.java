@@ -10,6 +10,8 @@ import android.os.Looper;
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;
+    /** The child listeners added and not yet removed. */
+    private static final java.util.Set<ChildEventListener> attached = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
@@ -40,7 +42,9 @@ public class DatabaseReference {
 
     /** onChildAdded is called once for each child that the node holds, in their order. */
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        attached.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!attached.contains(listener)) return;
             String previous = null;
             for (DataSnapshot child : snapshot().getChildren()) {
                 listener.onChildAdded(child, previous);
@@ -48,5 +52,10 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    /** A removed listener hears nothing more. */
+    public void removeEventListener(ChildEventListener listener) {
+        attached.remove(listener);
     }
 }

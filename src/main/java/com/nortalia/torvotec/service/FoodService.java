@@ -28,6 +28,7 @@ public class FoodService extends Service {
     private DatabaseReference databaseReference;
     private DatabaseReference foodListRef;
     private DatabaseReference foodSuggesetionRef;
+    private ChildEventListener foodListListener;
     public FoodService() {
     }
 
@@ -48,6 +49,8 @@ public class FoodService extends Service {
         // earlier start.
         GlobalAppData.getInstance().foodDataSnapshot = new ArrayList<>();
 
+        if (foodListListener != null)
+            foodListRef.removeEventListener(foodListListener);
         databaseReference = FirebaseDatabase.getInstance().getReference().child("foodData");
         foodListRef = databaseReference.child("foodList");
 
@@ -55,7 +58,7 @@ public class FoodService extends Service {
 
         // onChildAdded fires once for each existing child, then again for every child added later
         // while the listener stays attached.
-        foodListRef.addChildEventListener(new ChildEventListener() {
+        foodListRef.addChildEventListener(foodListListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 getAllTask(dataSnapshot);
@@ -98,6 +101,13 @@ public class FoodService extends Service {
         // If the system kills the service, it is not restarted, and the list keeps whatever
         // arrived up to that point.
         return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (foodListListener != null)
+            foodListRef.removeEventListener(foodListListener);
+        super.onDestroy();
     }
 
     @Override
