@@ -23,6 +23,11 @@ public class DocumentReference {
         this.id = id;
     }
 
+    /** A subcollection of this document. */
+    public CollectionReference collection(String collectionPath) {
+        return firestore.collection(parent.path + "/" + id + "/" + collectionPath);
+    }
+
     /** Answers now and again each time the document is written, until the registration is removed. */
     @SuppressWarnings("unchecked")
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {

@@ -61,10 +61,10 @@ public class Get_FireStoreService extends IntentService {
         boolean isDoc = false;
         for (String s : path) {
             if (isDoc) {
-                ref = db.document(s);
+                ref = ((CollectionReference) ref).document(s);
                 isDoc = false;
             } else {
-                ref = db.collection(s);
+                ref = ref == null ? db.collection(s) : ((DocumentReference) ref).collection(s);
                 isDoc = true;
             }
         }
@@ -94,8 +94,9 @@ public class Get_FireStoreService extends IntentService {
                 intent1.putExtra(RECEIVE_ERROR, task.getException().getMessage());
                 intent1.setAction(ACTION_ON_FAILED);
             }
-            // Carries only an action and extras, so receivers must filter on "Success" or "Fail"
-            // to get it.
+            // Carries an action and extras and is limited to this app's package, so receivers in
+            // this app must filter on "Success" or "Fail" to get it.
+            intent1.setPackage(getPackageName());
             sendBroadcast(intent1);
         });
     }
