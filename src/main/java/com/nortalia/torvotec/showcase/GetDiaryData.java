@@ -138,11 +138,9 @@ public class GetDiaryData extends BasePresenterImpl implements ApiContract.ApiLi
                     // date, so data already held locally for a day is never merged with or
                     // overwritten by the server's copy.
                     if (entityList.isEmpty()){
-                        // The field may by now hold another day's data if a later day was
-                        // processed before this callback ran. In that case nothing is inserted, so
-                        // rows are only written when field and parameter refer to the same date.
-                        if (!mMainDiaryData.getDate().equals(mainDiaryData.getDate())) return this;
-                        for (LoggedActivity lActivity : mMainDiaryData.getDiaryActivity().getLoggedActivities()){
+                        // Rows are taken from the day passed in, so each callback writes its own
+                        // day's activities regardless of the order the callbacks run in.
+                        for (LoggedActivity lActivity : mainDiaryData.getDiaryActivity().getLoggedActivities()){
                             // IDs of 1000 and above are left to the dedicated handlers below
                             // (1002, 1006, 1009, 1010) and never become plain log-activity rows.
                             if (lActivity.getActID() >= 1000) continue;
