@@ -10,7 +10,7 @@ import com.nortalia.torvotec.showcase.fragments.UserObjectiveFragment
 import com.nortalia.torvotec.showcase.fragments.WeightFragment
 import com.nortalia.torvotec.showcase.fragments.WelcomeFragment
 
-class OnboardingAdapter(fa: FragmentActivity,private val isHeightWeightSet:Boolean): FragmentStateAdapter(fa) {
+class OnboardingAdapter(private val fa: FragmentActivity,private val isHeightWeightSet:Boolean): FragmentStateAdapter(fa) {
 
     /**
      * The fragments are created once, up front. createFragment always returns the same instance
@@ -46,7 +46,9 @@ class OnboardingAdapter(fa: FragmentActivity,private val isHeightWeightSet:Boole
         // ScaleFragment is at index 3 only when the welcome, height and weight pages have been
         // added ahead of it.
         if (position==3){
-            (arrayList[position] as ScaleFragment).refresh()
+            // Prefer the fragment the pager actually attached, which may be a restored instance.
+            val fragment = fa.supportFragmentManager.findFragmentByTag("f${getItemId(position)}") ?: arrayList[position]
+            (fragment as ScaleFragment).refresh()
         }
     }
 }
