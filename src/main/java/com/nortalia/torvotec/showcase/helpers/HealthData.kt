@@ -41,9 +41,11 @@ object HealthData {
         year = now.get(Calendar.YEAR)
         month = now.get(Calendar.MONTH)
         day = now.get(Calendar.DAY_OF_MONTH)
-        // Only calendar years are compared. A birth date in any month of 2000 gives 24 throughout
-        // 2024.
-        var age = Calendar.getInstance().get(Calendar.YEAR) - now.get(Calendar.YEAR)
+        // Calendar years are compared, less one when the birthday has not yet come this year.
+        val today = Calendar.getInstance()
+        var age = today.get(Calendar.YEAR) - now.get(Calendar.YEAR)
+        if (today.get(Calendar.MONTH) < month || (today.get(Calendar.MONTH) == month && today.get(Calendar.DAY_OF_MONTH) < day))
+            age--
 
         BaseApplication.loginModel?.torvotecData?.age = age
         return Pair(DateTimeManager.getInstance().getDefaultDate(dob, DateTimeManager.dateFormat), age)
