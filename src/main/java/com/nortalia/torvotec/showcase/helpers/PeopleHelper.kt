@@ -34,7 +34,7 @@ object PeopleHelper {
                     credential.selectedAccount = signInAccount.account
                     credential.selectedAccountName = signInAccount.email
 
-                    // Without an email, or when anything throws, the listener is never called.
+                    // Without an email, the listener is never called.
                     if (signInAccount.email != null) {
                         // Set up People service
                         val peopleService: PeopleService? = PeopleService.Builder(transport, jsonFactory, credential)
@@ -59,6 +59,7 @@ object PeopleHelper {
                         listener.invoke(gender, birthday)
                     }
                 } catch (e: Throwable) {
+                    listener.invoke(null, null)
                 }
             }
         } else
