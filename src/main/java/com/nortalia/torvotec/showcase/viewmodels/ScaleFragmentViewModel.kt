@@ -61,10 +61,11 @@ class ScaleFragmentViewModel  : BasePresenterImpl(), ApiContract.ApiListener {
                 false
             if (isCurrentWeightSet && !seekIncrementing && seekPercentCurrent < currentWeightInPercent) seekIncrementing =
                 true
-            // Moves in steps of 2. Once the weight is set, the two checks above reverse direction
-            // whenever the thumb passes the target, so it swings around the target. The loop stops
-            // only when progress exactly equals the target.
+            // Moves in steps of 2. Once the weight is set, the two checks above turn the thumb
+            // toward the target, and a step that comes within 2 of it lands on it. The loop stops
+            // when progress equals the target.
             seekPercentCurrent = if (seekIncrementing) seekPercentCurrent + 2 else seekPercentCurrent - 2
+            if (isCurrentWeightSet && Math.abs(seekPercentCurrent - currentWeightInPercent) < 2) seekPercentCurrent = currentWeightInPercent
             _seekBarProgress.value = seekPercentCurrent
             if (isCurrentWeightSet && seekPercentCurrent == currentWeightInPercent) {
                 handler.removeCallbacksAndMessages(null)
@@ -91,8 +92,8 @@ class ScaleFragmentViewModel  : BasePresenterImpl(), ApiContract.ApiListener {
     }
 
     fun resume() {
-        // Once the weight is set, the thumb is already parked, so the animation is not restarted.
-        if (!isCurrentWeightSet) handler.post(runnable)
+        // Once the thumb is parked on the weight, the animation is not restarted.
+        if (!isCurrentWeightSet || seekPercentCurrent != currentWeightInPercent) handler.post(runnable)
     }
 
     private fun makeApiCall() {
@@ -272,6 +273,7 @@ class ScaleFragmentViewModel  : BasePresenterImpl(), ApiContract.ApiListener {
     }
 
     override fun apiCallFailed(errorResponse: ErrorResponse?, tag: String?) {
+        _progressVisibility.value = View.GONE
         _displayError.value = errorResponse
     }
 
