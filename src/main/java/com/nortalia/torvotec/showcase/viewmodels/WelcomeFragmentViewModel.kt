@@ -40,10 +40,15 @@ class WelcomeFragmentViewModel : ViewModel() {
     }
 
     private fun calculateAge(calendar: Calendar) {
-        // Only whole years are subtracted, so month and day are ignored. Born 15 Dec 2000 and
-        // checked on 10 Jan 2024 gives 24.
-        var age = Calendar.getInstance()[Calendar.YEAR]
+        // Whole years are subtracted, then one less if the birthday has not yet come this year.
+        // Born 15 Dec 2000 and checked on 10 Jan 2024 gives 23.
+        val today = Calendar.getInstance()
+        var age = today[Calendar.YEAR]
         age -= calendar[Calendar.YEAR]
+        if (today[Calendar.MONTH] < calendar[Calendar.MONTH] ||
+            (today[Calendar.MONTH] == calendar[Calendar.MONTH] &&
+                today[Calendar.DAY_OF_MONTH] < calendar[Calendar.DAY_OF_MONTH])
+        ) age--
         BaseApplication.loginModel?.torvotecData?.age = age
     }
 
@@ -156,7 +161,7 @@ class WelcomeFragmentViewModel : ViewModel() {
         _dateOfBirthText.value = DateTimeManager.getInstance().getDefaultDate(localCalendar.time)
         BaseApplication.loginModel?.torvotecData?.dob =
             DateTimeManager.dateFormat.format(localCalendar.time)
-        // Replaces the year-only age that calculateAge stored just above.
+        // Replaces the age that calculateAge stored just above.
         BaseApplication.loginModel?.torvotecData?.age =
             localCalendar.time.toAge()// set age too in user data
     }
