@@ -104,7 +104,7 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
                         date = "",
                         startTime = it.startTimeMs,
                         endTime = it.endTimeMs,
-                        activitySource = SleepSource.VFit.name
+                        activitySource = SleepSource.GFit.name
                     )
                 )
 
