@@ -48,8 +48,8 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
      * creating global instance of the data model
      */
     init {
-        // Runs once, on first use of the object. If no login exists then, liveRunPostModel stays
-        // null for the life of the process.
+        // Runs once, on first use of the object. postLiveRun rebuilds the model from the login
+        // current at each post.
         BaseApplication.loginModel?.let {
             liveRunPostModel = LiveRunPostModel(
                     name = it.name,
@@ -110,6 +110,8 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
         if (registration != null && !isPathChanged) {
             return
         }
+        registration?.remove()
+        registration = null
         // The path stays null until a post succeeds, so no listener is attached before then.
         if (path != null) {
             callFireStore(path)
@@ -156,6 +158,14 @@ object LiveRunImplementation : BasePresenterImpl(), ApiContract.ApiListener {
     fun postLiveRun(listener: LiveRunListener, liveRunModel: LiveActivityDataModel) {
         mListener = listener
         checkReceiver(fireStorePath, false)
+        liveRunPostModel = BaseApplication.loginModel?.let {
+            LiveRunPostModel(
+                    name = it.name,
+                    photo = it.profilePic,
+                    userId = it.userId,
+                    companyId = it.companyId
+            )
+        }
         // The model is updated even when this post is throttled, so the next post carries the
         // latest data.
         liveRunPostModel?.activityData = liveRunModel
