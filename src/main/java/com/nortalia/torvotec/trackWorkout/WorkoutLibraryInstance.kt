@@ -20,6 +20,7 @@ import com.nortalia.torvotec.trackWorkout.view.saveWorkout.SaveTrackWorkoutActiv
 import com.nortalia.torvotec.trackWorkout.view.vehicleDetection.VehicleDetectionActivity
 import com.nortalia.torvotec.util.FileHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,7 +142,11 @@ object WorkoutLibraryInstance : TrackerApplicationInterface {
         // read.
         return if (data != null) {
             val gson = Gson()
-            gson.fromJson(data, WorkoutModel::class.java)
+            try {
+                gson.fromJson(data, WorkoutModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
         } else {
             null
         }
