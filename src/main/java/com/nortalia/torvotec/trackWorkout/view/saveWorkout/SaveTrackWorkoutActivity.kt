@@ -128,7 +128,7 @@ class SaveTrackWorkoutActivity : CommonBaseActivity(), SaveTrackActivityView {
     }
 
     override fun destroyActivity() {
-        super.onDestroy()
+        finish()
     }
 
     override fun getWorkModelFromDB(date: String) {
