@@ -23,20 +23,20 @@ import kotlinx.coroutines.launch
  * time, and derives display strings from it.
  */
 class SaveWorkoutViewModel:ViewModel() {
-    private val _workCompleteEntity by lazy { MutableLiveData<WorkoutCompleteEntity>() }
+    private val _workCompleteEntity by lazy { MutableLiveData<WorkoutCompleteEntity?>() }
     private val _onProgress by lazy { MutableLiveData<Boolean>() }
     private val _oldWorkoutSave by lazy { MutableLiveData<Boolean>() }
     private val _showDetails by lazy { MutableLiveData<Boolean>() }
 
 
-    val workCompleteEntity : LiveData<WorkoutCompleteEntity> get() = _workCompleteEntity
+    val workCompleteEntity : LiveData<WorkoutCompleteEntity?> get() = _workCompleteEntity
     val onProgress : LiveData<Boolean> get() = _onProgress
     val oldWorkoutSave : LiveData<Boolean> get() = _oldWorkoutSave
     val showDetails : LiveData<Boolean> get() = _showDetails
 
     val activityType: LiveData<String?> =
         workCompleteEntity.map { entity ->
-            entity.workoutEntity?.activityType
+            entity?.workoutEntity?.activityType
         }
     val date: LiveData<String> =
         workCompleteEntity.map { entity ->
@@ -146,12 +146,14 @@ class SaveWorkoutViewModel:ViewModel() {
     }
 
     fun saveWorkoutToDB() {
-        CoroutineScope(Dispatchers.IO).launch {
-            WorkoutLibraryInstance.clearFile()
+        // The cached file is cleared when the save is skipped, and otherwise only after the save
+        // succeeds.
+        if (!shouldSaveToDB) {
+            CoroutineScope(Dispatchers.IO).launch {
+                WorkoutLibraryInstance.clearFile()
+            }
+            return
         }
-        // The cached file is cleared on every call, even when the early return below skips the
-        // save.
-        if (!shouldSaveToDB) return
 
         CoroutineScope(Dispatchers.IO).launch {
             val workoutRepository = WorkoutRepository
@@ -161,9 +163,11 @@ class SaveWorkoutViewModel:ViewModel() {
                 // Saves whatever entity is current when this coroutine runs, not when the method
                 // was called.
                 workoutRepository.saveWorkout(workCompleteEntity.value)
+                WorkoutLibraryInstance.clearFile()
                 _onProgress.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _onProgress.postValue(false)
             }
         }
     }
