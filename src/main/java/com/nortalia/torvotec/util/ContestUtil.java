@@ -448,7 +448,7 @@ public class ContestUtil {
 				userFoodRecyclerView.setAdapter(contestWeeklyStatsAdapter_food);
 
 				tv_levelFoodReward.setText("" + contestDetails.getFoodRewardPoints());
-				tv_levelFoodGoal.setText("Goal achieved " + getFoodStatus(it) + "/" + contestDetails.getActivityObjective());
+				tv_levelFoodGoal.setText("Goal achieved " + getFoodStatus(it) + "/" + contestDetails.getFoodObjective());
 				return Unit.INSTANCE;
 			});
 		}
@@ -839,9 +839,9 @@ public class ContestUtil {
 				String dateString = contestDetails.getDaysList().get(i);
 				if (dateString != null) {
 					if (mealRepository.getMealHistoryByDate(dateString).size() > 0){
-						daysProgress.add(i,true);
+						daysProgress.add(true);
 					}else{
-						daysProgress.add(i,false);
+						daysProgress.add(false);
 					}
 				}
 				if(GlobalAppData.getInstance().getStrDate().equalsIgnoreCase(dateString)){
