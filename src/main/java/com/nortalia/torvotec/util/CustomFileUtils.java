@@ -115,7 +115,7 @@ public class CustomFileUtils {
      */
     public boolean isBigFile(File file) {
         final long size = 2;
-        long length = file.length();
+        double length = file.length();
         length /= 1024;
         length /= 1024;
         if (length > size) {
