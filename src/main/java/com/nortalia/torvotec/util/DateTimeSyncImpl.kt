@@ -28,6 +28,7 @@ class DateTimeSyncImpl : BasePresenterImpl(), DateTimeSync {
                     }
 
                     override fun apiCallFailed(errorResponse: ErrorResponse?, message: String?) {
+                        cont.resume("")
                     }
                 }
             )
@@ -43,7 +44,7 @@ class DateTimeSyncImpl : BasePresenterImpl(), DateTimeSync {
         else CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).async {
             val dateTimeFromServer = getTimeFromServer()
 
-            if (isDeviceTimeOutOfSync(dateTimeFromServer)) context.getString(R.string.android_device_time_msg) else ""
+            if (dateTimeFromServer.isNotEmpty() && isDeviceTimeOutOfSync(dateTimeFromServer)) context.getString(R.string.android_device_time_msg) else ""
         }.await()
     }
 }
