@@ -124,7 +124,7 @@ object InAppRater {
                         flow.addOnSuccessListener { /* continue the user's flow*/ }
                         flow.addOnFailureListener { onFailure() }
                         flow.addOnCompleteListener {
-                            if (it.result == null) {
+                            if (!it.isSuccessful && it.exception == null) {
                                 onFailure()
                             }
                         }
