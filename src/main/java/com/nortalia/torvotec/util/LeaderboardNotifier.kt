@@ -73,7 +73,7 @@ object LeaderboardNotifier {
             droppedOutSideTopTen(context, leaderboard.user.rank.toString(), prevRank.toString()) // Dropped outside Top 10
         else if (prevRank > 10 && leaderboard.user.rank <= 10)
             liftedToTopTen(context, leaderboard.user.rank.toString()) // Lifted to Top 10
-        else if (prevRank in 1..10 && leaderboard.user.rank == 1)
+        else if (prevRank in 2..10 && leaderboard.user.rank == 1)
             topperInTopTen(context) // You have reached the top
         else if (prevRank in 1..10 && leaderboard.user.rank > 10)
             droppedFromTopTen(context)  // Dropped from Top 10
