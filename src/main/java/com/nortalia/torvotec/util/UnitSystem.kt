@@ -139,7 +139,7 @@ object UnitSystem {
             "KILOMETRE", "YARD", "METER", "MILE" -> Category.Length
             "KILOGRAM", "GRAM", "POUND", "OUNCE" -> Category.Weight
             "KILOCALORIE", "CALORIE" -> Category.Energy
-            "GALLON", "LITRE" -> Category.Volume
+            "GALLON", "LITRE", "FL OUNCE" -> Category.Volume
             else -> null
         }
     }
