@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.work.Worker
+import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.backgroundSync.HistorySync
@@ -13,8 +13,10 @@ import com.nortalia.torvotec.backgroundSync.HistorySyncImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
-class HistorySyncWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+class HistorySyncWorker(val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     private val historySync: HistorySync by lazy {
         HistorySyncImpl()
@@ -28,7 +30,7 @@ class HistorySyncWorker(val context: Context, workerParams: WorkerParameters) : 
     private val NOTIFICATION_ID = 1000
 
     // initialise the background Work
-    override fun doWork(): Result {
+    override suspend fun doWork(): Result = suspendCancellableCoroutine { cont ->
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             // notification manager object
@@ -54,11 +56,12 @@ class HistorySyncWorker(val context: Context, workerParams: WorkerParameters) : 
             // The notification is cancelled whichever of the two callbacks runs.
             historySync.syncAll(onSuccess = {
                 notificationManager.cancel(NOTIFICATION_ID)
+                cont.resume(Result.success(inputData))
             }, {
                 notificationManager.cancel(NOTIFICATION_ID)
+                cont.resume(Result.retry())
             })
         }
-        return Result.success(inputData)
     }
 
 }
