@@ -101,5 +101,6 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
         // spoken.
         textToSpeechEngine?.stop()
         textToSpeechEngine?.shutdown()
+        isInit = false
     }
 }
