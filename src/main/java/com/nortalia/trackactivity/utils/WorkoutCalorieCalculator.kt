@@ -11,8 +11,8 @@ object WorkoutCalorieCalculator {
         return type?.let {
             return when (it) {
                 AppConstant.ACTIVITY_WALK -> getWalkCalorie(meter)
-                AppConstant.ACTIVITY_RUN -> getWalkCalorie(meter)
-                AppConstant.ACTIVITY_CYCLE -> getWalkCalorie(meter)
+                AppConstant.ACTIVITY_RUN -> getRunCalorie(meter)
+                AppConstant.ACTIVITY_CYCLE -> getCycleCalorie(meter)
                 else -> 0
             }
         } ?: 0
