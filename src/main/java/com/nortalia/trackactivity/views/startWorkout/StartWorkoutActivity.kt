@@ -388,10 +388,12 @@ class StartWorkoutActivity() : CommonBaseActivity(),
     }
 
     override fun zoomAnimation() {
-        // Must run only after onMapReady, since userLocationManager is lateinit. Stopping updates
+        // userLocationManager is lateinit and exists only after onMapReady. Stopping updates
         // here means no more onLocationChange calls, so the marker and camera stay put during the
         // countdown.
-        userLocationManager.removeLocationUpdates()
+        if (::userLocationManager.isInitialized) {
+            userLocationManager.removeLocationUpdates()
+        }
         // Blocks a second tap from starting another reveal animation and counter; onResume makes
         // the button clickable again.
         mBinding.btnStart.isClickable = false
