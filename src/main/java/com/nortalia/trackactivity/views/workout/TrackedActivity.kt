@@ -297,7 +297,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                 })
             }.create().apply {
                 window?.attributes?.windowAnimations = com.nortalia.module.base.R.style.SlidingDialogAnimation
-            }
+            }.also { it.safeShow(this) }
         }
     }
 
@@ -317,7 +317,7 @@ class TrackedActivity : CommonBaseActivity(), TrackerActivityView {
                 })
             }.create().apply {
                 window?.attributes?.windowAnimations = com.nortalia.module.base.R.style.SlidingDialogAnimation
-            }
+            }.also { it.safeShow(this) }
         }
     }
 
