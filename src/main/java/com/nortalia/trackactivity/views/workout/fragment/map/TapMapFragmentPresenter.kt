@@ -52,12 +52,17 @@ class TapMapFragmentPresenter(
             // draw first track
             mView.drawPolyline(convertMapToLatLng)
         }
-        // Only the newest smoothed point is drawn, and only when it differs from the one drawn
-        // before.
+        // Only the newest smoothed segment is drawn, and only when its end point differs from the
+        // one drawn before.
         if (lastLocation == null || lastLocation != convertMapToLatLng.last()) {
             lastLocation = convertMapToLatLng.last()
             lastLocation?.let {
-                mView.drawPolyline(arrayListOf(it))
+                val points = if (convertMapToLatLng.size > 1) {
+                    arrayListOf(convertMapToLatLng[convertMapToLatLng.size - 2], it)
+                } else {
+                    arrayListOf(it)
+                }
+                mView.drawPolyline(points)
             }
         }
         workModel?.mapList?.last()?.convertMapToLocation()?.let {
