@@ -205,7 +205,9 @@ class TrackMapFragment : Fragment(), OnMapReadyCallback, TapMapFragmentView {
         })
         viewModel?.lastLocation?.observe(viewLifecycleOwner, {
             updateMyLocation(it)
-            drawPolylineStart(LatLng(it.latitude, it.longitude))
+            if (mapStartMarker == null) {
+                drawPolylineStart(LatLng(it.latitude, it.longitude))
+            }
         })
         viewModel?.isRunning?.observe(viewLifecycleOwner, {
             // A newly started run wipes the previous drawing, including the start marker.
