@@ -24,9 +24,9 @@ private data class MarqueeGradientRow(
             verticalAlignment = Alignment.Top,
         ) {
             GradientEdge(color, Color.Transparent)
-            // Weight 1 with fill false offers the leftover width without forcing the spacer to
-            // fill it.
-            Spacer(Modifier.weight(1f, false))
+            // Weight 1 with fill true makes the spacer take the leftover width, pushing the
+            // trailing edge to the far side.
+            Spacer(Modifier.weight(1f))
             GradientEdge(Color.Transparent, color)
         }
 }
