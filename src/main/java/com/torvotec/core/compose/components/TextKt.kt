@@ -362,6 +362,7 @@ fun MarqueeText(
             // Writing state during measurement drives the LaunchedEffect. Null makes it return
             // without scrolling, and fitting text is laid out once within the normal constraints.
             contentWidth = null
+            offsetX = 0
             subcompose(MarqueeLayers.SecondaryText) {
                 baseText(contentModifier)
             }.first().measure(constraints)
