@@ -58,7 +58,9 @@ fun Date.toAge(): Int {
     val birth = Calendar.getInstance().apply { time = this@toAge }
     val today = Calendar.getInstance()
     var age = today[Calendar.YEAR] - birth[Calendar.YEAR]
-    if (today[Calendar.DAY_OF_YEAR] < birth[Calendar.DAY_OF_YEAR]) age--
+    if (today[Calendar.MONTH] < birth[Calendar.MONTH] ||
+        (today[Calendar.MONTH] == birth[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < birth[Calendar.DAY_OF_MONTH])
+    ) age--
     return age
 }
 
