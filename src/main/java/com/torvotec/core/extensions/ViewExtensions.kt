@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,11 +31,13 @@ inline fun LinearLayoutManager.smoothScroll(recyclerView: RecyclerView, position
 }
 
 fun Toolbar.setNavigationIcon(url: String) {
-    // The load waits for a draw so that the toolbar's height is already measured when sizing the
-    // icon.
-    this.viewTreeObserver.addOnDrawListener {
+    // The load waits until just before the first draw so that the toolbar's height is already
+    // measured when sizing the icon.
+    this.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+      override fun onPreDraw(): Boolean {
+        this@setNavigationIcon.viewTreeObserver.removeOnPreDrawListener(this)
         // The icon is sized to height / 1.85; a 56px toolbar gives a 30px circle.
-        Glide.with(this)
+        Glide.with(this@setNavigationIcon)
             .load(url)
             .circleCrop()
             .override((this@setNavigationIcon.height / 1.85).toInt())
@@ -50,5 +53,7 @@ fun Toolbar.setNavigationIcon(url: String) {
                     this@setNavigationIcon.navigationIcon = resource
                 }
             })
-    }
+        return true
+      }
+    })
 }
