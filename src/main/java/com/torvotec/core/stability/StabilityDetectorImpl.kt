@@ -24,7 +24,7 @@ class StabilityDetectorImpl(
     private var threshold: Float = 0.05f
     private var bufferSize: Int = 30
     /**
-     * An entry is true when at least one axis changed by no more than threshold since the previous
+     * An entry is true when every axis changed by no more than threshold since the previous
      * sample.
      */
     private var stabilityBuffer = mutableListOf<Boolean>()
@@ -53,7 +53,7 @@ class StabilityDetectorImpl(
      * This method determines if the device is stable based on the
      * difference between the current and previous accelerometer readings.
      *
-     * If the difference exceeds the threshold on all three axes,
+     * If the difference exceeds the threshold on any axis,
      * the sample is considered unstable; otherwise it is considered stable.
      *
      * The stability status is added to a buffer, and the listener is
@@ -70,9 +70,9 @@ class StabilityDetectorImpl(
         val diffY = abs(prevY - aY)
         val diffZ = abs(prevZ - aZ)
 
-        // This is true only when all three axis differences exceed threshold. The buffer stores
+        // This is true when any axis difference exceeds threshold. The buffer stores
         // its negation.
-        val isStable = diffX > threshold && diffY > threshold && diffZ > threshold
+        val isStable = diffX > threshold || diffY > threshold || diffZ > threshold
 
         // Trimming runs before add and only when size exceeds bufferSize, so the buffer settles at
         // 31 entries: 31 > 30 drops one to 30, then add brings it back to 31.
