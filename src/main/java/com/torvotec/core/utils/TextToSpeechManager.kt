@@ -28,7 +28,7 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
             val result = textToSpeechEngine?.setLanguage(Locale.ENGLISH)
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                 isInit = true
-                onNewTextToSpeech(cachedText)
+                cachedText?.let { textToSpeechEngine?.speak(it, TextToSpeech.QUEUE_FLUSH, null, tag) }
                 true
             } else {
                 false
