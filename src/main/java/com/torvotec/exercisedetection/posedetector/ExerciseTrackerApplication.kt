@@ -12,4 +12,9 @@ class ExerciseTrackerApplication : Application() {
             get() = application ?: ExerciseTrackerApplication()
         private var application: ExerciseTrackerApplication? = null
     }
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+    }
 }
