@@ -64,8 +64,8 @@ abstract class VisionProcessorBase<T>(context: Context): VisionImageProcessor {
     ) {
         latestImage = data
         latestImageMetaData = frameMetadata
-        // A new chain starts only when nothing is in flight. Otherwise the success listener in
-        // processImage picks up the latest frame.
+        // A new chain starts only when nothing is in flight. Otherwise the completion listener
+        // in processImage picks up the latest frame.
         if (processingImage == null && processingMetaData == null) {
             processLatestImage()
         }
@@ -100,7 +100,7 @@ abstract class VisionProcessorBase<T>(context: Context): VisionImageProcessor {
         )
 
         requestDetectInImage(image)
-            .addOnSuccessListener(executor) {
+            .addOnCompleteListener(executor) {
                 processLatestImage()
 
             }
