@@ -105,8 +105,8 @@ class CameraXManager(val activity: Activity) : CameraXSupport {
 
 
     override fun enableAutoExposureLock() {
-        // Sets only the autofocus mode. The flag changes only when Camera2 control could be
-        // obtained.
+        // Sets the autofocus mode and locks auto-exposure. The flag changes only when Camera2
+        // control could be obtained.
         val camera2CameraControl = camera?.cameraControl?.let { Camera2CameraControl.from(it) }
         if (camera2CameraControl != null) {
             camera2CameraControl.setCaptureRequestOptions(
@@ -115,6 +115,7 @@ class CameraXManager(val activity: Activity) : CameraXSupport {
                         CaptureRequest.CONTROL_AF_MODE,
                         CameraMetadata.CONTROL_AF_MODE_OFF
                     )
+                    .setCaptureRequestOption(CaptureRequest.CONTROL_AE_LOCK, true)
                     .build()
             )
             isAutoExposureLockEnabled = true
@@ -130,6 +131,7 @@ class CameraXManager(val activity: Activity) : CameraXSupport {
                         CaptureRequest.CONTROL_AF_MODE,
                         CameraMetadata.CONTROL_AF_MODE_AUTO
                     )
+                    .setCaptureRequestOption(CaptureRequest.CONTROL_AE_LOCK, false)
                     .build()
             )
             isAutoExposureLockEnabled = false
