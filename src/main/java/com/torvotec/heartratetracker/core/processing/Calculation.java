@@ -70,8 +70,8 @@ public class Calculation {
                 // A new V/U pair is read only on even columns; odd columns reuse the previous
                 // pair.
                 if ((i & 1) == 0) {
-                    currentV = (data[currenLoc++] & 0xff);
-                    currentU = (data[currenLoc++] & 0xff);
+                    currentV = (data[currenLoc + i] & 0xff);
+                    currentU = (data[currenLoc + i + 1] & 0xff);
                     currentV -= 128;
                     currentU -= 128;
                 }
