@@ -147,9 +147,6 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
                 errorResponse = errorResponse
             )
         }
-        // Clears the field in place on the state object just emitted; no new state is emitted for
-        // this change.
-        _uiState.value.errorResponse = null
     }
 
     override fun apiCallSuccess(response: String?, apiContract: String?) {
@@ -227,7 +224,7 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
             val sendPulseRequest = mRestApiService.saveHeartRate(jsonElement)
             sendPulseRequest?.let {
                 _uiState.update { currentState ->
-                    currentState.copy(showProgress = true)
+                    currentState.copy(showProgress = true, errorResponse = null)
                 }
                 makeRetrofitApiCall(it, TAG, this@HeartRateViewModel)
             }
@@ -241,7 +238,7 @@ class HeartRateViewModel : BaseViewModel(), LifecycleObserver, ApiContract.ApiLi
     // Start the detection
     fun startPulseCheck() {
         _uiState.update { currentState ->
-            currentState.copy(progressPercent = 0, detection = DetectionState.STARTING)
+            currentState.copy(progressPercent = 0, detection = DetectionState.STARTING, errorResponse = null)
         }
         // Start measuring
         val supportObject = mPulseSupport.startMeasure()
