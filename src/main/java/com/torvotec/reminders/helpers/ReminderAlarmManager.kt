@@ -66,7 +66,7 @@ class ReminderAlarmManager(private val context: Context) {
                 val alarmBuffer: Long = 5*60*1000
                 alarmManager.setWindow(AlarmManager.RTC_WAKEUP,
                     calendar.timeInMillis - alarmBuffer,
-                    calendar.timeInMillis +  alarmBuffer,
+                    2 * alarmBuffer,
                     pendingIntent)
             }
         } else {
