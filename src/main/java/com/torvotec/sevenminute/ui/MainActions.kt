@@ -36,6 +36,7 @@ class MainActions(
      * Pops the current entry, then navigates up from the entry beneath it.
      */
     val upPress: () -> Unit = {
+        windowFlags.remove(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         navController.popBackStack()
         navController.navigateUp()
     }
