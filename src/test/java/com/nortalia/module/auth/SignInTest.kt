@@ -1,6 +1,7 @@
 package com.nortalia.module.auth
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -171,6 +172,17 @@ class SignInTest {
         enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
         assertSignedIn("Ben Okafor")
         assertEquals(400, post("/api/login", """{"email": "ben.okafor@nortalia.example", "password": "Run-4321"}"""))
+    }
+
+    @Test
+    fun spentResetLinkIsRefusedAndTheScreenFreed() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/reset?id=spent"), app, ForgotPasswordActivity::class.java)
+        val reset = open<ForgotPasswordActivity>(link)
+        reset.view<EditText>(R.id.forgotPasswordEnterText).setText("Jog-8642")
+        enter(reset, R.id.forgotPasswordConfirmPasswordText, "Jog-8642", R.id.resetButton)
+        waitFor { dialogMessage() != null }
+        assertEquals(app.getString(R.string.android_main_request_is_invalid), dialogMessage())
+        assertEquals(listOf<ProgressDialog>(), ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().filter { it.isShowing })
     }
 
     @Test
