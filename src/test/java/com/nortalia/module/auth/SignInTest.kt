@@ -19,6 +19,7 @@ import com.nortalia.module.auth.sso.companySelection.SamlCompanySelectionActivit
 import com.nortalia.module.auth.utils.IntentUtils
 import com.nortalia.module.auth.vfit.employeeLogin.EmployeeLoginFitActivity
 import com.nortalia.module.auth.vfit.loginOptions.LoginOptionsActivity
+import com.nortalia.module.auth.vfit.publicLogin.PublicLoginFormActivity
 import com.nortalia.torvotec.activity.AgreementActivity
 import com.nortalia.torvotec.libraryImpl.AuthLibraryImplementer
 import com.nortalia.torvotec.startProviders
@@ -183,6 +184,14 @@ class SignInTest {
         waitFor { dialogMessage() != null }
         assertEquals(app.getString(R.string.android_main_request_is_invalid), dialogMessage())
         assertEquals(listOf<ProgressDialog>(), ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().filter { it.isShowing })
+    }
+
+    @Test
+    fun signUpFormComesBackWhenTheCountriesFailToLoad() {
+        server.store.documents.remove("/api/v1/countries/minimal")
+        val form = open<PublicLoginFormActivity>()
+        waitFor { form.view<View>(R.id.btnCreateAccount).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, form.view<View>(R.id.scrollView).visibility)
     }
 
     @Test
