@@ -105,7 +105,7 @@ public class RowApprovalHistoryBindingImpl extends RowApprovalHistoryBinding {
         com.nortalia.module.wallet.dataModel.OrdersHistory obj = mObj;
         if ((dirtyFlags & 0x3L) != 0 && obj != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, obj.getBrandName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, android.text.Html.fromHtml(obj.getQtyUnitString()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, obj.getQtyUnitString() != null ? android.text.Html.fromHtml(obj.getQtyUnitString()) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, obj.getPurchasedOn());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, obj.getStatus());
         }
