@@ -78,7 +78,7 @@ public class GiftCard {
             date = new Date();
         }
         String dateSting = DateUtils.getInstance().getSuffixDate(date);
-        String dateString = DateUtils.getInstance().getDateString(giftVoucher.getValidity(), formate, "yyyy-MM-dd'T'hh:mm:ss");
+        String dateString = DateUtils.getInstance().getDateString(giftVoucher.getValidity(), formate, "yyyy-MM-dd'T'HH:mm:ss");
         if (dateString == null) {
             hideVilidityView = true;
             return "";
