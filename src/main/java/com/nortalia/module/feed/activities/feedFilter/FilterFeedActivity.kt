@@ -144,9 +144,8 @@ class FilterFeedActivity : CommonBaseActivity(), FilterFeedView,
         mErrorViewHelper?.hideErrorView()
         filterList?.let { list ->
             tagListAdapter?.update(list as ArrayList<Filter>)
-            // Precondition: a non-null list must hold at least one filter, or indexing throws; the
-            // first filter's values fill the sub tag list by default.
-            list[0].values?.let {
+            // The first filter's values, if there is one, fill the sub tag list by default.
+            list.firstOrNull()?.values?.let {
                 subTagListAdapter?.update(it as ArrayList<AlgoliaValue>)
             }
         }
