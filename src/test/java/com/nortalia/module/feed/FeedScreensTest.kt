@@ -204,6 +204,21 @@ class FeedScreensTest {
     }
 
     @Test
+    fun hidingAPostUnderTheHeaderLeavesTheOtherRowsInPlace() {
+        // The work flavour's feed starts with its header row, so the list's post n is at row n + 1.
+        startFeed(fitApp = false)
+        val feed = launch<FeedActivity>()
+        val adapter = feedList(feed, 12)
+        val shown = { position: Int -> row(feed, position).findViewById<TextView>(R.id.tv_title).text.toString() }
+        val others = listOf(1, 2, 4).map(shown)
+        // Ana hides her post 12, the list's third.
+        chooseMenuItem(row(feed, 3), 1)
+        forResult<FeedDeleteActivity>(feed) { hide -> hide.findViewById<View>(R.id.btn_positive).performClick() }
+        assertEquals(listOf(14, 13, 11), ids(adapter).take(3))
+        assertEquals(others, listOf(1, 2, 3).map(shown))
+    }
+
+    @Test
     fun onlyItsAuthorChangesAPost() {
         startFeed()
         val feed = launch<FeedActivity>()
