@@ -219,6 +219,17 @@ class FeedScreensTest {
     }
 
     @Test
+    fun filterOpensForAUserWithNoDepartmentOrCountry() {
+        startFeed()
+        // Ben's login has no department, and its countries come as null: there is nothing to filter by.
+        val login = feedServer.store.signIn(feedServer.store.user("ben.okafor@nortalia.example")!!).apply { add("countries", com.google.gson.JsonNull.INSTANCE) }
+        com.nortalia.module.base.BaseApplication.loginModel = com.google.gson.Gson().fromJson(login, com.nortalia.module.base.model.LoginModel::class.java)
+        val filter = launch<FilterFeedActivity>()
+        assertEquals(0, filter.findViewById<RecyclerView>(R.id.rv_tag).adapter!!.itemCount)
+        assertTrue(!filter.isFinishing)
+    }
+
+    @Test
     fun onlyItsAuthorChangesAPost() {
         startFeed()
         val feed = launch<FeedActivity>()
