@@ -128,6 +128,14 @@ class SamsungAuthActivity : BaseGoogleFit() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 201: returning from DisconnectDeviceActivity
+        if (requestCode == 201 && resultCode == RESULT_OK) {
+            startConnectingGoogleFit()
+        }
+    }
+
     // Private Functions
     // save selected device as samsung device
     private fun saveDeviceAsSamsungDevice() {
