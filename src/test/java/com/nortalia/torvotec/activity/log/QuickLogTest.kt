@@ -84,6 +84,15 @@ class QuickLogTest {
     }
 
     @Test
+    fun aGlassTappedAsTheWaterScreenOpensLeavesItOpen() {
+        val screen = quickAction<LogWaterActivity>(3)
+        screen.findViewById<View>(R.id.plusId).performClick()
+        val glasses = screen.findViewById<TextView>(R.id.waterTextGlasses)
+        waitFor("the day's glasses read") { idle(10); glasses.text.isNotEmpty() }
+        assertEquals(false, screen.isFinishing)
+    }
+
+    @Test
     fun weightIsSavedAndTheProfileFollows() {
         BaseApplication.loginModel!!.torvotecData = TorvotecData().apply { weight = 64f }
         val screen = quickAction<LogWeightActivity>(6)
