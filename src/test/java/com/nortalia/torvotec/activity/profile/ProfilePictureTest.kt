@@ -112,6 +112,13 @@ class ProfilePictureTest {
     }
 
     @Test
+    fun aProfileWithoutAPictureShows() {
+        BaseApplication.loginModel!!.profilePic = null
+        profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        waitFor("the profile shows its points") { "350" in composeTexts(profile) }
+    }
+
+    @Test
     fun aCropTooBigIsNotUploaded() {
         pickAndCrop { _, output -> output.writeBytes(ByteArray(3_500_000)) }
         waitFor("the profile says the picture is too big") { profile.getString(R.string.common_global_error_message_image_too_big) in composeTexts(profile) }
