@@ -2,7 +2,10 @@ package com.nortalia.torvotec.activity.deviceSelection
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -93,6 +96,23 @@ class OtherBandsTest {
         types.findViewById<EditText>(R.id.other_band_edittxt).setText("Mi Band")
         types.findViewById<View>(R.id.other_continue_btn).performClick()
     }, "I understand")
+
+    @Test
+    fun anotherBandConnectsOnceTheGarminIsDisconnected() {
+        DeviceAgent.saveDevice("Garmin", "Garmin Device", null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OtherBandActivity::class.java).putExtra("deviceName", "Mi Band")
+        val controller = Robolectric.buildActivity(OtherBandActivity::class.java, intent).setup()
+        val band = controller.get()
+        waitFor("\"I understand\" shows") { "I understand" in composeTexts(band) }
+        composeClick(band, "I understand")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the disconnect screen opens") { shadowOf(band).peekNextStartedActivityForResult() != null }
+        val disconnect = shadowOf(band).nextStartedActivityForResult
+        assertEquals(DisconnectDeviceActivity::class.java.name, disconnect.intent.component!!.className)
+        shadowOf(band).receiveResult(disconnect.intent, Activity.RESULT_OK, Intent())
+        waitFor("Google's account chooser opens") { shadowOf(band).peekNextStartedActivityForResult()?.intent?.component?.className?.endsWith("SignInHubActivity") == true }
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun aSamsungWatchConnectsThroughGoogleFit() = connect("Samsung Watch", SamsungAuthActivity::class.java, { types ->
