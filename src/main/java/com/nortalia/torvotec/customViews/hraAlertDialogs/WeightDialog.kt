@@ -78,13 +78,13 @@ class WeightDialog(
         // Kept in step with the picker so onConfirm checks against the unit now shown.
         selectedPickerIndex = newVal
         /**
-         * switching units resets the input to zero in the newly selected unit
+         * switching units converts the entered weight to the newly selected unit
          */
         if (pickerOptions[oldVal] == "kg" && pickerOptions[newVal] == "lbs")
-            setText(UnitConverter.kgToPound(0f).formatDecimal(2))
+            setText(UnitConverter.kgToPound(getText().toFloatOrNull() ?: 0f).formatDecimal(2))
 
         if (pickerOptions[oldVal] == "lbs" && pickerOptions[newVal] == "kg")
-            setText(UnitConverter.poundToKg(0f).formatDecimal(2))
+            setText(UnitConverter.poundToKg(getText().toFloatOrNull() ?: 0f).formatDecimal(2))
     }
 
     override fun build(): WeightDialog {
