@@ -66,6 +66,22 @@ class DialogsTest {
     }
 
     @Test
+    fun heightDialogConvertsTheEnteredHeightOnAUnitSwitchAndRefusesALoneDecimalPoint() {
+        var entered: Pair<String, String>? = null
+        HeightDialog(appScreen(), "170", "cm").build().setOnConfirmListener { height, unit -> entered = height to unit }.show()
+        val input = latest()
+        val field = input.findViewById<EditText>(R.id.edittext)
+        val picker = input.findViewById<NumberPicker>(R.id.number_picker)
+        picker.value = 1
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, 1)
+        assertEquals("66.93", field.text.toString())
+
+        field.setText(".")
+        click(input, DialogInterface.BUTTON_POSITIVE)
+        assertNull(entered)
+    }
+
+    @Test
     fun logActivityPickersGiveBackDurationDistanceRepetitionsConverted() {
         val screen = appScreen()
         val picked = ArrayList<Pair<Int, String>>()
