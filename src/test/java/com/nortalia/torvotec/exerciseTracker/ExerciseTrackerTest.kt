@@ -3,6 +3,8 @@ package com.nortalia.torvotec.exerciseTracker
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.PointF
 import android.hardware.Sensor
@@ -24,6 +26,7 @@ import com.nortalia.torvotec.waitForCalls
 import com.torvotec.core.await
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.utils.DateTimeManager
+import com.torvotec.exercisedetection.posedetector.ExerciseActivities
 import com.torvotec.exercisedetection.posedetector.classification.Validator
 import com.torvotec.screenshot
 import java.time.Duration
@@ -133,6 +136,21 @@ class ExerciseTrackerTest {
         fun stored() = GlobalRepo.getInstance().exerciseTrackingRepository { getExercisesByDate(today) }.await()!!
         waitFor("the stored workout marked synced") { stored().singleOrNull()?.isSynced == true }
         assertEquals(listOf("track_squats" to 4), stored().map { it.type to it.repetition })
+        waitForCalls()
+        server.stop()
+    }
+
+    @Test
+    fun theCameraStartsWhenItsPermissionIsGrantedInSettingsAndThePersonComesBack() {
+        val server = startSignedIn()
+        CameraStandIn.install(app)
+        val intent = Intent(app, TrackingExerciseActivity::class.java).putExtra("exercise", ExerciseActivities.SQUATS)
+        val tracking = Robolectric.buildActivity(TrackingExerciseActivity::class.java, intent).setup()
+        // Refused at the prompt, then granted in the app's settings page that the refusal's dialog opens
+        tracking.get().onRequestPermissionsResult(200, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        tracking.pause().stop().restart().start().resume()
+        frame(pose("squats_up"))
         waitForCalls()
         server.stop()
     }
