@@ -75,12 +75,11 @@ public class GiftVoucher implements Parcelable {
 
     /**
      * Boxes into a fresh list on each call, so editing it leaves the voucher unchanged. {100, 500}
-     * gives [100, 500]. A null denomination, such as a missing JSON key, throws
-     * NullPointerException.
+     * gives [100, 500]. A null denomination, such as a missing JSON key, gives an empty list.
      */
     public List<Integer> getDenomination() {
         List<Integer> denominations = new ArrayList<>();
-        for (int i = 0; i < denomination.length; i++) {
+        for (int i = 0; denomination != null && i < denomination.length; i++) {
             denominations.add(denomination[i]);
         }
         return denominations;
