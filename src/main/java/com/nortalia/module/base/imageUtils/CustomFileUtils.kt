@@ -71,9 +71,9 @@ object CustomFileUtils {
         return if (file == null) {
             true
         } else {
-            // Integer division drops the remainder. A 2.9 MB file gives 2 and is not big, so only
-            // files of 3 MB or more count. A null file always counts as big.
-            val fileSizeInMB = file.length() / 1024 / 1024
+            // Any file larger than 2 MB counts, so a 2.9 MB file is big. A null file always counts
+            // as big.
+            val fileSizeInMB = file.length() / 1024.0 / 1024
             fileSizeInMB > 2
         }
     }
