@@ -235,6 +235,15 @@ class WorkoutHostTest {
     }
 
     @Test
+    fun aRunNoLongerKeptOpensTheSaveScreenWithNothingToSave() {
+        // as the diary's list opens an unsynced run by its start time, when no workout of that time is kept
+        val save = Robolectric.buildActivity(SaveTrackWorkoutActivity::class.java, Intent(app, SaveTrackWorkoutActivity::class.java)
+            .putExtra("data_source", "DATA_ID").putExtra("data", "01-01-2020 07:00:00")).setup().get()
+        waitFor("the screen shows no date") { save.findViewById<TextView>(R.id.tvDate).text.toString() == "--/--/--" }
+        assertEquals(View.GONE, save.findViewById<View>(R.id.btnSave).visibility)
+    }
+
+    @Test
     fun vehicleStopsTheRunAndTheHomeOffersToSaveIt() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val permission = permissionsFromHome()
