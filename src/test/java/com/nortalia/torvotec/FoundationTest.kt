@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.nortalia.standin.ReviewStandIn
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.manager.UserConfigManger
+import com.nortalia.torvotec.module.InteractorModule
 import com.nortalia.torvotec.networking.firebase.auth.FirebaseCustomAuth
 import com.nortalia.torvotec.pref.AppData
 import com.nortalia.torvotec.pref.PrefManager
@@ -64,6 +65,18 @@ class FoundationTest {
         // The screens read it back without asking the server again
         server!!.store.documents.clear()
         assertEquals(config, awaitJob { UserConfigManger.provideConfiguration(UserConfigManger.UserConfigResetType.NO_RESET) })
+    }
+
+    @Test
+    fun userConfigurationMissingIsFetchedOnARefresh() {
+        PrefManager.getInstance().clearAppData()
+        AppData.getInstance().config = null
+        server = startSignedIn("""{"/torvotec/api/v1/configuration": {"user_config": {"connectedDevice": "FitBit", "nutrition_data": {"target_calories": 1800}}}}""")
+        // The configuration's keeper lives as long as the process: it takes this test's server
+        GlobalAppData.getInstance().appComponent.plus(InteractorModule(UserConfigManger)).inject(UserConfigManger)
+        // as the home asks for it when it resumes, with nothing kept from an earlier start
+        val userConfig = awaitJob { UserConfigManger.provideUserConfig(UserConfigManger.UserConfigResetType.NORMAL_RESET) }
+        assertEquals("FitBit", userConfig?.connectedDevice)
     }
 
     @Test
