@@ -57,6 +57,21 @@ class StabilityTest {
     }
 
     @Test
+    fun swayingWithOneAxisSteadyIsNotStill() {
+        val reports = mutableListOf<Boolean>()
+        val detector = StabilityDetectorImpl(context)
+        detector.setUp()
+        detector.addStabilityListener(object : StabilityListener {
+            override fun onStabilityChanged(isStable: Boolean) { reports += isStable }
+        })
+        detector.register()
+        // A phone carried upright: x and y swing with each step while gravity on z holds steady
+        repeat(40) { if (it % 2 == 0) send(1.5f, 2.0f, 9.8f) else send(0.1f, 0.2f, 9.8f) }
+        assertFalse(reports.last())
+        detector.unregister()
+    }
+
+    @Test
     fun tiltAngleFromGravityOnZ() {
         val angles = mutableListOf<Float>()
         val detector = TiltDetectorImpl(context)
