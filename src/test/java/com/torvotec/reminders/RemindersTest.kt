@@ -155,6 +155,18 @@ class RemindersTest {
     }
 
     @Test
+    fun withoutExactAlarmsTheReminderComesWithinFiveMinutesOfItsTime() {
+        // The user has not let the app set exact alarms
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        ReminderAlarmManager.getInstance(app).setUpAlarmOnASpecificDay(2, 9, 0, day, "Breakfast", "Log your breakfast", "breakfast")
+        val alarm = alarmManager.scheduledAlarms.single()
+        val time = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime + 5 * 60_000L }
+        assertEquals(9 to 0, time[Calendar.HOUR_OF_DAY] to time[Calendar.MINUTE])
+        assertEquals(10 * 60_000L, alarm.windowLengthMs)
+    }
+
+    @Test
     fun afterARebootEveryStoredReminderIsSetAgain() {
         val reminders = RemindersViewModel(app)
         idleUntil { reminders.reminderWater.value != null }
