@@ -210,6 +210,20 @@ class TrackActivityTest {
     }
 
     @Test
+    fun locationTurnedOffWhileAwayIsWarnedOfOnReturn() {
+        val (controller, _) = trackedActivity("running")
+        // The user turns location off with the screen away, then comes back to it
+        controller.pause()
+        shadowOf(locationManager).setLocationEnabled(false)
+        idle()
+        controller.resume()
+        idle()
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .map { it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString() }
+        assertTrue("$shown", app.getString(R.string.android_trackworkout_gps_disabled) in shown)
+    }
+
+    @Test
     fun vehicleStopsTheWorkoutOnceAndOffersToSave() {
         val (controller, _) = trackedActivity("running")
         walk(6)
