@@ -324,7 +324,8 @@ fun TeamSectionContent(
             .fillMaxWidth()
             .padding(top = md_drawable_padding)
             .background(
-                Color(android.graphics.Color.parseColor(layout.color))
+                runCatching { Color(android.graphics.Color.parseColor(layout.color)) }
+                    .getOrDefault(Color.Transparent)
             ),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally
