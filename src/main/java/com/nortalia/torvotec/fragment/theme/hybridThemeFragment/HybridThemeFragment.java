@@ -66,10 +66,11 @@ public class HybridThemeFragment extends Fragment {
     }
 
     /**
-     * Valid only after onCreateView, since mBinding is set there. It rebinds only the displayed
-     * data. The click handler still uses the campaign from the arguments.
+     * Valid only after onCreateView, since mBinding is set there. It rebinds the displayed data,
+     * and the click handler uses the new campaign too.
      */
     public void updateData(CurrentCampaign campaign){
+        currentCampaign = campaign;
         HybridThemeViewModel hybridThemeViewModel = new HybridThemeViewModel(campaign);
         mBinding.setCampaign(hybridThemeViewModel);
 
