@@ -8,9 +8,11 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.nortalia.module.base.BaseApplication
 import com.nortalia.module.feed.fragments.feedList.FeedListFragment
 import com.nortalia.standin.StandInServer
@@ -23,6 +25,7 @@ import com.nortalia.torvotec.composeNodes
 import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.fragment.dashboard.programs.AllMarketPlaceTopicsActivity
 import com.nortalia.torvotec.fragment.dashboard.programs.MarketplaceTopicActivity
+import com.nortalia.torvotec.fragment.dashboard.programs.viewModel.AllMarketPlaceTopicViewModel
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.manager.UserConfigManger
 import com.nortalia.torvotec.module.InteractorModule
@@ -156,6 +159,23 @@ shown(home).containsAll(listOf("Marketplace", "Library", "Fitness", "Nutrition",
         composeClick(topic, "Studio Flow yoga")
         val partner = next(topic, EventDetailsActivity::class.java)
         waitFor("the partner's page shows its details") { shown(partner).containsAll(listOf("Studio Flow yoga", "Main Street 5", "Book a class")) }
+    }
+
+    @Test
+    fun theChosenCategoryStaysShownWhenTheCategoriesLoadAgain() {
+        server.store.documents["/torvotec/api/v1/marketplace/offerings?categoryId=2"] = JsonParser.parseString(
+            """{"data": {"heading": "Partner offers", "links": [{"id": 32, "heading": "Veggie box 10% off", "url": "https://veg.example"}]}}""")
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = 3
+        waitFor("the marketplace shows its categories") { shown(home).containsAll(listOf("Fitness", "Nutrition", "Swimming")) }
+        composeClick(home, "Nutrition")
+        waitFor("the chosen category's topic and offer show") { shown(home).containsAll(listOf("Healthy recipes", "Veggie box 10% off")) }
+        // as the tab does each time its view is made anew
+        val model = ViewModelProvider(home)[AllMarketPlaceTopicViewModel::class.java]
+        model.fetchAllCategories()
+        waitFor("the categories load again") { model.uiState.value.allCategories.isNotEmpty() }
+        waitFor("the chosen category's topic and offer still show") { shown(home).containsAll(listOf("Healthy recipes", "Veggie box 10% off")) }
+        assertTrue("no topic of the first category is shown", "Swimming" !in shown(home))
     }
 
     @Test
