@@ -272,8 +272,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
         bean.setSelectedMeasurementIcon(getSelectedIcon("Distance"));
         bean.setSelectedMeasurementName("Distance");
         bean.setSelectedMeasurementValue(String.format("%.02f", walkDst.getValue()) + " " + walkDst.getSymbol());
-        // The calorie figure comes from getRunCalorie on the truncated walking distance.
-        bean.setBurnedCalorie(CalorieCalculator.getInstance().getRunCalorie((int) walkDistance) + "");
+        bean.setBurnedCalorie(CalorieCalculator.getInstance().getWalkCalorie((int) walkDistance) + "");
         bean.setTrackedActivity(true);
         return bean;
     }
