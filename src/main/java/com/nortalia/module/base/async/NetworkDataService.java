@@ -81,7 +81,6 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
 
     @Override
     protected void onCancelled(String s) {
-        super.onCancelled(s);
 
 
         Timber.tag("onCancelled").d("Response Code  %s", responseCode);
@@ -181,7 +180,7 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
     private void encodeFile(File object) throws IOException {
 
             mHttpURLConnection.setRequestProperty("file", object.getName());
-            FileInputStream fileInputStream = new FileInputStream(object);
+        try (FileInputStream fileInputStream = new FileInputStream(object)) {
             DataOutputStream dataOutputStream = new DataOutputStream(mHttpURLConnection.getOutputStream());
             // The part is framed as "--*****\r\n", a disposition line, a blank line, the file
             // bytes, then "\r\n--*****--\r\n".
@@ -205,6 +204,7 @@ public class NetworkDataService extends AsyncTask<String, String, String> {
 
             dataOutputStream.writeBytes(lineEnd);
             dataOutputStream.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
+        }
     }
 
     /*Resource handler*/
