@@ -3,7 +3,7 @@ package com.torvotec.core.compose.theme
 import androidx.compose.ui.graphics.Color
 
 // Light scheme of the app's Material 3 theme; the primary is the company colour that
-// res/values/colors_issue5.xml also gives as md_theme_light_primary.
+// res/values/colors_core.xml also gives as md_theme_light_primary.
 val md_theme_light_primary = Color(0xFF371052)
 val md_theme_light_onPrimary = Color(0xFFFFFFFF)
 val md_theme_light_primaryContainer = Color(0xFFEEDCFF)
