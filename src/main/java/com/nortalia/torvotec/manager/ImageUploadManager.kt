@@ -10,6 +10,7 @@ import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.nortalia.torvotec.util.CustomFileUtils
+import com.nortalia.torvotec.utils.Constant
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,15 +138,15 @@ class ImageUploadManager(val mView: ImageUploadManagerView, url: String) : BaseP
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 97: camera capture, 98: gallery pick, 69: crop result
-        if (requestCode == 97) {
+        if (requestCode == Constant.CAMERA_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> initCropImage(captureImageUri)
             }
-        } else if (requestCode == 98) {
+        } else if (requestCode == Constant.GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null && data.data != null) {
                 initCropImage(data.data)
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             when (resultCode) {
                 Activity.RESULT_OK -> if (data != null) {
                     preparePicture(UCrop.getOutput(data))

@@ -17,7 +17,9 @@ import com.nortalia.torvotec.R;
 import com.nortalia.torvotec.manager.ImageUploadManager;
 import com.nortalia.torvotec.manager.ImageUploadManagerView;
 import com.nortalia.torvotec.networking.httputil.async.AsyncApiService;
+import com.nortalia.torvotec.utils.Constant;
 import com.google.android.material.snackbar.Snackbar;
+import com.yalantis.ucrop.UCrop;
 
 import java.util.Objects;
 
@@ -76,7 +78,7 @@ public abstract class BaseImageUploadActivity extends CommonBaseActivity impleme
     /* Request for gallery or camera */
     private void onSelectCamera() {
         // Request code 97 marks a camera capture in onActivityResult.
-        startActivityForResult(mImageUploader.getCameraIntent(), 97);
+        startActivityForResult(mImageUploader.getCameraIntent(), Constant.CAMERA_REQUEST_CODE);
     }
 
     private void onSelectGallery() {
@@ -84,7 +86,7 @@ public abstract class BaseImageUploadActivity extends CommonBaseActivity impleme
         i.setType("image/*");
         i.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 98 marks a gallery pick, which onActivityResult forwards to the uploader.
-        startActivityForResult(i, 98);
+        startActivityForResult(i, Constant.GALLERY_REQUEST_CODE);
     }
 
     private void picUploadOption() {
@@ -195,8 +197,8 @@ public abstract class BaseImageUploadActivity extends CommonBaseActivity impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 98 is the gallery request, 69 the crop request
-        if (requestCode == 97 || requestCode == 98 || requestCode == 69 ||
-                resultCode == 96) {
+        if (requestCode == Constant.CAMERA_REQUEST_CODE || requestCode == Constant.GALLERY_REQUEST_CODE || requestCode == UCrop.REQUEST_CROP ||
+                resultCode == UCrop.RESULT_ERROR) {
             mImageUploader.onActivityResult(requestCode, resultCode, data);
         }
     }

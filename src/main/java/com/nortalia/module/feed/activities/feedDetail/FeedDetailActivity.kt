@@ -64,6 +64,7 @@ import com.nortalia.module.feed.report.ReportType
 import com.nortalia.module.feed.utils.ImageCropUtils
 import com.nortalia.module.feed.utils.IntentUtils
 import com.nortalia.module.feed.utils.ViewUtils
+import com.yalantis.ucrop.UCrop
 
 import java.lang.ref.WeakReference
 
@@ -479,7 +480,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                 mPresenter.navigateFromReplyView(data)
             }
             // image picking and cropping results
-            requestCode == 98 || requestCode == 69 || resultCode == 96 -> {
+            requestCode == 98 || requestCode == UCrop.REQUEST_CROP || resultCode == UCrop.RESULT_ERROR -> {
                 mImageUploader.onActivityResult(requestCode, resultCode, data)
             }
             else -> {

@@ -50,6 +50,7 @@ import coil.request.ImageRequest
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.profile.ui.components.rememberImageProcessingState
 import com.nortalia.torvotec.util.UCropImageContract
+import com.nortalia.torvotec.utils.Constant
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -138,7 +139,7 @@ fun ProfileImageSection(
     val cameraIntentResult = remember(imageProcessingState) {
         { activityResult: ActivityResult ->
             //this is for camera
-            val requestCode = 97
+            val requestCode = Constant.CAMERA_REQUEST_CODE
             imageProcessingState.value.onActivityResult(
                 requestCode,
                 activityResult.resultCode,
@@ -156,7 +157,7 @@ fun ProfileImageSection(
     val galleryIntentResult = remember(imageProcessingState) {
         { activityResult: ActivityResult ->
             //this is for gallery
-            val requestCode = 98
+            val requestCode = Constant.GALLERY_REQUEST_CODE
             imageProcessingState.value.onActivityResult(
                 requestCode,
                 activityResult.resultCode,
@@ -175,7 +176,7 @@ fun ProfileImageSection(
     val cropImageIntentResult = remember(imageProcessingState) {
         { activityResult: Intent? ->
             //this is for crop
-            val requestCode = 69
+            val requestCode = UCrop.REQUEST_CROP
             // UCropImageContract returns only the Intent, so every crop result is reported as
             // RESULT_OK, including one whose Intent is null.
             imageProcessingState.value.onActivityResult(
