@@ -14,8 +14,10 @@ import com.nortalia.torvotec.exerciseTracker.utils.DETECTION_FALSE
 import com.nortalia.torvotec.exerciseTracker.utils.DETECTION_TRUE
 import com.nortalia.torvotec.exerciseTracker.utils.DISTANCE_CLOSE
 import com.nortalia.torvotec.exerciseTracker.utils.DISTANCE_RIGHT
+import com.nortalia.torvotec.exerciseTracker.utils.ERROR_MSG
 import com.nortalia.torvotec.exerciseTracker.utils.DetectionBuffer
 import com.nortalia.torvotec.exerciseTracker.utils.ErrorBuffer
+import com.nortalia.torvotec.exerciseTracker.utils.INFO_MSG
 import com.nortalia.torvotec.exerciseTracker.utils.LIGHT_BAD
 import com.nortalia.torvotec.exerciseTracker.utils.LIGHT_GOOD
 import com.nortalia.torvotec.exerciseTracker.utils.Pair
@@ -23,6 +25,9 @@ import com.nortalia.torvotec.exerciseTracker.utils.STATES
 import com.nortalia.torvotec.exerciseTracker.utils.State
 import com.nortalia.torvotec.exerciseTracker.utils.TILTED_RIGHT
 import com.nortalia.torvotec.exerciseTracker.utils.TILTED_WRONG
+import com.nortalia.torvotec.exerciseTracker.utils.TYPE_ERROR
+import com.nortalia.torvotec.exerciseTracker.utils.TYPE_INFO
+import com.nortalia.torvotec.exerciseTracker.utils.WARNING_MSG
 import com.nortalia.torvotec.pref.PrefManager
 import com.nortalia.torvotec.util.CalorieCalculator
 import com.torvotec.core.extensions.asCapitalized
@@ -255,26 +260,26 @@ class TrackExerciseActivityViewModel : ViewModel() {
         isPhoneStable = stable
     }
 
-    // result: (STATES key of the message, 2 when a check failed, message style)
+    // result: (STATES key of the message, TYPE_ERROR when a check failed, message style)
     @Synchronized
     private fun analyse() {
-        // Checks run in the order light, tilt, detection, distance, and the "second != 2" guard
+        // Checks run in the order light, tilt, detection, distance, and the "second != TYPE_ERROR" guard
         // keeps the first failure, so bad light is reported over a tilted phone. With no failure
-        // the triple stays at second == 1.
-        var result = Triple(3, 1, 1002)
-        if ((STATES[0] as State).type == 2 && result.second != 2) {
-            result = Triple(0, 2, 1001)
+        // the triple stays at second == TYPE_INFO.
+        var result = Triple(3, TYPE_INFO, INFO_MSG)
+        if ((STATES[0] as State).type == TYPE_ERROR && result.second != TYPE_ERROR) {
+            result = Triple(0, TYPE_ERROR, WARNING_MSG)
         }
-        if ((STATES[1] as State).type == 2 && result.second != 2) {
-            result = Triple(1, 2, 1000)
+        if ((STATES[1] as State).type == TYPE_ERROR && result.second != TYPE_ERROR) {
+            result = Triple(1, TYPE_ERROR, ERROR_MSG)
         }
-        if ((STATES[2] as State).type == 2 && result.second != 2) {
-            result = Triple(2, 2, 1002)
+        if ((STATES[2] as State).type == TYPE_ERROR && result.second != TYPE_ERROR) {
+            result = Triple(2, TYPE_ERROR, INFO_MSG)
         }
-        if ((STATES[3] as State).type == 2 && result.second != 2) {
-            result = Triple(3, 2, 1000)
+        if ((STATES[3] as State).type == TYPE_ERROR && result.second != TYPE_ERROR) {
+            result = Triple(3, TYPE_ERROR, ERROR_MSG)
         }
-        val isError = result.second == 2
+        val isError = result.second == TYPE_ERROR
         // A failing check resets the detection buffer and a passing one resets the error buffer,
         // so a streak of either outcome restarts whenever the other occurs.
         if (isError) {
@@ -287,18 +292,18 @@ class TrackExerciseActivityViewModel : ViewModel() {
                     fragmentSwitch(0)
                 }
                 if (_fragmentNo.value == 0) {
-                    // Styles 1002 and 1000 get the same colours. Only 1001, the light failure, is
-                    // white on black.
-                    if (result.third == 1002) {
+                    // Styles INFO_MSG and ERROR_MSG get the same colours. Only WARNING_MSG, the light
+                    // failure, is white on black.
+                    if (result.third == INFO_MSG) {
                         _messageBackgroundColor.value = R.color.md_theme_light_primaryContainer
                         _messageColor.value = android.R.color.black
                     } else {
-                        if (result.third == 1000) {
+                        if (result.third == ERROR_MSG) {
                             _messageBackgroundColor.value =
                                 R.color.md_theme_light_primaryContainer
                             _messageColor.value = android.R.color.black
                         }
-                        if (result.third == 1001) {
+                        if (result.third == WARNING_MSG) {
                             _messageBackgroundColor.value = android.R.color.black
                             _messageColor.value = android.R.color.white
                         }
