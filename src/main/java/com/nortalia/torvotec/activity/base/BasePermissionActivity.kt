@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.util.ToolsUtils
+import com.nortalia.torvotec.utils.Constant
 import com.google.android.material.snackbar.Snackbar
 
 open class BasePermissionActivity : CommonBaseActivity() {
@@ -21,9 +22,9 @@ open class BasePermissionActivity : CommonBaseActivity() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Only requests made by checkStoragePermission use code 35, so results for other codes
-        // skip this branch and go straight to super.
-        if (requestCode == 35) {
+        // Only requests made by checkStoragePermission use STORAGE_PERMISSIONS_REQUEST_CODE, so
+        // results for other codes skip this branch and go straight to super.
+        if (requestCode == Constant.STORAGE_PERMISSIONS_REQUEST_CODE) {
             // An empty result, as from an interrupted request, counts as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onStoragePermissionGranted()
@@ -83,7 +84,7 @@ open class BasePermissionActivity : CommonBaseActivity() {
                 // When no rationale is due, ask at once; otherwise explain first and ask only
                 // after the user taps OK.
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
-                    requestPermissions(permissions, 35)
+                    requestPermissions(permissions, Constant.STORAGE_PERMISSIONS_REQUEST_CODE)
                 } else {
                     // With no parent panel, the rationale case shows nothing and never requests.
                     if (mParentPanel != null) {
@@ -98,7 +99,7 @@ open class BasePermissionActivity : CommonBaseActivity() {
                         storageSnackBar.setAction(getString(R.string.common_global_okay)) {
                             requestPermissions(
                                 permissions,
-                                35
+                                Constant.STORAGE_PERMISSIONS_REQUEST_CODE
                             )
                         }
 

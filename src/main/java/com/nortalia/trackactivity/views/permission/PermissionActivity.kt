@@ -14,6 +14,7 @@ import com.nortalia.trackactivity.customViews.NonSwipableViewPager
 import com.nortalia.trackactivity.databinding.ActivityPermissionBinding
 import com.nortalia.trackactivity.managers.CheckLocationSettings
 import com.nortalia.trackactivity.managers.CheckPermissionManager
+import com.nortalia.trackactivity.utils.AppConstant
 import com.nortalia.trackactivity.views.permission.fragment.FragmentListener
 import com.nortalia.trackactivity.views.permission.fragment.LocationSettingFragment
 import com.nortalia.trackactivity.views.permission.fragment.PermissionActivityTypeFragment
@@ -115,7 +116,7 @@ class PermissionActivity : CommonBaseActivity(), FragmentListener, CheckLocation
         super.onActivityResult(requestCode, resultCode, data)
         // 301 is the code LocationSettingFragment passes to startResolutionForResult. Only an
         // accepted resolution advances; a cancel leaves the user on that page.
-        if (requestCode == 301 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstant.REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
             onNext()
         }
     }

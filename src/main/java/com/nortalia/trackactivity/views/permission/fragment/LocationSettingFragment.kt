@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.nortalia.trackactivity.R
 import com.nortalia.trackactivity.managers.CheckLocationSettings
+import com.nortalia.trackactivity.utils.AppConstant
 import com.google.android.gms.common.api.ResolvableApiException
 
 /**
@@ -76,7 +77,7 @@ class LocationSettingFragment : Fragment(),CheckLocationSettings.CheckLocationSe
         if (activity != null) {
             // The result goes to the host activity's onActivityResult under code 301, which
             // advances only on RESULT_OK. Nothing happens once the fragment has lost its activity.
-            rae.startResolutionForResult(activity, 301)
+            rae.startResolutionForResult(activity, AppConstant.REQUEST_CHECK_SETTINGS)
         }
     }
 
