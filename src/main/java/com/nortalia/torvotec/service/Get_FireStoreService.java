@@ -39,8 +39,7 @@ public class Get_FireStoreService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
-            // The literal "PATH" is the same key as DOCUMENT_PATH.
-            List<String> path = intent.getStringArrayListExtra("PATH");
+            List<String> path = intent.getStringArrayListExtra(DOCUMENT_PATH);
 
             Object docOrCol = getReference(path);
             // Null when the path list is empty. Nothing is broadcast in that case.
