@@ -16,14 +16,14 @@ public class Calculation {
         if (data == null) {
             return new double[3];
         }
-        double[] avg = redAverage(data, width, height);
+        double[] avg = averageYuv(data, width, height);
         int co, cr, cg, cb;
         // The averages are truncated to int before conversion.
         co = (int) avg[0];
         cb = (int) avg[1];
         cr = (int) avg[2];
         //Decoding
-        int[] rgb = redSum(co, cb, cr);
+        int[] rgb = yuvToRgb(co, cb, cr);
         co = rgb[0];
         cr = rgb[1];
         cg = rgb[2];
@@ -44,7 +44,7 @@ public class Calculation {
     }
 
     // Get average Y U V for whole picture, with zooming selection (zoom n determine step)
-    private static double[] redAverage(byte[] data, int width, int height) {
+    private static double[] averageYuv(byte[] data, int width, int height) {
         if (data == null) {
             return new double[2];
         }
@@ -90,7 +90,7 @@ public class Calculation {
     }
 
     // Convert Y U V values to R G B
-    private static int[] redSum(int y, int u, int v) {
+    private static int[] yuvToRgb(int y, int u, int v) {
 
         // Fixed point scaled by 1024, so 1192/1024 is about 1.164. Example: y=100 with u=v=0 gives
         // 119200, which shifts down to 116.
