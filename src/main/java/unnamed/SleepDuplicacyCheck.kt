@@ -15,11 +15,11 @@ fun checkSleepTimeRange(
             list.any {
                 // Bounds are inclusive, so touching ranges overlap: 10..20 against an entry 20..30
                 // returns true.
-                val startC = startTime <= it.endTime && it.startTime <= startTime
-                val startC1 = endTime <= it.endTime && it.startTime <= endTime
-                val startC2 = startTime <= it.startTime && it.startTime <= endTime
-                val startC3 = startTime <= it.endTime && it.endTime <= endTime
-                (startC || startC1 || startC2 || startC3)
+                val startInsideEntry = startTime <= it.endTime && it.startTime <= startTime
+                val endInsideEntry = endTime <= it.endTime && it.startTime <= endTime
+                val entryStartInsideRange = startTime <= it.startTime && it.startTime <= endTime
+                val entryEndInsideRange = startTime <= it.endTime && it.endTime <= endTime
+                (startInsideEntry || endInsideEntry || entryStartInsideRange || entryEndInsideRange)
             }
         }
     }
