@@ -72,8 +72,8 @@ class DeviceTypesActivity : CommonBaseActivity() {
             startActivity(intent)
         }
 
-        val onClickListener = CustomOnClickListener { holder, position ->
-                mBinding.otherBandEdittxt.setText(position as String)
+        val onClickListener = CustomOnClickListener { view, bandName ->
+                mBinding.otherBandEdittxt.setText(bandName as String)
                 // Moves the cursor to the end of the inserted name so typing continues after it.
                 mBinding.otherBandEdittxt.text?.let {
                     mBinding.otherBandEdittxt.setSelection(it.length)
