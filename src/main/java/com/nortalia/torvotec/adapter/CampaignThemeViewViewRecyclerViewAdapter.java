@@ -88,7 +88,7 @@ public class CampaignThemeViewViewRecyclerViewAdapter extends BaseAdapterManager
         int index = 0;
         // index is each task's 0-based place in the new list. It is stored as that task's click
         // position.
-        for (Iterator iterator = taskDatumList.iterator(); ((Iterator) iterator).hasNext(); ++index) {
+        for (Iterator iterator = taskDatumList.iterator(); iterator.hasNext(); ++index) {
             taskDatum = (TaskDatum) iterator.next();
             this.mThemeTaskList.add(taskDatum);
             buttonContent = new ButtonContent(taskDatum, mDashboardItemClickListener);

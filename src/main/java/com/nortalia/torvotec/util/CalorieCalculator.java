@@ -76,10 +76,9 @@ public class CalorieCalculator {
             long timeInDate = calendar.getTimeInMillis() + totalTimeZone;
             long millisInDay = 24 * 60 * 60 * 1000L;
             long remainderTime = timeInDate % millisInDay;
-            double caloriePerMillis = bv / (double) millisInDay;
-            double cal = remainderTime * caloriePerMillis;
+            double caloriePerMillis = bv / millisInDay;
 
-            return cal;
+            return remainderTime * caloriePerMillis;
         }
         return bv;
     }

@@ -24,9 +24,6 @@ public class MyBarDataSet extends BarDataSet {
         if (position == 1) {
             totalSteps = 1000;
         }
-        int colorScheme = totalSteps / 2;
-        int color = getColors().get(0);
-
-        return color;
+        return getColors().get(0);
     }
 }
