@@ -64,8 +64,7 @@ class FitStepsUpdate(val steps: Int, val date: String?) {
     private fun getCurrentHour(startTime: Long): Int {
         val cal = Calendar.getInstance()
         cal.timeInMillis = startTime
-        val hour = cal.get(Calendar.HOUR_OF_DAY)
-        return hour
+        return cal.get(Calendar.HOUR_OF_DAY)
     }
 
     private fun getStartEndTime(date: String?): Pair<Long, Long>? {

@@ -131,8 +131,7 @@ public class PostBackend extends BasePresenterImpl implements ApiContract.ApiLis
     }
 
     private boolean allowApiCall(String dateTime) {
-        boolean allowSync = ApiCallTimeBuffer.INSTANCE.allowStepApiCall(dateTime);
-        return allowSync;
+        return ApiCallTimeBuffer.INSTANCE.allowStepApiCall(dateTime);
     }
 
 

@@ -141,8 +141,7 @@ class GoogleFitSleepImporter(val listener: ApiContract.ApiListener) : BaseSleepI
     private fun findDuration(dataPoint: DataPoint): Long {
         val startSleepTime = dataPoint.getStartTime(TimeUnit.MILLISECONDS)
         val endSleepTime = dataPoint.getEndTime(TimeUnit.MILLISECONDS)
-        val sleepTimeDuration = endSleepTime - startSleepTime
-        return sleepTimeDuration
+        return endSleepTime - startSleepTime
     }
 
     // Main function that gets the sleeping data from the Google fit with the use of the SessionAPI

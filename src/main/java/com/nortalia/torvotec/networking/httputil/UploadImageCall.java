@@ -54,8 +54,7 @@ public class UploadImageCall {
     private class UploadAsync extends AsyncTask<Void, Void, Integer> {
         @Override
         protected Integer doInBackground(Void... params) {
-            int code = uploadFile();
-            return code;
+            return uploadFile();
         }
 
         @Override

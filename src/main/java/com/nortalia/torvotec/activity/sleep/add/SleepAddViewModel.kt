@@ -441,8 +441,7 @@ class SleepAddViewModel : BasePresenterImpl(), ApiContract.ApiListener {
         if (cEndTime <= cStartTime) return 0
         val timeDiff = cEndTime - cStartTime
         val second = timeDiff / 1000
-        val minute = (second / 60).toInt()
-        return minute
+        return (second / 60).toInt()
     }
 
     private fun getSleepData(sleepId: Long) {
