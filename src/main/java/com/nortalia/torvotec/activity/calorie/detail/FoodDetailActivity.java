@@ -233,4 +233,15 @@ public class FoodDetailActivity extends CommonBaseActivity implements FoodDetail
         mBinding.countEditTextId.setText(String.valueOf(counterText));
     }
 
+    /**
+     * Closes the held activity on click. The activity field must be assigned before the first click.
+     */
+    static class FinishOnClick implements View.OnClickListener {
+        FoodDetailActivity activity;
+
+        @Override
+        public void onClick(View view) {
+            activity.finish();
+        }
+    }
 }
