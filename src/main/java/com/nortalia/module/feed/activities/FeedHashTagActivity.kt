@@ -8,6 +8,7 @@ import com.nortalia.module.feed.R
 import com.nortalia.module.feed.base.CommonBaseActivity
 import com.nortalia.module.feed.databinding.ActivityFeedHashTagBinding
 import com.nortalia.module.feed.fragments.feedList.FeedListFragment
+import com.nortalia.module.feed.utils.Constant
 
 class FeedHashTagActivity : CommonBaseActivity() {
 
@@ -55,7 +56,7 @@ class FeedHashTagActivity : CommonBaseActivity() {
         }
         // Only request 299 with RESULT_OK returns its data. Every other result reports canceled
         // with an empty Intent.
-        if (requestCode == 299 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.FEED_REFRESH_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
         } else {
             setResult(Activity.RESULT_CANCELED, Intent())

@@ -35,6 +35,7 @@ import com.nortalia.module.base.customView.errorView.ErrorDialogView
 import com.nortalia.module.base.customView.errorView.ErrorViewModel
 import com.nortalia.module.base.imageUtils.ImageLoader
 import com.nortalia.module.base.imageUtils.ImageUploadManager
+import com.nortalia.module.feed.utils.Constant
 import com.nortalia.torvotec.manager.ImageUploadManagerView
 import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.base.utils.CompanyColorUtils
@@ -230,16 +231,16 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
             populateView(resultViewModel)
             // 102: edit, 103: delete
             when (action) {
-                102 -> {
+                Constant.FEED_EDIT_INTENT -> {
                     mPresenter.intentMentionEdit(data)
                 }
                 // After a delete there is nothing left to show. The position, model and action 103
                 // go back to the caller and this screen closes.
-                103 -> {
+                Constant.FEED_HIDE_INTENT -> {
                     val returnIntent = Intent()
                     returnIntent.putExtra("position", mPresenter.rowPosition)
                     returnIntent.putExtra("feedViewModel", mPresenter.mFeedViewModel)
-                    returnIntent.putExtra("FEED ACTION", 103)
+                    returnIntent.putExtra("FEED ACTION", Constant.FEED_HIDE_INTENT)
                     setResult(Activity.RESULT_OK, returnIntent)
                     finish()
                 }
@@ -250,10 +251,10 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     private fun navigateMutationView(action: Int) {
         // 102: edit, 103: delete
         val toMentionActivityIntent: Intent? = when (action) {
-            102 -> {
+            Constant.FEED_EDIT_INTENT -> {
                 Intent(this, MentionEditViewActivity::class.java)
             }
-            103 -> {
+            Constant.FEED_HIDE_INTENT -> {
                 Intent(this, FeedDeleteActivity::class.java)
             }
             else -> {
@@ -266,7 +267,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         toMentionActivityIntent?.let {
             // Request 104 is handled in onActivityResult, which forwards the result and then calls
             // navigateFromMutationView.
-            startActivityForResult(it, 104)
+            startActivityForResult(it, Constant.FEED_MUTATION_ACTIVITY)
         }
     }
 
@@ -458,7 +459,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
                 "FEED_COMMENT_REPLY_SELECTED",
                 mPresenter.selectedComments(selectedItem)
         )
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, Constant.FEED_DETAIL_ACTIVITY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -466,17 +467,17 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         // Branches are tried in order, so a request 101 never reaches the image branch. A 299 or
         // 104 that is not RESULT_OK falls through to the later checks.
         when {
-            requestCode == 299 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Constant.FEED_REFRESH_CODE && resultCode == Activity.RESULT_OK -> {
                 setResult(Activity.RESULT_OK, data)
             }
             // The mutation result is passed on to this screen's caller before it is applied here.
-            requestCode == 104 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Constant.FEED_MUTATION_ACTIVITY && resultCode == Activity.RESULT_OK -> {
                 setResult(Activity.RESULT_OK, data)
                 navigateFromMutationView(data)
             }
             // Reply results go to the presenter whatever the result code, so a cancelled reply
             // screen is still handled.
-            requestCode == 101 -> {
+            requestCode == Constant.FEED_DETAIL_ACTIVITY -> {
                 mPresenter.navigateFromReplyView(data)
             }
             // image picking and cropping results
@@ -516,11 +517,11 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         // to 4 open a report and then fall through to super.
         when (item.itemId) {
             0 -> {
-                navigateMutationView(102)
+                navigateMutationView(Constant.FEED_EDIT_INTENT)
                 return true
             }
             1 -> {
-                navigateMutationView(103)
+                navigateMutationView(Constant.FEED_HIDE_INTENT)
                 return true
             }
             2 -> {

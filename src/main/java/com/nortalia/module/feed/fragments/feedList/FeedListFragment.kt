@@ -21,6 +21,7 @@ import com.nortalia.module.base.customView.dialog.safeShow
 import com.nortalia.module.base.customView.errorView.ErrorDialogInterface
 import com.nortalia.module.base.customView.errorView.ErrorDialogView
 import com.nortalia.module.base.customView.errorView.ErrorViewModel
+import com.nortalia.module.feed.utils.Constant
 import com.nortalia.torvotec.customViews.customRecycler.LayoutManagers
 import com.nortalia.module.feed.FeedApplication
 import com.nortalia.module.feed.R
@@ -233,14 +234,14 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         // back as request 104.
         var intent: Intent? = null
         when (feedEditIntent) {
-            102 -> intent = Intent(context, MentionEditViewActivity::class.java)
-            103 -> intent = Intent(context, FeedDeleteActivity::class.java)
+            Constant.FEED_EDIT_INTENT -> intent = Intent(context, MentionEditViewActivity::class.java)
+            Constant.FEED_HIDE_INTENT -> intent = Intent(context, FeedDeleteActivity::class.java)
         }
         intent?.putExtra("position", rowPosition)
         intent?.putExtra("FEED ACTION", feedEditIntent)
         intent?.putExtra("feedViewModel", model)
         if (intent != null) {
-            startActivityForResult(intent, 104)
+            startActivityForResult(intent, Constant.FEED_MUTATION_ACTIVITY)
         }
     }
 
@@ -254,7 +255,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         val intent = Intent(context, FeedDetailActivity::class.java)
         intent.putExtra("position", position)
         intent.putExtra("feedViewModel", feedViewModel)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, Constant.FEED_DETAIL_ACTIVITY)
     }
 
     /**
@@ -350,10 +351,10 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
         super.onActivityResult(requestCode, resultCode, data)
         // 299 triggers a full reset, header included. 101 and 104 hand the returned feed to the
         // presenter to update or remove its row.
-        if (requestCode == 299 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.FEED_REFRESH_CODE && resultCode == Activity.RESULT_OK) {
             mAdapter?.clearFeedList()
             doRefresh()
-        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.FEED_DETAIL_ACTIVITY && resultCode == Activity.RESULT_OK) {
             if (data != null)
                 mPresenter.onActivityResultDetail(data)
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -365,7 +366,7 @@ class FeedListFragment : BaseFragment(), FeedListFragmentView, FeedViewClickList
                 mAdapter?.clearFeedListWithoutHeader()
                 doRefresh()
             }
-        } else if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.FEED_MUTATION_ACTIVITY && resultCode == Activity.RESULT_OK) {
             if (data != null)
                 mPresenter.onActivityResultDetail(data)
         }

@@ -18,6 +18,7 @@ import com.nortalia.module.feed.manager.FeedListDataManager
 import com.nortalia.module.feed.manager.PrefManager
 import com.nortalia.module.feed.networking.FeedBaseViewModel
 import com.nortalia.module.feed.report.ReportType
+import com.nortalia.module.feed.utils.Constant
 import com.nortalia.module.feed.utils.FeedApiCaller
 import com.google.gson.Gson
 
@@ -173,10 +174,10 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
             0 -> {
                 // 102 opens edit and 103 hides the post. These codes come back as "FEED ACTION" in
                 // onActivityResultDetail.
-                mView.navigateMutationView(model, rowPosition, 102)
+                mView.navigateMutationView(model, rowPosition, Constant.FEED_EDIT_INTENT)
             }
             1 -> {
-                mView.navigateMutationView(model, rowPosition, 103)
+                mView.navigateMutationView(model, rowPosition, Constant.FEED_HIDE_INTENT)
             }
             2 -> {
                 mView.openReportView(model.feed?.feedId, ReportType.Feed.name, null)
@@ -200,11 +201,11 @@ class FeedListFragmentPresenter(view: FeedListFragmentView
 
         // 103 removes the row, 0 and 102 refresh it
         when (actionCode) {
-            0, 102 -> {
+            0, Constant.FEED_EDIT_INTENT -> {
                 mView.updateRow(feedViewModel, rowPosition)
             }
 
-            103 -> {
+            Constant.FEED_HIDE_INTENT -> {
                 mView.hideRow(rowPosition)
             }
         }

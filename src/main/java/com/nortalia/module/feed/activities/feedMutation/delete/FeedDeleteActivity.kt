@@ -13,6 +13,7 @@ import com.nortalia.module.feed.base.CommonBaseActivity
 import com.nortalia.module.feed.dataModel.FeedViewModel
 import com.nortalia.module.feed.databinding.ActivityFeedDeleteBinding
 import com.nortalia.module.feed.interactor.FeedIntegratorImpl
+import com.nortalia.module.feed.utils.Constant
 
 /**
  * Confirms hiding one feed item and hands the outcome back to the caller as an activity result.
@@ -36,7 +37,7 @@ class FeedDeleteActivity : CommonBaseActivity(), FeedDeleteActivityView {
         val intent = Intent().apply {
             putExtra("position", mPresenter.rowPosition)
             putExtra("feedViewModel", feedViewModel)
-            putExtra("FEED ACTION", 103)
+            putExtra("FEED ACTION", Constant.FEED_HIDE_INTENT)
         }
         setResult(RESULT_OK, intent)
         finish()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.nortalia.module.feed.dataModel.FeedViewModel
 import com.nortalia.module.feed.interactor.FeedInteractor
+import com.nortalia.module.feed.utils.Constant
 import com.nortalia.module.feed.utils.FeedApiCaller
 
 class FeedDeleteActivityPresenter(private val mView: FeedDeleteActivityView,
@@ -25,7 +26,7 @@ class FeedDeleteActivityPresenter(private val mView: FeedDeleteActivityView,
             mFeedViewModel?.feed?.feedId == 0 -> {
                 mView.destroyView()
             }
-            action == 103 -> {
+            action == Constant.FEED_HIDE_INTENT -> {
                 mView.showDeleteView(View.VISIBLE)
                 mView.showProgress(View.GONE)
                 mView.initHideView()
