@@ -19,6 +19,7 @@ import com.nortalia.torvotec.databinding.ActivityMoodTrackerReasonBinding
 import com.nortalia.torvotec.motionDetection.adapters.MoodReasonGridAdapter
 import com.nortalia.torvotec.motionDetection.adapters.MoodReasonItem
 import com.nortalia.torvotec.motionDetection.viewmodels.MoodTrackerReasonViewModel
+import com.nortalia.torvotec.utils.Constant
 
 class MoodTrackerReasonActivity : CommonBaseActivity() {
     private lateinit var mBinding: ActivityMoodTrackerReasonBinding
@@ -130,7 +131,7 @@ class MoodTrackerReasonActivity : CommonBaseActivity() {
                     val intent = Intent()
                     // The caller receives RESULT_OK with "activity" set to 1008, and only after
                     // the user taps okay.
-                    intent.putExtra("activity", 1008)
+                    intent.putExtra("activity", Constant.MOOD_ID)
                     setResult(Activity.RESULT_OK, intent)
 
                     dialog.dismiss()

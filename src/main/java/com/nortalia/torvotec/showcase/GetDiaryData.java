@@ -12,6 +12,7 @@ import com.nortalia.torvotec.module.base.BasePresenterImpl;
 import com.nortalia.torvotec.util.GlobalUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.nortalia.torvotec.utils.Constant;
 import com.torvotec.core.database.GlobalRepo;
 import com.torvotec.core.database.entity.ExerciseEntity;
 import com.torvotec.core.database.entity.HeartRateEntity;
@@ -222,7 +223,7 @@ public class GetDiaryData extends BasePresenterImpl implements ApiContract.ApiLi
 
         GlobalRepo.Companion.getInstance().heartRateRepository(repository -> {
                     for (LoggedActivity loggedActivity : mainDiaryData.getDiaryActivity().getLoggedActivities()) {
-                        if (loggedActivity.getActID() == 1002) { // Check if heart rate
+                        if (loggedActivity.getActID() == Constant.HEART_RATE_ID) { // Check if heart rate
                             final Date date = DateTimeManager.getInstance().convertStringToDate(loggedActivity.getStartTime(), DateTimeManager.dateFormatReverse24);
                             // An entry whose start time does not parse is skipped rather than
                             // stored with a missing date.
@@ -264,7 +265,7 @@ public class GetDiaryData extends BasePresenterImpl implements ApiContract.ApiLi
 
         GlobalRepo.Companion.getInstance().mindfulnessRepository(repository -> {
                     for (LoggedActivity loggedActivity : mainDiaryData.getDiaryActivity().getLoggedActivities()) {
-                        if (loggedActivity.getActID() == 1010) { // Check if mindfulness
+                        if (loggedActivity.getActID() == Constant.MINDFULNESS_ID) { // Check if mindfulness
                             // The date is reformatted from dateFormatReverse24 to
                             // dateFormatReverse, while start and end times are stored in their
                             // original server format.
@@ -287,7 +288,7 @@ public class GetDiaryData extends BasePresenterImpl implements ApiContract.ApiLi
 
         GlobalRepo.Companion.getInstance().exerciseTrackingRepository(repository -> {
                     for (LoggedActivity loggedActivity : mainDiaryData.getDiaryActivity().getLoggedActivities()) {
-                        if (loggedActivity.getActID() == 1009) { // Check if track exercise
+                        if (loggedActivity.getActID() == Constant.SQUAT_ID) { // Check if track exercise
                             String date = DateTimeManager.getInstance().convertDateObject(loggedActivity.getStartTime(), DateTimeManager.dateFormatReverse24, DateTimeManager.dateFormatReverse);
                             ExerciseEntity entity = new ExerciseEntity(loggedActivity.getType(), loggedActivity.getActName(), loggedActivity.getDuration(), loggedActivity.getValue(), date, loggedActivity.getStartTime(), loggedActivity.getEndTime(), true, loggedActivity.getBurnedCalories());
                             repository.addExercise(entity);
@@ -306,7 +307,7 @@ public class GetDiaryData extends BasePresenterImpl implements ApiContract.ApiLi
 
         GlobalRepo.Companion.getInstance().sevenMinuteRepository(repository -> {
                     for (LoggedActivity loggedActivity : mainDiaryData.getDiaryActivity().getLoggedActivities()) {
-                        if (loggedActivity.getActID() == 1006) { // Check if Seven minute workout
+                        if (loggedActivity.getActID() == Constant.SEVEN_MIN_ID) { // Check if Seven minute workout
                             // Unlike the mindfulness and exercise handlers, this one reformats the
                             // date into dateFormat and both times into dateFormat24.
                             String date = DateTimeManager.getInstance().convertDateObject(loggedActivity.getStartTime(), DateTimeManager.dateFormatReverse24, DateTimeManager.dateFormat);

@@ -5,6 +5,7 @@ import com.nortalia.torvotec.manager.DateTimeManager;
 import com.nortalia.torvotec.model.run.ActivityStat;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.nortalia.torvotec.utils.Constant;
 import com.torvotec.core.database.entity.LogActivityEntity;
 
 import javax.annotation.Nullable;
@@ -33,7 +34,7 @@ public class WorkoutUtil {
     public JsonElement createJsonElement(ActivityStat activityStat) {
         JSONObject object = new JSONObject();
         try {
-            object.put("activity_id", 1001);
+            object.put("activity_id", Constant.WATER_ID);
             object.put("activity_name", "Water");
             object.put("activity_type", "water");
             object.put("measuring_unit", "count");
@@ -54,7 +55,7 @@ public class WorkoutUtil {
             // A heartRate that is not a whole number, or is null, throws here and is caught below,
             // returning null. For example, "72" gives 72 and "72.5" gives null.
             int heart = Integer.parseInt(heartRate);
-            object.put("activity_id", 1002);
+            object.put("activity_id", Constant.HEART_RATE_ID);
             object.put("activity_name", "Heartrate");
             object.put("activity_type", "heartrate");
             object.put("measuring_unit", "heartrate");
@@ -79,7 +80,7 @@ public class WorkoutUtil {
         String date2 = DateTimeManager.getInstance().convertDateObject(starttime, DateTimeManager.dateFormat24);
         JSONObject object = new JSONObject();
         try {
-            object.put("activity_id", 1006);
+            object.put("activity_id", Constant.SEVEN_MIN_ID);
             object.put("activity_name", "7-Minute Workout");
             object.put("activity_type", "video");
             object.put("measuring_unit", "minute");
@@ -97,7 +98,7 @@ public class WorkoutUtil {
     public JsonElement createJsonElement(float measurementValue, String starttime, String endTime) {
         JSONObject object = new JSONObject();
         try {
-            object.put("activity_id", 1007);
+            object.put("activity_id", Constant.WEIGHT_ID);
             object.put("activity_name", "Update Weight");
             object.put("activity_type", "weight");
             object.put("measuring_unit", "count");
@@ -168,7 +169,7 @@ public class WorkoutUtil {
         if (starttime == null || starttime.isEmpty()) return null;
         JSONObject object = new JSONObject();
         try {
-            object.put("activity_id", 1012);
+            object.put("activity_id", Constant.SLEEP_ID);
             object.put("activity_name", "Track Sleep");
             object.put("activity_type", "track_sleep");
             object.put("measuring_unit", "minute");

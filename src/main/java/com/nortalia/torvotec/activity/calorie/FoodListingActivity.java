@@ -14,6 +14,7 @@ import com.nortalia.torvotec.analytics.TrackerManager;
 import com.nortalia.torvotec.databinding.ActivityFoodListingBinding;
 import com.nortalia.torvotec.manager.AlgoliaCityLatLngRepository;
 import com.nortalia.torvotec.manager.DateTimeManager;
+import com.nortalia.torvotec.utils.Constant;
 import com.torvotec.core.extensions.ExtensionsKt;
 import com.yalantis.colormatchtabs.colormatchtabs.adapter.ColorTabAdapter;
 import com.yalantis.colormatchtabs.colormatchtabs.listeners.ColorTabLayoutOnPageChangeListener;
@@ -215,7 +216,7 @@ public class FoodListingActivity extends CommonBaseActivity implements FoodListi
         // Every back press returns RESULT_OK with the "activity" extra, whether or not the screen
         // came from a notification.
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("activity", 10001);
+        resultIntent.putExtra("activity", Constant.MEAL_ID);
         setResult(RESULT_OK, resultIntent);
         finish();
 

@@ -2,6 +2,7 @@ package com.nortalia.torvotec.backgroundSync.activitySync
 
 import com.nortalia.module.base.networking.di.base.ApiContract
 import com.nortalia.module.base.networking.errorhandling.ErrorResponse
+import com.nortalia.torvotec.utils.Constant
 import com.nortalia.trackactivity.database.WorkoutRepository
 import com.nortalia.trackactivity.database.entity.WorkoutEntity
 import com.nortalia.torvotec.GlobalAppData
@@ -53,7 +54,7 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
         )
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("activity_id", 1002)
+            jsonObject.put("activity_id", Constant.HEART_RATE_ID)
             jsonObject.put("activity_name", "Heartrate")
             jsonObject.put("activity_type", "heartrate")
             jsonObject.put("measuring_unit", "heartrate")
@@ -93,7 +94,7 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
         val sevenMinute = activityData.entity as SevenMinuteEntity
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("activity_id", 1006)
+            jsonObject.put("activity_id", Constant.SEVEN_MIN_ID)
             jsonObject.put("activity_name", TaskEnum.SEVEN_MINUTE.actionTitle)
             jsonObject.put("activity_type", TaskEnum.SEVEN_MINUTE.actionName)
             jsonObject.put("measuring_unit", "minute")
@@ -155,7 +156,7 @@ class ActivitySyncByDay(private val callListener: SyncUpdater) : BasePresenterIm
                 DateTimeManager.dateFormat24
             )
 
-            jsonObject.put("activity_id", 1009)
+            jsonObject.put("activity_id", Constant.SQUAT_ID)
             jsonObject.put("activity_name", TaskEnum.TRACK_SQUATS.actionTitle)
             jsonObject.put("activity_type", TaskEnum.TRACK_SQUATS.actionName)
             jsonObject.put("measuring_unit", "count")

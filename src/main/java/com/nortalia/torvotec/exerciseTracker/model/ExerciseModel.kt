@@ -7,6 +7,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.util.CalorieCalculator
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.nortalia.torvotec.utils.Constant
 import com.torvotec.exercisedetection.posedetector.ExerciseActivities
 
 class ExerciseModel() :Parcelable {
@@ -45,7 +46,7 @@ class ExerciseModel() :Parcelable {
     constructor(exerciseActivity: ExerciseActivities, startTime: Long, endTime: Long, duration: Long, repetitionCount: Int) : this() {
         when (exerciseActivity) {
             ExerciseActivities.SQUATS -> {
-                this.id = 1009
+                this.id = Constant.SQUAT_ID
                 this.type = "track_squats"
                 this.name = "Track Squats"
                 this.displayName = GlobalAppData.getInstance().getString(R.string.e_t_squats)

@@ -10,6 +10,7 @@ import com.nortalia.torvotec.module.base.BasePresenterImpl
 import com.nortalia.torvotec.motionDetection.adapters.MoodReasonItem
 import com.nortalia.torvotec.util.WorkoutUtil
 import com.google.gson.JsonElement
+import com.nortalia.torvotec.utils.Constant
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.database.entity.MoodEntity
 import com.torvotec.core.utils.DateTimeManager
@@ -69,7 +70,7 @@ class MoodTrackerReasonViewModel : BasePresenterImpl(), ApiContract.ApiListener 
     private fun saveReasonToBackEnd(selectedMood: Int) {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("activity_id", 1008)
+            jsonObject.put("activity_id", Constant.MOOD_ID)
             jsonObject.put("activity_name", "Track Mood")
             jsonObject.put("activity_type", "mood")
             jsonObject.put("measuring_unit", "count")

@@ -14,6 +14,7 @@ import com.nortalia.torvotec.R
 import com.nortalia.torvotec.activity.base.CommonBaseActivity
 import com.nortalia.torvotec.databinding.ActivityLogWaterBinding
 import com.nortalia.torvotec.util.InAppRater
+import com.nortalia.torvotec.utils.Constant
 
 class LogWaterActivity : CommonBaseActivity() {
 
@@ -80,7 +81,7 @@ class LogWaterActivity : CommonBaseActivity() {
                     val returnIntent = Intent()
                     // Same extra and result as onBackPressed, so the caller gets 1001 whether the
                     // user saves or backs out.
-                    returnIntent.putExtra("activity", 1001)
+                    returnIntent.putExtra("activity", Constant.WATER_ID)
                     setResult(RESULT_OK, returnIntent)
                     finish()
                     it.dismiss()
@@ -133,7 +134,7 @@ class LogWaterActivity : CommonBaseActivity() {
     // Tells the caller which log screen returned.
     override fun onBackPressed() {
         val returnIntent = Intent()
-        returnIntent.putExtra("activity", 1001)
+        returnIntent.putExtra("activity", Constant.WATER_ID)
         setResult(RESULT_OK, returnIntent)
         super.onBackPressed()
     }

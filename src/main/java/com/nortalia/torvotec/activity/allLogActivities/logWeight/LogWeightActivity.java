@@ -13,6 +13,7 @@ import com.nortalia.torvotec.R;
 import com.nortalia.torvotec.activity.base.CommonBaseActivity;
 import com.nortalia.torvotec.databinding.ActivityLogWeightBinding;
 import com.nortalia.torvotec.util.InAppRater;
+import com.nortalia.torvotec.utils.Constant;
 
 /**
  * Screen for entering a weight and choosing kg or lbs. Validation and saving happen in
@@ -87,7 +88,7 @@ public class LogWeightActivity extends CommonBaseActivity implements LogWeightIn
             Intent resultIntent = new Intent();
             // Success and back press both return RESULT_OK with "activity" = 1007. Cancel returns
             // DEFAULT_RESULT_CODE, which is 0, the same as RESULT_CANCELED.
-            resultIntent.putExtra("activity", 1007);
+            resultIntent.putExtra("activity", Constant.WEIGHT_ID);
             setResult(Activity.RESULT_OK, resultIntent);
         } else {
             setResult(DEFAULT_RESULT_CODE, new Intent());
@@ -106,7 +107,7 @@ public class LogWeightActivity extends CommonBaseActivity implements LogWeightIn
     public void onBackPressed() {
         // Back always reports RESULT_OK, unlike the Cancel button.
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("activity", 1007);
+        resultIntent.putExtra("activity", Constant.WEIGHT_ID);
         setResult(Activity.RESULT_OK, resultIntent);
         super.onBackPressed();
     }

@@ -3,6 +3,7 @@ package com.nortalia.torvotec.fragment.dashboard.dairy;
 import android.view.View;
 
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager;
+import com.nortalia.torvotec.utils.Constant;
 import com.nortalia.trackactivity.database.WorkoutRepository;
 import com.nortalia.torvotec.GlobalAppData;
 import com.nortalia.torvotec.R;
@@ -299,18 +300,18 @@ public class MyDiaryActivityPresenter implements TrackerListener {
         bean.setId(activity.getId());
         // 1002, 1006, 1009 and 1010 are the ids assigned to the heart-rate, seven-minute, squat
         // and mindfulness rows built further down.
-        if (activity.getId() == 1002) {
+        if (activity.getId() == Constant.HEART_RATE_ID) {
             bean.setIntIcon(R.drawable.ic_heart_red);
         }
-        if (activity.getId() == 1009) {
+        if (activity.getId() == Constant.SQUAT_ID) {
             bean.setIntIcon(R.drawable.ic_squat);
         }
-        if (activity.getId() == 1010)
+        if (activity.getId() == Constant.MINDFULNESS_ID)
             bean.setIntIcon(R.drawable.ic_yoga);
 
         // Every id except 1006 also gets a 50x50 thumbnail built from the entity's activityIcon,
         // including 1002, 1009 and 1010.
-        if (activity.getId() == 1006) {
+        if (activity.getId() == Constant.SEVEN_MIN_ID) {
             bean.setIntIcon(R.drawable.workout2);
         } else {
             bean.setActivityIcon(CloudinaryManager.getInstance().getCustomThumbImage(activity.getActivityIcon(), 50, 50));
@@ -345,7 +346,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
         List<LogActivityEntity> list = new ArrayList<>();
         for (int value : rates) {
             LogActivityEntity entity = new LogActivityEntity();
-            entity.setId(1002);
+            entity.setId(Constant.HEART_RATE_ID);
             entity.setActivityDate(mDate);
             entity.setActivityName("Heart Rate");
             entity.setActivityType("heartrate");
@@ -362,7 +363,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
         if (minutes != null) {
             for (SevenMinuteEntity minute : minutes) {
                 LogActivityEntity entity = new LogActivityEntity();
-                entity.setId(1006);
+                entity.setId(Constant.SEVEN_MIN_ID);
                 entity.setActivityDate(mDate);
                 entity.setActivityName("7-Minute Workout");
                 entity.setActivityType("video");
@@ -382,7 +383,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
         if (list != null) {
             for (MindfulnessEntity entity : list) {
                 LogActivityEntity entity1 = new LogActivityEntity();
-                entity1.setId(1010);
+                entity1.setId(Constant.MINDFULNESS_ID);
                 entity1.setActivityDate(mDate);
                 entity1.setActivityName("Mindfulness");
                 entity1.setActivityType("mindfulness");
@@ -405,7 +406,7 @@ public class MyDiaryActivityPresenter implements TrackerListener {
             // are dropped.
             if (entity.getExercise() != null) {
                 if (entity.getType() != null && entity.getType().equals("track_squats")) {
-                    entity1.setId(1009);
+                    entity1.setId(Constant.SQUAT_ID);
                     entity1.setActivityType(entity.getType());
                     entity1.setActivityDate(mDate);
                     entity1.setActivityName(entity.getExercise());

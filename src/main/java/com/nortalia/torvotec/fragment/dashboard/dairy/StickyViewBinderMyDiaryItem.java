@@ -15,6 +15,7 @@ import com.nortalia.torvotec.activity.graphTimeline.graphActivity.GraphTimelineA
 import com.nortalia.torvotec.activity.userWorkout.workout.UserRunRecordActivity;
 import com.nortalia.torvotec.model.viewModel.StickyMyDiaryBeanItem;
 
+import com.nortalia.torvotec.utils.Constant;
 import tellh.com.stickyheaderview_rv.adapter.StickyHeaderViewAdapter;
 import tellh.com.stickyheaderview_rv.adapter.ViewBinder;
 
@@ -43,7 +44,7 @@ public class StickyViewBinderMyDiaryItem extends ViewBinder<StickyMyDiaryBeanIte
         viewHolder.calorie.setText(stickyMyDiaryBeanItem.getBurnedCalorie());
 
         // The More button is hidden for these four activity ids and shown for every other id.
-        if(stickyMyDiaryBeanItem.getId() == 1002 || stickyMyDiaryBeanItem.getId() == 1010 || stickyMyDiaryBeanItem.getId() == 1009 || stickyMyDiaryBeanItem.getId() == 1006){
+        if(stickyMyDiaryBeanItem.getId() == Constant.HEART_RATE_ID || stickyMyDiaryBeanItem.getId() == Constant.MINDFULNESS_ID || stickyMyDiaryBeanItem.getId() == Constant.SQUAT_ID || stickyMyDiaryBeanItem.getId() == Constant.SEVEN_MIN_ID){
             viewHolder.moreButton.setVisibility(View.GONE);
         }else{
             viewHolder.moreButton.setVisibility(View.VISIBLE);

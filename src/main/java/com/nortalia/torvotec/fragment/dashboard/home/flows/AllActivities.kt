@@ -1,6 +1,7 @@
 package com.nortalia.torvotec.fragment.dashboard.home.flows
 
 import com.nortalia.module.base.imageUtils.cloudinary.CloudinaryManager
+import com.nortalia.torvotec.utils.Constant
 import com.nortalia.trackactivity.database.entity.WorkoutEntity
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
@@ -169,7 +170,7 @@ class AllActivities {
             // Every mindfulness row gets the same id 1010, so id does not tell sessions apart. The
             // source entity is kept in entity for that.
             val activityData = ActivityData(
-                id = 1010,
+                id = Constant.MINDFULNESS_ID,
                 title = GlobalAppData.getInstance().getString(R.string.android_main_mindfulness_title),
                 type = type
             ).apply {
@@ -234,7 +235,7 @@ class AllActivities {
             // All seven-minute rows share id 1006. A null burnedCalorie counts as 0 for
             // burnedCalories.
             val activityData = ActivityData(
-                id = 1006,
+                id = Constant.SEVEN_MIN_ID,
                 title = GlobalAppData.getInstance().getString(R.string.android_main_seven_minute_workout),
                 type = type,
                 burnedCalories = (sevenMinuteWorkout.burnedCalorie ?: 0).toFloat()
@@ -300,7 +301,7 @@ class AllActivities {
             val type = ActivityType.SQUAT
             // All squat rows share id 1009. A null burnedCalorie counts as 0.
             val activityData = ActivityData(
-                id = 1009,
+                id = Constant.SQUAT_ID,
                 title = GlobalAppData.getInstance().getString(R.string.e_t_squats),
                 type = type,
                 burnedCalories = (squatsSession.burnedCalorie ?: 0).toFloat()

@@ -3,6 +3,7 @@ package com.nortalia.torvotec.fragment.dashboard.home.flows
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.util.UnitSystem
+import com.nortalia.torvotec.utils.Constant
 import com.torvotec.core.database.GlobalRepo
 import com.torvotec.core.database.entity.MoodEntity
 import com.torvotec.core.database.entity.WeightEntity
@@ -28,7 +29,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
 
         // --- Latest mood of the date ---
         GlobalRepo.getInstance().moodRepository().getMoodLatest(selectedDate)?.let { entity ->
-            data.add(VitalData(1008, "Mood", type = VitalType.MOOD).apply {
+            data.add(VitalData(Constant.MOOD_ID, "Mood", type = VitalType.MOOD).apply {
                 iconResource = R.drawable.vfit_mood
                 isClickable = true
                 displayValue = moodDisplay(entity)
@@ -39,7 +40,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
 
         // --- Weight ---
         GlobalRepo.getInstance().weightRepository().getWeightLatest(selectedDate)?.let { entity ->
-            data.add(VitalData(1007, "Weight", type = VitalType.WEIGHT).apply {
+            data.add(VitalData(Constant.WEIGHT_ID, "Weight", type = VitalType.WEIGHT).apply {
                 iconResource = R.drawable.vfit_weight
                 isClickable = true
                 displayValue = weightDisplay(entity)
@@ -50,7 +51,7 @@ fun vitalsFlow(date: Date = Date()): Flow<List<VitalData>> = channelFlow {
         // --- All heart rates of the date ---
         val selectedSlashDate = DateTimeManager.convertDateObject(selectedDate, DateTimeManager.dateFormat,DateTimeManager.dateFormatBySlash) ?:""
         GlobalRepo.getInstance().heartRateRepository().getAllHeartRates(selectedSlashDate).forEach { entity ->
-            data.add(VitalData(1002, "Heart Rate", type = VitalType.HEART_RATE).apply {
+            data.add(VitalData(Constant.HEART_RATE_ID, "Heart Rate", type = VitalType.HEART_RATE).apply {
                 iconResource = R.drawable.vfit_heartrate
                 isClickable = true
                 displayValue = "${entity.heartRate} BPM"
