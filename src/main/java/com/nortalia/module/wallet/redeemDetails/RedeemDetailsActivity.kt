@@ -95,7 +95,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
             if (g.writeUp != null)
                 mBinding.about.description.loadDataWithBaseURL(
                     null,
-                    g.writeUp as String, "text/html; charset=utf-8", "UTF-8", null
+                    g.writeUp, "text/html; charset=utf-8", "UTF-8", null
                 )
             mBinding.about.description.settings.javaScriptEnabled = true
         } else {
@@ -112,7 +112,7 @@ class RedeemDetailsActivity : CommonBaseActivity(), RedeemDetailsView, ErrorDial
             // treat termsandCondition as non-null.
             if (g.termsandCondition != null)
                 mBinding.termsCondition.description.loadData(
-                    g.termsandCondition as String,
+                    g.termsandCondition,
                     "text/html; charset=utf-8", "utf-8"
                 )
             mBinding.termsCondition.description.settings.javaScriptEnabled = true
