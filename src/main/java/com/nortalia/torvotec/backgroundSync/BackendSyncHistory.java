@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nortalia.torvotec.fitTracker.TrackWeekly;
 import com.nortalia.torvotec.fitTracker.TrackerListener;
-import com.nortalia.torvotec.service.running.WorkoutSaveBackend2;
+import com.nortalia.torvotec.service.running.WorkoutSaveBackend;
 
 public class BackendSyncHistory {
     private final TrackerListener mTrackerListener;
@@ -35,7 +35,7 @@ public class BackendSyncHistory {
 
     private void syncWorkout() {
         //Sync workouts
-        WorkoutSaveBackend2 workoutSaveBackend = new WorkoutSaveBackend2(mTrackerListener);
+        WorkoutSaveBackend workoutSaveBackend = new WorkoutSaveBackend(mTrackerListener);
         workoutSaveBackend.init("ACTION_ALL");
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WorkoutSaveBackend2(internal val mTrackerListener: TrackerListener?) : BasePresenterImpl() {
+class WorkoutSaveBackend(internal val mTrackerListener: TrackerListener?) : BasePresenterImpl() {
 
     val ACTION_HISTORY_WORKOUT = "ACTION_HISTORY_WORKOUT"
     val ACTION_WATER = "ACTION_WATER"
