@@ -72,9 +72,9 @@ class FoundationTest {
         PrefManager.getInstance().clearAppData()
         AppData.getInstance().config = null
         server = startSignedIn("""{"/torvotec/api/v1/configuration": {"user_config": {"connectedDevice": "FitBit", "nutrition_data": {"target_calories": 1800}}}}""")
-        // The configuration's keeper lives as long as the process: it takes this test's server
+        // The configuration's keeper lives as long as the process: it is pointed at this test's server
         GlobalAppData.getInstance().appComponent.plus(InteractorModule(UserConfigManger)).inject(UserConfigManger)
-        // as the home asks for it when it resumes, with nothing kept from an earlier start
+        // asked as the home asks when it resumes, with nothing kept from an earlier start
         val userConfig = awaitJob { UserConfigManger.provideUserConfig(UserConfigManger.UserConfigResetType.NORMAL_RESET) }
         assertEquals("FitBit", userConfig?.connectedDevice)
     }
