@@ -18,6 +18,7 @@ import com.nortalia.module.feed.activities.feedDetail.FeedDetailActivity
 import com.nortalia.module.feed.customView.FeedPostEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,5 +171,22 @@ class FeedDetailTest {
         idleUntil { storedComments(12).size == 2 }
         val uploaded = feedServer.store.files.keys.single { it.startsWith("/torvotec/image/upload/feed/comment_") }
         assertEquals(feedServer.address + uploaded, storedComments(12)[1].get("image").asString)
+    }
+
+    @Test
+    fun postWaitsForAnImageStillUploading() {
+        val activity = openPost(0)
+        // An image inserted from the keyboard uploads; a tap on post meanwhile sends nothing, so the comment keeps its image.
+        val picture = File(app.cacheDir, "insert.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.contentUri(Uri.fromFile(picture), "image/png")
+        activity.findViewById<FeedPostEditText>(R.id.edt_myComment).setText("After the run")
+        activity.findViewById<View>(R.id.tv_myCommentPost).performClick()
+        idleUntil { activity.findViewById<View>(R.id.progress_image).visibility == View.GONE }
+        activity.findViewById<View>(R.id.tv_myCommentPost).performClick()
+        idleUntil { storedComments(12).isNotEmpty() }
+        assertEquals("After the run", storedComments(12)[0].get("text").asString)
+        assertTrue(storedComments(12)[0].get("image")?.toString().orEmpty().contains("/feed/comment_"))
     }
 }

@@ -362,7 +362,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
         mBinding.cardPlaceHolder.visibility = View.VISIBLE
         ImageLoader.loadImage(mBinding.imgThumb, uri)
         mBinding.tvMyCommentPost.alpha = 1f
-
+        validateCharForYearBook(mBinding.edtMyComment.text)
     }
 
     override fun createMenu(menuItems: ArrayList<MyMenuModel>) {
@@ -591,7 +591,8 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
     }
 
     // In year-book mode, post and save are only opaque, and therefore usable for posting, once the
-    // text reaches the minimum length. Otherwise both are always opaque.
+    // text reaches the minimum length. Otherwise both are opaque. Post stays faded while an image
+    // uploads, in either mode.
     private fun validateCharForYearBook(s: CharSequence?) {
         if (mPresenter.isYearBook) {
             if ((s?.length ?: 0) >= mPresenter.minCharLength) {
@@ -605,6 +606,7 @@ class FeedDetailActivity : BasePermissionActivity(), FeedDetailView, FeedViewCli
             findViewById<TextView>(R.id.tv_myCommentPost).alpha = 1f
             findViewById<Button>(R.id.btn_saveChanges).alpha = 1f
         }
+        if (mBinding.progressImage.visibility == View.VISIBLE) mBinding.tvMyCommentPost.alpha = 0.5f
     }
 
     override fun openReportView(integer: Int?, type: String, userName: String?) {
