@@ -62,10 +62,10 @@ class FilterFeedActivity : CommonBaseActivity(), FilterFeedView,
     }
 
     private fun doCLear() {
-        //if the Search layout is visible, blank its text and mark the clear as clicked
+        //if the Search layout is visible, mark the clear as clicked and blank its text
         if (mBinding?.clSearch?.visibility == View.VISIBLE) {
-            mBinding?.search?.setQuery("", false)
             isClearClicked = true
+            mBinding?.search?.setQuery("", false)
         }
         mPresenter?.doClear()
         // Reset after the clear so later typed queries reach doSearch with false.
