@@ -7,8 +7,8 @@ import com.algolia.search.saas.IndexQuery
 import com.algolia.search.saas.Query
 
 /**
- * Property initializers run top to bottom. facets, filters, queryModel, searchString and pageCount
- * must all be set before query reads them.
+ * Property initializers run top to bottom, so facets and filters must be set before queryModel
+ * reads them.
  */
 class AlgoliaModel(algoliaIndex: AlgoliaIndex, algoliaClient: Client?) {
 
@@ -40,11 +40,11 @@ class AlgoliaModel(algoliaIndex: AlgoliaIndex, algoliaClient: Client?) {
     var client: Client? = algoliaClient
     var queryModel: QueryModel? =setAlgoliaQueryModel(algoliaIndex.indexName, algoliaIndex.facets, algoliaIndex.filterBy)
     /**
-     * The query is built once, here. Later changes to isNearBy, userLat, userLang or pageCount do
-     * not touch it unless query is reassigned. isNearBy is false at this point, so no geo filter
-     * is applied.
+     * Built on each read, so changes to isNearBy, userLat, userLang or pageCount made after
+     * construction reach the next search.
      */
-    var query: Query? = queries
+    val query: Query?
+        get() = queries
 
     private val queries: Query
         get() {
