@@ -38,8 +38,8 @@ object CalorieFetch : BasePresenterImpl() {
         val workoutDistances = WorkoutDistances(object : WorkoutDistancesListener {
             override fun updateWorkout(walk: Long, run: Long, cycle: Long) {
                 val walkCalorie = CalorieCalculator.getInstance().getWalkCalorie(walk.toInt())
-                val runCalorie = CalorieCalculator.getInstance().getWalkCalorie(run.toInt())
-                val cycleCalorie = CalorieCalculator.getInstance().getWalkCalorie(cycle.toInt())
+                val runCalorie = CalorieCalculator.getInstance().getRunCalorie(run.toInt())
+                val cycleCalorie = CalorieCalculator.getInstance().getCycleCalorie(cycle.toInt())
                 val totalCalories = walkCalorie + runCalorie + cycleCalorie
                 // resume may run only once per continuation; a second updateWorkout call would
                 // throw IllegalStateException, and if it never fires this call stays suspended.

@@ -16,6 +16,7 @@ import com.nortalia.module.base.BaseApplication
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.pref.PrefManager
+import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.composeClick
 import com.nortalia.torvotec.composeTexts
 import com.nortalia.torvotec.startSignedIn
@@ -35,6 +36,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.flow.first
+import com.nortalia.module.base.model.TorvotecData
+import com.nortalia.torvotec.fragment.dashboard.home.flows.caloriesFlow
+import com.nortalia.torvotec.manager.DateTimeManager
+import com.nortalia.trackactivity.database.WorkoutRepository
+import com.nortalia.trackactivity.database.entity.WorkoutCompleteEntity
+import com.nortalia.trackactivity.database.entity.WorkoutEntity
 
 /** The home shell as a signed-in person reaches it: NavigationActivity, its tabs, sheet and cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +113,18 @@ class HomeShellTest {
         assertEquals(listOf("SevenMinuteActivity", "LogActivityList", "LogWaterActivity", "FoodListingActivity", "SleepAddActivity",
             "LogWeightActivity", "HeartRateMainActivity", "MoodTrackerDetectionActivity", "StartTrackingActivity", "IntroActivity"), opened)
         screenshot(home, "home-2-quick-actions")
+    }
+
+    /** At 70 kg a day's 10 km run adds 725 to the calories out and a 10 km ride 525 (a walk would add 700). */
+    @Test
+    fun aDaysRunAndRideAddToTheCaloriesOutByTheirOwnFormulas() {
+        BaseApplication.loginModel!!.torvotecData = TorvotecData().apply { weight = 70f; gender = "Male" }
+        val out = { awaitJob { caloriesFlow(Date()).first().active } }
+        val before = out()
+        WorkoutRepository(app)
+        listOf("running", "cycling").forEach { type -> awaitJob { WorkoutRepository.saveWorkout(WorkoutCompleteEntity().apply {
+            workoutEntity = WorkoutEntity(0, type, "$type ${System.nanoTime()}", null, 10_000f, 0f, true, DateTimeManager.dateFormat.format(Date()), "21", false, type)
+        }) } }
+        assertEquals(before + 725 + 525, out())
     }
 }
