@@ -45,6 +45,7 @@ import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.feedShare.workout.ShareFeedWorkoutActivity
 import com.nortalia.torvotec.feedShare.workout.external.ShareExternallyWorkoutActivity
+import com.nortalia.torvotec.model.run.ActivityStat
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.trackWorkout.view.workoutDetails.WorkoutDetailsActivity
@@ -158,6 +159,20 @@ class ShareTest {
         val card = { feedScreen.findViewById<RecyclerView>(R.id.recycler_view_images)?.getChildAt(0)?.findViewById<ImageView>(R.id.img_backgroundNew) }
         waitFor("the post shows the card") { card()?.drawable is BitmapDrawable }
         screenshot(feedScreen, "share-workout-go-to-feed")
+        waitForCalls()
+        server.stop()
+    }
+
+    /** The outside workout card shows the workout's start time under its title and its date below. */
+    @Test
+    fun outsideWorkoutCardShowsTheStartsTimeAndDate() {
+        val server = startSignedIn()
+        val stat = ActivityStat(System.currentTimeMillis()).apply { activityType = "running" }
+        val intent = Intent(app, ShareExternallyWorkoutActivity::class.java).putExtra("activityStat", stat)
+        val screen = Robolectric.buildActivity(ShareExternallyWorkoutActivity::class.java, intent).setup().get()
+        val text = { id: Int -> screen.findViewById<TextView>(id).text.toString() }
+        waitFor("the card shows") { text(R.id.tv_date).isNotEmpty() }
+        assertEquals(listOf(stat.timeStamp, DateTimeManager.dateFormatWithMonth.format(Date())), listOf(text(R.id.tv_time), text(R.id.tv_date)))
         waitForCalls()
         server.stop()
     }

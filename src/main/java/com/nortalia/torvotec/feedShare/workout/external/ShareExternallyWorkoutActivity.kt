@@ -101,7 +101,7 @@ class ShareExternallyWorkoutActivity : BasePermissionActivity() {
                         // title.
                         distanceTextView.text = WorkoutUtil.getDistanceString(activityStat.rawDistance.toFloat())
                         tvDate.text = data.startTime
-                        tvTime.text = data.startTime
+                        tvTime.text = activityStat.timeStamp
                     }
                 }
             }
