@@ -51,6 +51,7 @@ public class DetectedActivityModel implements Parcelable {
 		dest.writeString(this.timeStamp);
 		dest.writeInt(this.probableActivity);
 		dest.writeInt(this.probableActivityProbability);
+		dest.writeByte(this.hasActivity ? (byte) 1 : (byte) 0);
 		dest.writeInt(this.vehicle);
 		dest.writeInt(this.bicycle);
 		dest.writeInt(this.foot);
@@ -65,6 +66,7 @@ public class DetectedActivityModel implements Parcelable {
 		this.timeStamp = in.readString();
 		this.probableActivity = in.readInt();
 		this.probableActivityProbability = in.readInt();
+		this.hasActivity = in.readByte() != 0;
 		this.vehicle = in.readInt();
 		this.bicycle = in.readInt();
 		this.foot = in.readInt();
@@ -141,6 +143,10 @@ public class DetectedActivityModel implements Parcelable {
 
 	public void setFoot(int foot) {
 		this.foot = foot;
+	}
+
+	public void setOngoingActivity(boolean hasActivity) {
+		this.hasActivity = hasActivity;
 	}
 
 	public void setProbableActivity(int probableActivity) {
