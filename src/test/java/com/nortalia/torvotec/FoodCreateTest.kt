@@ -61,19 +61,19 @@ class FoodCreateTest {
     }
 
     @Test
-    fun aCreatedFoodsMacrosAreCountedForItsServingSize() {
+    fun aCreatedFoodsMacrosAreCountedAsEnteredForTheServing() {
         val server = startSignedIn()
         try {
             val create = fromAddMenu<FoodCreationActivity>(R.id.menu_create_food)
             val screen = create.get()
-            // name, serving name, serving size (gm), then protein, carbs and fats a 100 gm
+            // name, serving name, serving size (gm), then protein, carbs and fats in this serving (the menu's first choice)
             type(screen, "Lentil soup", "Bowl", "250", "10", "20", "5")
             screenshot(screen, "food-create")
             composeClick(screen, screen.getString(R.string.common_global_proceed))
             val food = startedFood(screen)
             assertEquals("Lentil soup", food.foodName)
-            // 4 x 25 + 4 x 50 + 9 x 12.5 in the 250 gm
-            assertEquals(listOf(412.5, 25.0), food.servings.single().let { listOf(it.calorie, it.protein) })
+            // 4 x 10 + 4 x 20 + 9 x 5, not scaled as if a 100 gm
+            assertEquals(listOf(165.0, 10.0), food.servings.single().let { listOf(it.calorie, it.protein) })
             create.pause().stop().destroy()
         } finally {
             waitForCalls()

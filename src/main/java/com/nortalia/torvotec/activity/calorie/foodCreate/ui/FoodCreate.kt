@@ -93,11 +93,11 @@ fun FoodCreate(
         Toolbar(title = stringResource(R.string.android_create_food), onBack)
 
         // The lambda receives values in one order and forwards them to getFoodDataModel in
-        // another: name, serving name, calories, macros, size, unit. Keep this mapping in step
-        // with that method's parameter list, because the Float and String arguments can swap
-        // silently.
+        // another: name, serving name, calories, macros, size, unit, macro basis. Keep this
+        // mapping in step with that method's parameter list, because the Float and String
+        // arguments can swap silently.
         FoodCreateContent(
-            onProceed = { foodName, servingName, servingSize, servingUnit, calories, macroInfo ->
+            onProceed = { foodName, servingName, servingSize, servingUnit, calories, macroInfo, considerServingSize ->
                 viewModel.proceed(
                     viewModel.getFoodDataModel(
                         foodName,
@@ -105,7 +105,8 @@ fun FoodCreate(
                         calories,
                         macroInfo,
                         servingSize,
-                        servingUnit
+                        servingUnit,
+                        considerServingSize
                     ),
                     onSuccess
                 )
@@ -127,8 +128,9 @@ fun FoodCreateContent(
         servingSize: Float,
         servingUnit: String,
         calories: Float,
-        macroInfo: List<Pair<Int, String>>
-    ) -> Unit)? = { _, _, _, _, _, _ -> },
+        macroInfo: List<Pair<Int, String>>,
+        considerServingSize: Boolean
+    ) -> Unit)? = { _, _, _, _, _, _, _ -> },
 ) {
     // Context and Then State variables
     val context = LocalContext.current
@@ -202,7 +204,8 @@ fun FoodCreateContent(
                         contentPerServingState.value.toFloatOrNull() ?: 0f,
                         servingUnit.value,
                         0f,
-                        nutritionalInfoTitles.value.zip(nutritionalInfoValueStates)
+                        nutritionalInfoTitles.value.zip(nutritionalInfoValueStates),
+                        considerServingSize.value
                     )
                 }
             }
@@ -258,7 +261,8 @@ fun FoodCreateContent(
                         contentPerServingState.value.toFloatOrNull() ?: 0f,
                         servingUnit.value,
                         0f,
-                        nutritionalInfoTitles.value.zip(nutritionalInfoValueStates)
+                        nutritionalInfoTitles.value.zip(nutritionalInfoValueStates),
+                        considerServingSize.value
                     )
                     showAlertDialog.value = false
                 },

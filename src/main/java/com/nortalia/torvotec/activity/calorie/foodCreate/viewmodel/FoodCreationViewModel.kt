@@ -20,7 +20,8 @@ class FoodCreationViewModel : BasePresenterImpl() {
         calorie: Float,
         macroInfo: List<Pair<Int, String>>,
         servingValue : Float? = null,
-        servingUnit : String? = null
+        servingUnit : String? = null,
+        considerServingSize: Boolean = false
     ): FoodDataModel {
         var foodDataModel = FoodDataModel(
             foodName, servingName, calorieAmount = calorie,
@@ -32,8 +33,9 @@ class FoodCreationViewModel : BasePresenterImpl() {
                     .orEmpty()
                 // Text that does not parse counts as 0 rather than failing.
                 val amount = it.second.toFloatOrNull() ?: 0F
-                macroName to NutritionalMacroUnit(amount, 100F)
-                macroName to NutritionalMacroUnit(amount, servingValue ?: 100F)
+                // Amounts in this serving stand as entered; amounts per 100 scale to the serving.
+                if (considerServingSize) macroName to NutritionalMacroUnit(amount, 100F)
+                else macroName to NutritionalMacroUnit(amount, servingValue ?: 100F)
             }
         )
         // Serving value and unit are copied in only when given, so FoodDataModel's defaults stay
