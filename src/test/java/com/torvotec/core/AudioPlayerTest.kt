@@ -19,6 +19,7 @@ import com.torvotec.core.exoplayer.AudioPlayer
 import com.torvotec.core.exoplayer.OnPlayerStateListener
 import com.torvotec.core.exoplayer.PlayerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,5 +108,17 @@ class AudioPlayerTest {
         // Playing stops once the stream has ended
         assertEquals(listOf("play", "pause", "play", "end", "pause"), events.filter { it != "buffering" })
         assertEquals(500L, player!!.currentPosition)
+    }
+
+    @Test
+    fun connectsWithoutPlayerWhenNoStream() {
+        var connected = false
+        val listener = object : OnPlayerStateListener {
+            override fun onPlayerConnected(exoPlayer: ExoPlayer?) { connected = exoPlayer == null }
+            override fun onBuffering(isBuffering: Boolean) {}
+        }
+        AudioPlayer(system, AudioParams(null, "Calm", "Breathe", null), listener).start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(connected)
     }
 }

@@ -15,7 +15,7 @@ import com.torvotec.core.exoplayer.player.PlayerState
 
 class PlayerService : Service(), PlayerNotificationManager.NotificationListener {
 
-    private lateinit var playerHolder: PlayerHolder
+    private var playerHolder: PlayerHolder? = null
     private lateinit var playerNotificationManager: PlayerNotificationManager
 
     /**
@@ -31,8 +31,7 @@ class PlayerService : Service(), PlayerNotificationManager.NotificationListener 
     }
 
     /**
-     * Without a STREAM_URL extra, playerHolder stays uninitialized, and any later use of it
-     * throws.
+     * Without a STREAM_URL extra, playerHolder stays null and no player is made.
      */
     override fun onBind(intent: Intent?): IBinder {
         intent?.let {
@@ -47,12 +46,12 @@ class PlayerService : Service(), PlayerNotificationManager.NotificationListener 
         super.onDestroy()
         // Disconnect the notification from the player.
         playerNotificationManager.setPlayer(null)
-        playerHolder.release()
+        playerHolder?.release()
     }
 
     /**
-     * Requires playerHolder from onBind. Each call builds a new manager and replaces the previous
-     * one.
+     * Uses playerHolder from onBind, if any. Each call builds a new manager and replaces the
+     * previous one.
      */
     fun setPlayerNotification(
         title: String?,
@@ -76,7 +75,7 @@ class PlayerService : Service(), PlayerNotificationManager.NotificationListener 
                 .setNotificationListener(this)
                 .setChannelImportance(NotificationManager.IMPORTANCE_HIGH).build().also {
 
-                    it.setPlayer(playerHolder.audioFocusPlayer)
+                    it.setPlayer(playerHolder?.audioFocusPlayer)
                 }
 
     }
