@@ -217,4 +217,12 @@ class HeartRateTest {
         history.mBinding.rvDate.findViewHolderForAdapterPosition(dates.size - 4)!!.itemView.performClick()
         until { history.mBinding.nodata.visibility == View.VISIBLE && list.visibility == View.GONE }
     }
+
+    @Test
+    fun readingRefusedByTheServerShowsItsError() {
+        val activity = Robolectric.buildActivity(HeartRateMainActivity::class.java, NavigationUtil.provideHeartRateIntent(app)).setup().get()
+        BaseApplication.loginModel = null
+        activity.mViewModel.savePulse("72")
+        until { dialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "Please sign in again" }
+    }
 }

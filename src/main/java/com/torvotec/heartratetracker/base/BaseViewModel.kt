@@ -45,12 +45,14 @@ open class BaseViewModel : ViewModel() {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 uiHandler.post {
-                    // Only a 200 with a non-null body reaches the listener. Any other response
-                    // produces no callback.
+                    // Only a 200 with a non-null body succeeds. Any other response goes to
+                    // apiCallFailed.
                     if (response.code() == 200 && response.body() != null) {
                         // The body is re-serialized to a JSON string, and the listener parses it
                         // itself.
                         apiListener.apiCallSuccess(mGson.toJson(response.body()), TAG)
+                    } else {
+                        apiListener.apiCallFailed(ErrorHandler.getInstance().getErrorMessage(response.errorBody(), response.code()), TAG)
                     }
                 }
             }
