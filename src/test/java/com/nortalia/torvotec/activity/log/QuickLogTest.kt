@@ -1,6 +1,7 @@
 package com.nortalia.torvotec.activity.log
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -166,5 +167,14 @@ class QuickLogTest {
         assertEquals(listOf(1, 60, 210), listOf("activity_id", "value", "burned_calories").map { saved().single().get(it).asInt })
         val today = DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!
         assertEquals("Yoga", awaitJob { GlobalRepo.getInstance().logActivityRepository().getLogActivitiesByDate(today) }!!.last().activityName)
+    }
+
+    @Test
+    fun aCollectionThatFailsToLoadShowsTheError() {
+        val list = quickAction<LogActivityList>(2)
+        row(list, R.id.recyclerViewId, "Strength training").performClick()
+        val collection = next<StrengthListActivity>(list)
+        collection.sendBroadcast(Intent(Get_FireStoreService.ACTION_ON_FAILED).setPackage(collection.packageName))
+        waitFor("the error shown") { idle(); viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, collection.getString(R.string.common_global_error_message_generic)) != null }
     }
 }

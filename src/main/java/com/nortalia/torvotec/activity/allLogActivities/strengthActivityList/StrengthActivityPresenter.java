@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
+import com.nortalia.module.base.networking.errorhandling.ErrorHandler;
 import com.nortalia.torvotec.activity.allLogActivities.NetworkCallResponse;
 import com.nortalia.torvotec.model.dataModel.LogActivityModel;
 import com.nortalia.torvotec.service.Get_FireStoreService;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Starts Get_FireStoreService for one path and turns its "Success" broadcast into a list of
- * LogActivityModel for NetworkCallResponse.
+ * LogActivityModel for NetworkCallResponse, and its "Fail" broadcast into an error.
  */
 public class StrengthActivityPresenter {
 
@@ -91,11 +92,13 @@ public class StrengthActivityPresenter {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only "Success" is handled. A "Fail" broadcast produces no callback.
+            // A "Fail" broadcast is reported as the generic error.
             if (intent.getAction().equals("Success")) {
                 // "MyObject" is expected to hold a list of maps, one per activity.
                 List<HashMap<String, Object>> logActivityList = (List<HashMap<String, Object>>) intent.getExtras().get("MyObject");
                 createActivityList(logActivityList);
+            } else if (intent.getAction().equals("Fail")) {
+                networkCallResponse.errorResponse(ErrorHandler.getInstance().getErrorMessage());
             }
         }
     }
