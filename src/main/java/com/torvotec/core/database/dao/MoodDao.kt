@@ -28,7 +28,7 @@ interface MoodDao {
     fun queryMoodByDate(date: String): List<MoodEntity>?
 
     @Query("SELECT * FROM mood WHERE date = :date ORDER BY time DESC LIMIT 1")
-    fun queryMoodByDateLatest(date: String): MoodEntity
+    fun queryMoodByDateLatest(date: String): MoodEntity?
 
     @Query("DELETE FROM mood")
     fun clearMoodTable()
