@@ -72,7 +72,9 @@ class HistorySyncImpl : BasePresenterImpl(), HistorySync, CalorieSync by Calorie
                 }
 
                 override fun onSuccess(data: Any?, error: String?) {
-                    if (holder.isActive) {
+                    // Steps and water report to this listener too; only the workout sync's report
+                    // ends the call, so a later workout failure is not hidden by their success.
+                    if (holder.isActive && error == "ACTION_HISTORY_WORKOUT") {
                         holder.resume(true)
                     }
                 }

@@ -202,6 +202,21 @@ class TrackerSyncTest {
     }
 
     @Test
+    fun historySyncEndsOnlyWhenTheWorkoutsReplyIsIn() {
+        val now = Date(System.currentTimeMillis() - 3_600_000)
+        val run = WorkoutModel().apply { workoutEntity.activityType = "walking" }
+        for (i in 0 until 2) Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.97 + i * 0.001; longitude = 77.59; time = now.time + i * 60_000L }
+            .let { if (i == 0) run.setCurrentLocationAsFirst(it) else { run.saveLocation(MapEntity(it, run.workoutStartTime)); run.updateWorkoutEntity() } }
+        WorkoutRepository(app)
+        awaitJob { WorkoutRepository.saveWorkout(run.converterWorkoutCompleteEntity()) }
+        var synced: Boolean? = null
+        Thread { synced = kotlinx.coroutines.runBlocking { HistorySyncImpl().syncStepsAndWorkout() } }.start()
+        Thread.sleep(2000) // the workout's reply is handed over on the main thread, which runs nothing yet
+        assertEquals(null, synced)
+        waitFor("the sync ends") { synced == true }
+    }
+
+    @Test
     fun googleFitAndStepCounterStepsArePostedAndADayOver80000IsWrittenBackAt80000() {
         val fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA).build()
         // As the sign-in screen stores the account: in the process's sign-in store, which keeps it in memory too
