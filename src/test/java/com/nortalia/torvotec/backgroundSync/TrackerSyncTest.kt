@@ -41,6 +41,9 @@ import com.nortalia.standin.LoggingRules
 import com.nortalia.standin.StandInServer
 import com.nortalia.standin.TrackerRules
 import com.nortalia.torvotec.GlobalAppData
+import com.nortalia.torvotec.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.nortalia.torvotec.USER_EMAIL
 import com.nortalia.torvotec.awaitJob
 import com.nortalia.torvotec.fitTracker.ApiCallTimeBuffer
@@ -199,6 +202,18 @@ class TrackerSyncTest {
                 repo.heartRateRepository().getAllHeartRates().all { it.isSynced == true } &&
                 WorkoutRepository.getWorkoutCompleteByTime(run.workoutEntity.startTime)!!.workoutEntity!!.hasSynced
         } }
+    }
+
+    @Test
+    fun aSyncedVitalsMessageReachesTheHomesCollector() {
+        awaitJob { GlobalRepo.getInstance().heartRateRepository().addHeartRate(HeartRateEntity("72", DateTimeManager.dateFormatBySlash.format(Date()), DateTimeManager.timeFormat.format(Date()), false)) }
+        val home = HomeViewModel()
+        val shown = ArrayList<String>()
+        home.viewModelScope.launch { home.uiState.collect { it.snapMessage?.let(shown::add) } } // as the home fragment collects it
+        home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NO_RESET)
+        waitFor("home lists the heart rate") { home.uiState.value.vitalsData.any { it.syncStatus != SyncStatus.SYNCED } }
+        home.syncVitals(home.uiState.value.vitalsData.first { it.syncStatus != SyncStatus.SYNCED })
+        waitFor("the home is told it synced") { app.getString(R.string.android_main_data_synced_with_server) in shown }
     }
 
     @Test

@@ -23,8 +23,4 @@ fun updateVitalList(
             snapMessage = snackMessage
         )
     }
-
-    // Clears the message in place after the update, so later copies of this state don't show it
-    // again.
-    model._uiState.value.snapMessage = null
 }
