@@ -1,11 +1,20 @@
 package com.nortalia.torvotec.activity.log
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.nortalia.standin.CommunityRules
+import com.nortalia.torvotec.GlobalAppData
 import com.nortalia.torvotec.R
+import com.nortalia.torvotec.USER_EMAIL
+import com.nortalia.torvotec.pref.PrefManager
+import com.torvotec.core.database.entity.SleepEntity
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import com.nortalia.torvotec.activity.sleep.add.SleepAddActivity
 import com.nortalia.torvotec.activity.sleep.list.SleepListActivity
 import com.nortalia.torvotec.appScreen
@@ -65,6 +74,42 @@ class SleepListTest {
 
     private fun nights() = GlobalRepo.getInstance().sleepRepository()
         .querySleepByDate(DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!).orEmpty()
+
+    /** A FitBit night imported over one logged by hand: the overlap's message shows once, and not again as the list changes. */
+    @Test
+    fun anImportsMessageIsNotShownAgainOnTheListsNextChange() {
+        val today = LocalDate.now()
+        val server = startSignedIn("""{"/fitbit/$USER_EMAIL": {"sleep": [{"dateOfSleep": "$today", "startTime": "${today.minusDays(1)}T23:00:00.000",
+            "endTime": "${today}T06:30:00.000", "minutesAsleep": 420, "levels": {"summary": {"deep": {"minutes": 90}}}}]}}""")
+        CommunityRules.fitBitTokens["fitbit-token"] = USER_EMAIL
+        PrefManager.getInstance().setPrefString("FITBIT_TOKEN_TYPE", "Bearer")
+        PrefManager.getInstance().setPrefString("FITBIT_ACCESS_TOKEN", "fitbit-token")
+        GlobalAppData.getInstance().getSharedPreferences("USER_PASS", 0).edit().putString("CONNECTION_TYPE", "FitBit").commit()
+        val night = today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 3_600_000
+        val sleeps = GlobalRepo.getInstance().sleepRepository()
+        awaitJob { nights().forEach { sleeps.deleteSleepById(it.autoId) }
+            sleeps.insert(SleepEntity(450, DateTimeManager.convertDateObject(night + 7_200_000, DateTimeManager.dateFormat)!!, night, night + 27_000_000, "VFit")) }
+        try {
+            val home = appScreen()
+            NavigationUtil.startSleepListActivity(home, System.currentTimeMillis())
+            list = Robolectric.buildActivity(SleepListActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            val screen = list.get()
+            val overlap = screen.getString(R.string.android_sleep_duplicate_time)
+            shows(minToHourMin(450))
+            composeClick(screen, screen.getString(R.string.android_sleep_import))
+            waitFor("the overlap's message shows") { viewWithText(screen.window.decorView, overlap) != null }
+            viewWithText(screen.window.decorView, screen.getString(R.string.common_global_okay))!!.performClick()
+            waitFor("the message is closed") { viewWithText(screen.window.decorView, overlap) == null }
+            awaitJob { nights().filter { it.activitySource == "VFit" }.forEach { sleeps.deleteSleepById(it.autoId) } } // nothing to overlap now
+            composeClick(screen, screen.getString(R.string.android_sleep_import))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the import in progress
+            assertEquals(null, viewWithText(screen.window.decorView, overlap))
+            list.pause().stop().destroy()
+        } finally {
+            waitForCalls()
+            server.stop()
+        }
+    }
 
     @Test
     fun aNightIsAddedRefusedOverItselfEditedAndDeletedFromTheDaysList() {

@@ -61,8 +61,10 @@ class SleepListActivity : CommonBaseActivity()  {
         // Collection starts only after mBinding is assigned, because showSnapMessage reads it.
         lifecycleScope.launch {
             viewModel.uiState.collectLatest {
-                if (it.snapMessage != null)
+                if (it.snapMessage != null) {
                     showSnapMessage(it.snapMessage)
+                    viewModel.clearSnapMessage()
+                }
             }
         }
     }

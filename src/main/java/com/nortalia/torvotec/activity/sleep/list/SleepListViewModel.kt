@@ -111,6 +111,13 @@ class SleepListViewModel : ViewModel() {
     }
 
     /**
+     * Called once the message is shown, so later states and a recreated screen don't show it again.
+     */
+    fun clearSnapMessage() {
+        _uiState.update { it.copy(snapMessage = null) }
+    }
+
+    /**
      * Each call launches a separate job. The list and duration are replaced together in one
      * update.
      */
