@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.widget.TextView
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.nortalia.standin.StandInServer
@@ -15,7 +16,9 @@ import com.nortalia.torvotec.USER_EMAIL
 import com.nortalia.torvotec.activity.eventDetails.EventDetailsActivity
 import com.nortalia.torvotec.activity.healthArticles.AllArticlesActivity
 import com.nortalia.torvotec.activity.healthArticles.ArticlesCategoryActivity
+import com.nortalia.torvotec.activity.healthArticles.viewmodel.HealthArticlesViewModel
 import com.nortalia.torvotec.activity.healthtip.HealthTipDetailActivity
+import com.nortalia.torvotec.fragment.dashboard.home.ui.HealthTips
 import com.nortalia.torvotec.R
 import com.nortalia.torvotec.service.CustomFirebaseNotification
 import com.nortalia.torvotec.waitFor
@@ -91,6 +94,15 @@ class ContentTest {
         screenshot(categoryController.get(), "content-2-category")
         categoryController.pause().stop().destroy()
         allController.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLibrarysTopReadsOpenAllArticles() {
+        val host = appScreen()
+        host.setContent { HealthTips(HealthArticlesViewModel().apply { getTopArticles() }) } // as the Programs tab's Library shows them
+        shows(host, "Top reads")
+        composeClick(host, app.getString(R.string.android_global_view_all))
+        assertEquals(AllArticlesActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
 
     @Test

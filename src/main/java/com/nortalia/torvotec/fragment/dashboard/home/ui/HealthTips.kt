@@ -91,7 +91,7 @@ fun HealthTips(viewModel: HealthArticlesViewModel) {
                     NavigationUtil.startHealthArticlesActivity(context)
                 }
             ) {
-                Text(text = "")
+                Text(text = stringResource(id = R.string.android_global_view_all))
             }
         }
 
