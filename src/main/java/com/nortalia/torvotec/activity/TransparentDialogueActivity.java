@@ -167,10 +167,10 @@ public class TransparentDialogueActivity extends CommonBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         // The result code is the dialogue version, so the caller can tell which dialogue closed.
         setResult(dialogVersion, data);
+        super.onBackPressed();
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.nortalia.torvotec.activity
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
@@ -56,5 +57,20 @@ class AutoStartHelpTest {
         // the page loads its first resource (Robolectric's WebView loads nothing)
         shadowOf(page).webViewClient.onLoadResource(page, shadowOf(page).lastLoadedUrl)
         assertNull(helpFromHome())
+    }
+
+    /** The dialogue, keeping the result it holds when it first finishes: the one that Android hands back. */
+    class ResultAtFinish : TransparentDialogueActivity() {
+        var code: Int? = null
+        override fun finish() { if (code == null) code = shadowOf(this).resultCode; super.finish() }
+    }
+
+    @Test
+    fun okOnTheTextDialogueHandsBackItsVersion() {
+        val controller = Robolectric.buildActivity(ResultAtFinish::class.java, Intent().putExtra("Version", 101))
+        controller.get().setTheme(R.style.TransparentDialogueTheme)
+        val dialogue = controller.setup().get()
+        dialogue.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(101, dialogue.code)
     }
 }
