@@ -24,7 +24,7 @@ public class CampaignThemeDetailPresenter extends BasePresenterImpl implements A
      * -1 means no task was clicked, so every cached task is marked.
      */
     public int itemClickPosition = -1;
-    private int mThemeId;
+    int mThemeId;
     private final CampaignDetailInterface mCampaignDetailInterface;
 
     public CampaignThemeDetailPresenter(CampaignDetailInterface iCampaignDetailInterface) {

@@ -41,8 +41,8 @@ public class MyThemeDetailActivity extends CommonBaseActivity implements Campaig
 
     @Override
     public void getCacheData() {
-        // Read and write share task.txt, so change both together.
-        String buffer = FileHelper.getInstance().readFile(mBinding.getRoot().getContext(), "task.txt");
+        // Read and write share the campaign's own task<campaign id>.txt, so change both together.
+        String buffer = FileHelper.getInstance().readFile(mBinding.getRoot().getContext(), "task" + mCampaignThemeDetailPresenter.mThemeId + ".txt");
         mCampaignThemeDetailPresenter.validateCacheData(buffer);
     }
 
@@ -100,7 +100,7 @@ public class MyThemeDetailActivity extends CommonBaseActivity implements Campaig
         // Uses its own Gson with SerializeExclusionStrategy for writing. Reading uses the
         // presenter's gson.
         final Gson gson = new GsonBuilder().setExclusionStrategies(new SerializeExclusionStrategy()).create();
-        FileHelper.getInstance().saveToFile(gson.toJson(data), "task.txt", mBinding.getRoot().getContext());
+        FileHelper.getInstance().saveToFile(gson.toJson(data), "task" + mCampaignThemeDetailPresenter.mThemeId + ".txt", mBinding.getRoot().getContext());
     }
 
     @Override

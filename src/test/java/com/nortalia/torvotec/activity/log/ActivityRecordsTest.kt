@@ -29,6 +29,7 @@ import com.torvotec.core.utils.DateTimeManager
 import com.torvotec.screenshot
 import com.torvotec.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +126,29 @@ class ActivityRecordsTest {
             waitFor("the task listed") { viewWithText(screen.window.decorView, "Drink 8 glasses") != null }
             screenshot(screen, "theme-tasks")
             controller.pause().stop().destroy()
+        } finally {
+            waitForCalls()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun anotherThemeShowsNoneOfTheTasksKeptForTheFirst() {
+        val server = startSignedIn("""{"/torvotec/api/v2/task_data/7": {"user_data": {"total_progress": 40},
+            "task_data": [{"task_title": "Drink 8 glasses", "reward_string": "10 points", "task_type": "water_log", "target": 8, "progress": 40}]}}""")
+        fun open(id: Int) = Robolectric.buildActivity(MyThemeDetailActivity::class.java, Intent(GlobalAppData.getInstance(), MyThemeDetailActivity::class.java)
+            .putExtra("CampaignThemeModel", Gson().fromJson("""{"campaign_id": $id, "end_date": "31-12-2099",
+            "theme_data": {"user_data": {}, "colors": {"first": "#1565C0", "second": "#42A5F5"}}}""", CurrentCampaign::class.java))).setup()
+        try {
+            val first = open(7)
+            waitFor("the task listed") { viewWithText(first.get().window.decorView, "Drink 8 glasses") != null }
+            first.pause().stop().destroy()
+            // the second theme's tasks are not on the server
+            val second = open(8)
+            waitForCalls()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertNull(viewWithText(second.get().window.decorView, "Drink 8 glasses"))
+            second.pause().stop().destroy()
         } finally {
             waitForCalls()
             server.stop()
