@@ -1,5 +1,7 @@
 package com.nortalia.torvotec.activity.myBadges
 
+import android.content.Intent
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.standin.StandInServer
@@ -8,6 +10,8 @@ import com.nortalia.torvotec.activity.dashboard.health.HealthActivity
 import com.nortalia.torvotec.feedShare.badge.ShareBadgeActivity
 import com.nortalia.torvotec.feedShare.badge.external.ShareBadgeExternallyActivity
 import com.nortalia.torvotec.model.badges.Badge
+import com.nortalia.torvotec.model.leaderboard.Leader
+import com.google.gson.Gson
 import com.nortalia.torvotec.appScreen
 import com.nortalia.torvotec.startSignedIn
 import com.nortalia.torvotec.util.NavigationUtil
@@ -16,6 +20,7 @@ import com.nortalia.torvotec.waitForCalls
 import com.torvotec.screenshot
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,4 +82,15 @@ class BadgesTest {
             assertEquals(41, share.extras!!.getParcelable<Badge>("BADGE")!!.id)
         }
     }
+
+    @Test
+    fun anotherUsersBadgesShowTheirScoreAndLevel() {
+        val leader = Gson().fromJson("""{"userId": 21, "userName": "Sam", "rank": 2, "scoreString": "8,400", "currentLevel": 3}""", Leader::class.java)
+        val intent = Intent().putExtra("LEADER", leader).putExtra("ACTIVITY", "walking").putExtra("MAX_LEVEL", 5)
+        val badges = Robolectric.buildActivity(BadgeActivity::class.java, intent).setup().get()
+        assertTrue(badges.findViewById<TextView>(R.id.userStepCountTextView).text.startsWith("8,400"))
+        assertEquals("${badges.getString(R.string.android_main_level)} 3", badges.findViewById<TextView>(R.id.userLevelTextView).text.toString())
+        assertEquals(5, badges.findViewById<LinearLayout>(R.id.userLevelLayout).childCount)
+    }
+
 }
