@@ -289,7 +289,7 @@ public class BadgeDetailsActivity extends BasePermissionActivity implements Badg
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // The share menu is inflated only for a badge with a nonzero item id and both share texts.
-        // A badge loaded later by request is not checked here unless the menu is rebuilt.
+        // A badge loaded later by request rebuilds the menu, so it is checked here again.
         if (badge != null && badge.getItemId() != 0 && badge.getShareText() != null && badge.getShareTitle() != null) {
             MenuInflater menuInflater = getMenuInflater();
             menuInflater.inflate(R.menu.share_menu_white, menu);
@@ -390,6 +390,7 @@ public class BadgeDetailsActivity extends BasePermissionActivity implements Badg
                 badge = gson.fromJson(jsonObject.toString(), Badge.class);
 
                 populateView();
+                invalidateOptionsMenu();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -3,6 +3,7 @@ package com.nortalia.torvotec.activity.myBadges
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalia.standin.StandInServer
 import com.nortalia.torvotec.R
@@ -93,4 +94,10 @@ class BadgesTest {
         assertEquals(5, badges.findViewById<LinearLayout>(R.id.userLevelLayout).childCount)
     }
 
+    @Test
+    fun aBadgeOpenedFromANotificationOffersSharing() {
+        val details = Robolectric.buildActivity(BadgeDetailsActivity::class.java, Intent().putExtra("IsNotification", true).putExtra("id", "41")).setup().get()
+        waitFor("the badge loaded") { details.findViewById<TextView>(R.id.tv_encouragementText).text.toString() == "You walked 10,000 steps" }
+        waitFor("the share action offered") { details.findViewById<Toolbar>(R.id.materialToolbar).menu.findItem(R.id.action_share) != null }
+    }
 }
