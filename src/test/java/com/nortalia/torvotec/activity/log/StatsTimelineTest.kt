@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
@@ -52,6 +53,26 @@ class StatsTimelineTest {
             week.findViewById<View>(R.id.img_next).performClick()
             waitFor("back to this week") { total() == 4200.0 }
             assertEquals(thisWeek, week.findViewById<TextView>(R.id.tv_timeSlot).text.toString())
+        } finally {
+            waitForCalls()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theWeekBeforeWithNoActivitiesListsNone() {
+        val server = startSignedIn("""{"/torvotec/api/v1/stepscount/save": [{"date": "${LocalDate.now()}", "steps": 4200}]}""")
+        try {
+            val home = appScreen()
+            NavigationUtil.startGraphActivity(home, "steps")
+            val screen = Robolectric.buildActivity(GraphTimelineActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val week = screen.supportFragmentManager.fragments.first().requireView()
+            val rows = week.findViewById<RecyclerView>(R.id.recyclerViewId).adapter!!
+            waitFor("this week's steps listed") { rows.itemCount > 0 }
+            val thisWeek = week.findViewById<TextView>(R.id.tv_timeSlot).text.toString()
+            week.findViewById<View>(R.id.img_prev).performClick()
+            waitFor("the week before shown") { week.findViewById<TextView>(R.id.tv_timeSlot).text.toString() != thisWeek }
+            assertEquals(0, rows.itemCount)
         } finally {
             waitForCalls()
             server.stop()

@@ -82,6 +82,9 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
             }
             if (entries.isEmpty()) {return;}
             fragmentInterface.setGraphData(entries, timelineModel.getStats().getGraphStatsList());
+        } else {
+            // A slot without stats clears the bars of the slot shown before.
+            fragmentInterface.setGraphData(new ArrayList<>(), new ArrayList<>());
         }
     }
 
@@ -99,6 +102,9 @@ class GraphTimelineFragmentPresenter extends BasePresenterImpl implements ApiCon
             }
             if (dataBeanItemList.isEmpty()) {return;}
             fragmentInterface.onListRefresh(dataBeanItemList);
+        } else {
+            // A slot without activities clears the rows of the slot shown before.
+            fragmentInterface.onListRefresh(new ArrayList<>());
         }
     }
 
