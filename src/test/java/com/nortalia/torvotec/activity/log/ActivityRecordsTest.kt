@@ -85,9 +85,12 @@ class ActivityRecordsTest {
         val server = startSignedIn()
         val today = DateTimeManager.convertDateObject(System.currentTimeMillis(), DateTimeManager.dateFormat)!!
         val logs = { GlobalRepo.getInstance().logActivityRepository() }
+        // a yoga that an earlier test logged today would be listed beside this one
+        val clearYoga = { logs().getLogActivitiesByDate(today).orEmpty().filter { it.activityName == "Yoga" }.forEach { logs().deleteById(it.autoId) } }
         try {
             startProviders()
             awaitJob {
+                clearYoga()
                 logs().insertLogActivity(LogActivityEntity().apply {
                     id = 4; userId = "21"; activityName = "Yoga"; activityDate = today; activityStartTime = "$today 07:00:00"
                     selectedValueUnit = "minute"; selectedMeasurementValue = 30; burnedCalorie = 120.0; isSynced = true
@@ -106,7 +109,7 @@ class ActivityRecordsTest {
             details.pause().stop().destroy()
             home.pause().stop().destroy()
         } finally {
-            awaitJob { logs().getLogActivitiesByDate(today).orEmpty().filter { it.activityName == "Yoga" }.forEach { logs().deleteById(it.autoId) } }
+            awaitJob { clearYoga() }
             waitForCalls()
             server.stop()
         }
