@@ -153,7 +153,9 @@ class TrackerSyncTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.apply { setAllConstraintsMet(daily.id); setPeriodDelayMet(daily.id) }
         waitFor("the daily work syncs today's steps") { stepsOf(today) == 1200 }
 
-        // The Home tab loads the day as it resumes
+        // The Home tab loads the day as it resumes, once the works' calls are done (they and the home format dates with
+        // the same shared formats)
+        waitForCalls()
         val home = ViewModelProvider(screen)[HomeViewModel::class.java]
         home.executeFlows(Date(), resetType = UserConfigManger.UserConfigResetType.NORMAL_RESET)
         waitFor("home shows today's steps") { (home.uiState.value.connectedDevice as? HomeViewModel.HomeState.Device.Steps)?.stepsData?.steps == 1200 }
