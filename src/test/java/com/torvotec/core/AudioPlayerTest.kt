@@ -9,6 +9,7 @@ import android.content.ServiceConnection
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ExoPlayer
@@ -46,8 +47,13 @@ class AudioPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private val system = object : ContextWrapper(app) {
+        // As Android does: one service, whose onBind runs once for each bind intent that differs
+        // beyond its extras, while a later equal intent gets the binder already returned
+        private val playerService by lazy { Robolectric.buildService(PlayerService::class.java).create().get() }
+        private val binders = HashMap<Intent.FilterComparison, IBinder>()
+
         override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
-            val binder = Robolectric.buildService(PlayerService::class.java, service).create().get().onBind(service)
+            val binder = binders.getOrPut(Intent.FilterComparison(service)) { playerService.onBind(service) }
             Handler(Looper.getMainLooper()).post { conn.onServiceConnected(service.component, binder) }
             return true
         }
@@ -120,5 +126,21 @@ class AudioPlayerTest {
         AudioPlayer(system, AudioParams(null, "Calm", "Breathe", null), listener).start()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(connected)
+    }
+
+    @Test
+    fun aSecondStreamBoundWhileTheFirstIsGetsItsOwnPlayer() {
+        val streams = mutableListOf<String?>()
+        val listener = object : OnPlayerStateListener {
+            override fun onPlayerConnected(exoPlayer: ExoPlayer?) {
+                streams += exoPlayer?.currentMediaItem?.localConfiguration?.uri?.toString()
+            }
+            override fun onBuffering(isBuffering: Boolean) {}
+        }
+        AudioPlayer(system, AudioParams("file:///calm.wav", "Calm", "Breathe", null), listener).start()
+        shadowOf(Looper.getMainLooper()).idle()
+        AudioPlayer(system, AudioParams("file:///sleep.wav", "Sleep", "Rest", null), listener).start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("file:///calm.wav", "file:///sleep.wav"), streams)
     }
 }

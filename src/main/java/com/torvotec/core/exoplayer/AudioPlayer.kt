@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.core.net.toUri
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.torvotec.core.exoplayer.player.PlayerHolder
@@ -60,10 +61,11 @@ class AudioPlayer(
 
     fun start() {
         // BIND_AUTO_CREATE creates the service if needed. The extras are read in onBind. Android
-        // ignores extras when matching intents, so a later bind with different extras may reuse
-        // the first binder without calling onBind again.
+        // ignores extras when matching intents, so the stream is also the intent's data: a bind
+        // for another stream calls onBind again rather than reusing the first binder.
         context.bindService(
             Intent(context, PlayerService::class.java)
+                .setData(audioParams.streamUrl?.toUri())
                 .putExtra(PlayerService.STREAM_URL, audioParams.streamUrl)
                 .putExtra(PlayerService.STREAM_TITLE, audioParams.title)
                 .putExtra(PlayerService.STREAM_DESC, audioParams.desc)
