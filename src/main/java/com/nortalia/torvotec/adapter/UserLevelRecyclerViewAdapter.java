@@ -76,6 +76,8 @@ public class UserLevelRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             //Gets ths current level from the levels Array
             Level currentLevel = levels.get(position - 1);
             viewRecyclerHolder.level = currentLevel;
+            viewRecyclerHolder.levelPosition = position;
+            viewRecyclerHolder.color = rainbowColors[(position - 1) % rainbowColors.length];
 
             //Checks if the current level is locked or not
             if (userCurrentLevel.getLevel() < currentLevel.getLevel()) {
