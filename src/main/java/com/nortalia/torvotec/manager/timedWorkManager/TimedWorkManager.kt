@@ -25,7 +25,7 @@ class TimedWorkManager {
     private lateinit var constraints: Constraints
     private var workTags : MutableList<String> = mutableListOf()
 
-    private var listener: TwmDataListener? = null
+    var listener: TwmDataListener? = null
     private var repeatIntervalValue = 0L
     private var repeatIntervalUnit: TimeUnit? = null
 
