@@ -2,6 +2,7 @@ package com.torvotec.sevenminute.di.components
 
 import com.torvotec.sevenminute.SevenMinuteApp
 import com.torvotec.sevenminute.di.modules.SubComponentsModule
+import com.torvotec.sevenminute.di.scopes.SevenMinuteScope
 import dagger.Component
 
 /**
@@ -14,6 +15,7 @@ import dagger.Component
     ],
     dependencies = [NetworkComponent::class]
 )
+@SevenMinuteScope
 interface SevenMinuteComponent {
     // Factories
     fun activityComponent(): ActivityComponent.Factory
